@@ -1,0 +1,130 @@
+package com.ralteria.letsupapp.activity
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.annotation.NonNull
+import androidx.core.content.ContextCompat
+import com.ralteria.letsupapp.R
+import com.ralteria.letsupapp.app.FirebaseAnaltyicsUtil
+import com.ralteria.letsupapp.main.NewHomeActivity
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import f.a.a.a.b.f_2
+import f.a.a.a.b.h.a
+import f.g.d.a0.p_2
+import h.s.h_2
+import h.s.n_2
+
+class YouTubeActivity : BaseActivity() {
+    private var youTubePlayerView: YouTubePlayerView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_you_tube)
+        val youtubeUrl = intent.getStringExtra("url")
+        // Only links carrying a "v" query parameter can play; without one no player is set up,
+        // though the analytics call still runs with null.
+        val vv = Uri.parse(youtubeUrl).getQueryParameter("v")
+        FirebaseAnaltyicsUtil.onYoutubeVideoPlay(this, vv)
+        FirebaseAnaltyicsUtil.onYoutubeVideoPlay(this, vv)
+        if (vv != null) {
+            initYouTubePlayerView(vv)
+        }
+        findViewById<ImageView>(R.id.backButton).setOnClickListener {
+            // When this screen is the task root, back would leave the app, so the home screen is
+            // started first.
+            if (isTaskRoot) {
+                startActivity(Intent(this@YouTubeActivity, NewHomeActivity::class.java))
+            }
+            finish()
+        }
+
+        findViewById<ImageView>(R.id.shareImageView).setOnClickListener { view: View? ->
+            shareMessage(intent.getStringExtra("url"))
+        }
+    }
+
+    private fun enterPIPMode() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+            this.enterPictureInPictureMode()
+        }
+    }
+
+    override  fun onBackPressed() {
+        // Where picture-in-picture is supported, back shrinks the video instead of closing the
+        // screen.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+            enterPIPMode()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onPictureInPictureModeChanged(inPIP: Boolean, newConfig: Configuration) {
+        super.onPictureInPictureModeChanged(inPIP, newConfig)
+        // In picture-in-picture the player controls, back button and share button are hidden, and
+        // they return when the window is restored.
+        if (inPIP) {
+            youTubePlayerView?.i?.m?.a()
+            youTubePlayerView?.playerUiController?.c(false)
+            findViewById<ImageView>(R.id.backButton).visibility = View.GONE
+            findViewById<ImageView>(R.id.shareImageView).visibility = View.GONE
+        } else {
+            youTubePlayerView?.i?.m?.b()
+            youTubePlayerView?.playerUiController?.c(true)
+            findViewById<ImageView>(R.id.backButton).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.shareImageView).visibility = View.VISIBLE
+        }
+    }
+
+    private fun initPictureInPicture(youTubePlayerView: YouTubePlayerView) {
+        val pipButton = ImageView(this)
+        //setting drawable for button
+        pipButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_picture_in_picture_24dp))
+        //setting on click listener to button
+        pipButton.setOnClickListener { this@YouTubeActivity.enterPIPMode() }
+        // The button lives inside the player's own controls, so it is shown and hidden along with
+        // them.
+        youTubePlayerView.playerUiController.addView(pipButton)
+    }
+    private fun initYouTubePlayerView(vv: String) {
+        val playListUrl = intent.getStringArrayListExtra("youtube_urls")
+        this.youTubePlayerView = findViewById(R.id.youTubePlayerView)
+        // The player view is registered as a lifecycle observer, and the view is also released in
+        // onDestroy.
+        lifecycle.a(youTubePlayerView!!)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            this.initPictureInPicture(youTubePlayerView!!)
+        }
+        youTubePlayerView!!.h(object : a() {
+            override fun onReady(@NonNull youTubePlayer: f_2) {
+                super.onReady(youTubePlayer)
+                // Each playlist entry without a "v" parameter is skipped; the rest are passed
+                // along with whether this screen is resumed, starting at 0 seconds.
+                if (playListUrl != null) {
+                    for (url in playListUrl) {
+                        val urlVV = Uri.parse(url).getQueryParameter("v") ?: continue
+                        p_2.J0(
+                            youTubePlayer,
+                            (this@YouTubeActivity.lifecycle as n_2).b_3 == h_2.b.RESUMED,
+                            urlVV,
+                            0f
+                        )
+                    }
+                }
+                // The requested video is loaded last, at 0 seconds, after any playlist entries.
+                youTubePlayer.f(vv, 0f)
+            }
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        youTubePlayerView?.release()
+    }
+}

@@ -1,0 +1,225 @@
+package com.ralteria.letsupapp.fragment
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.Toast
+
+import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView
+import com.google.firebase.messaging.FirebaseMessaging
+import com.ralteria.letsupapp.R
+import com.ralteria.letsupapp.adapter.SubscriptionPrefrenceAdapter
+import com.ralteria.letsupapp.app.Constants
+import com.ralteria.letsupapp.app.FirebaseAnaltyicsUtil
+import com.ralteria.letsupapp.model.NewSubscription
+import com.ralteria.letsupapp.model.SubscribeSuggestion
+import com.ralteria.letsupapp.rest.ApiClient
+import com.ralteria.letsupapp.rest.ApiInterface
+import com.ralteria.letsupapp.rest.NetworkCallback
+import com.ralteria.letsupapp.rest.SuperResponse
+import com.ralteria.letsupapp.util.InternetUtil
+import com.ralteria.letsupapp.util.LoginManager
+import com.ralteria.letsupapp.util.SessionManager
+import com.ralteria.letsupapp.viewmodel.HomeViewModel
+
+import f.i.a.e
+
+import h.s.d0
+
+import j.a.a.a
+
+import java.util.ArrayList
+
+class SubscriptionPreferencesFragment : h.p.a.l_2() {
+
+    private lateinit var recyclerView1: ShimmerRecyclerView
+    private lateinit var homeViewModel: HomeViewModel
+    private var progressDialog: e? = null
+    var selectedSubscriptionList: MutableList<NewSubscription> = ArrayList()
+    var selectedSubscriptionIds: List<String>? = null
+
+    private fun loadSubscriptionList() {
+    }
+
+    private fun callSubscribeSubscription() {
+        if (InternetUtil.isNetworkConnected(context)) {
+            showProgressDialog(true)
+            val mainActivity = activity
+            val appContext = mainActivity?.applicationContext
+            // Without an activity no client is built and the request is quietly skipped, but the
+            // progress dialog stays visible because no callback runs to hide it.
+            val client = if (mainActivity != null && appContext != null) {
+                ApiClient.getRetrofitClient(appContext)?.b(ApiInterface::class.java)
+            } else null
+            // A missing context turns the user id into null instead of failing the request.
+            val request = SubscribeSuggestion(
+                context?.let { LoginManager.getUserId(it).toString() },
+                selectedSubscriptionIds
+            )
+            client?.subscribeSubscriptionMultiple("", request)?.b0(object : NetworkCallback<SuperResponse<String>> {
+                override fun showErrorMessage(errorMessage: String) {
+                    showProgressDialog(false)
+                }
+
+                override fun validationError(validationErrorResponse: Map<*, *>) {
+                    showProgressDialog(false)
+
+                }
+
+                override fun onSuccess(response: SuperResponse<String>?) {
+                    showProgressDialog(false)
+                    // This assertion fails when the response or its status is null, and the dialog
+                    // has already been hidden before that point.
+                    if (response?.isStatus!!) {
+                        selectedSubscriptionList.forEach {
+                            // Each confirmed subscription also gets a messaging topic named from
+                            // Constants.SUBSCRIPTION and its id, e.g. "<prefix>-42", so pushes for
+                            // that group reach this device; the list comes from the adapter
+                            // callback and must match selectedSubscriptionIds.
+                            FirebaseMessaging.c().j(Constants.SUBSCRIPTION + "-" + it.id)
+                            FirebaseAnaltyicsUtil.joinSubscriptionGroup(
+                                context,
+                                it.subscriptionName,
+                                Constants.getUserLanguageNameById(it.subscriptionLanguage)
+                            )
+                        }
+                        val sessionManager =
+                            context?.let { it1 -> SessionManager(it1) }
+                        // The ids go to the session only after the server confirms, so a failed
+                        // request leaves the stored subscriptions unchanged; this assertion relies
+                        // on the save button having already rejected a null list.
+                        sessionManager?.subscriptionIds = selectedSubscriptionIds!!.toList()
+                        // With no context the fragment is no longer attached, so the dialog stays
+                        // open instead of being dismissed from a detached state.
+                        if (context != null) {
+                            dismiss()
+                        }
+                    } else {
+                        context?.let {
+                            a.c(
+                                it,
+                                response?.message.toString()
+                            ).show()
+                        }
+                    }
+                }
+            })
+        } else {
+            showNoInternetMessage()
+        }
+    }
+
+    private fun showNoInternetMessage() {
+        if (context != null) {
+
+            a.i(
+                requireContext(),
+                getString(R.string.no_internt_connection),
+                Toast.LENGTH_SHORT,
+                true
+            ).show()
+        }
+    }
+
+    /**
+     * The dialog is created in onViewCreated, so calls made before then do nothing.
+     */
+    private fun showProgressDialog(isShow: Boolean) {
+        if (isShow) progressDialog?.d() else progressDialog?.a()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_login_prefrence, container, false)
+    }
+
+    /**
+     * The window settings come before super.onResume(); this assertion fails if the fragment is
+     * shown without a dialog.
+     */
+    override fun onResume() {
+        // Full-width, wrap-height dialog with a transparent background
+        val window = dialog?.window!!
+        val params = window.attributes
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        window.attributes = params
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val context = requireContext()
+        val progressDialog = e(context)
+        progressDialog.c(e.b.SPIN_INDETERMINATE)
+        progressDialog.b(getString(R.string.wait_message))
+        this.progressDialog = progressDialog
+
+        var layoutManager = ChipsLayoutManager.newBuilder(requireContext())
+            .setChildGravity(0)
+            .setScrollingEnabled(true)
+            .setGravityResolver { 0 }
+            .setOrientation(1)
+            .setRowStrategy(1)
+            .build()
+        val recyclerView = requireView().findViewById<ShimmerRecyclerView>(R.id.recycleView2)
+        recyclerView.setLayoutManager(layoutManager);
+
+        recyclerView1 = view.findViewById(R.id.recycleView2)
+
+        /////SAVE SELECTED ITEMS
+        requireView().findViewById<RelativeLayout>(R.id.fabButton).setOnClickListener {
+            // The request needs at least one chosen subscription, so an empty or untouched
+            // selection only shows an error and never reaches the network.
+            if (selectedSubscriptionIds.isNullOrEmpty()) {
+                this.context?.let {
+                    a.c(
+                        it,
+                        this.getString(R.string.error_subscription)
+                    ).show()
+                }
+            } else {
+                callSubscribeSubscription()
+            }
+        }
+
+        // The view model is scoped to the activity, so the stream data is shared with other
+        // screens rather than reloaded here.
+        homeViewModel = d0(activity!!).a(
+            HomeViewModel::class.java
+        )
+        homeViewModel.streamsLiveData_2
+
+        // The observer is tied to this fragment's lifecycle, and each new stream value replaces
+        // the adapter, which drops any selection made in the old one from the list view.
+        homeViewModel.streamsLiveData.e(this) {
+            recyclerView1.setAdapter(
+                SubscriptionPrefrenceAdapter(
+                    it.userNotSubscribeSubscription,
+                    iSubscriptionPrefrenceCallback = object :
+                        SubscriptionPrefrenceAdapter.ISubscriptionPrefrenceCallback {
+                        override fun onSubscriptionSelected(
+                            ids: java.util.ArrayList<String>,
+                            selectedArray: java.util.ArrayList<NewSubscription>
+                        ) {
+                            // The adapter hands back the ids and the matching objects together,
+                            // and both replace the earlier selection rather than adding to it.
+                            selectedSubscriptionIds = ids
+                            selectedSubscriptionList = selectedArray
+                        }
+                    }
+                )
+            )
+        }
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.ralteria.letsupapp.shorts
+
+import android.os.Bundle
+import com.ralteria.letsupapp.R
+import h.b.a.e
+
+class UploadShortsActivity : e() {
+
+    /**
+     * Only shows the upload layout; no other setup happens here.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_upload_shorts)
+    }
+}

@@ -1,0 +1,11 @@
+package com.ralteria.letsupapp.viewholder
+
+import android.view.View
+
+/**
+ * The boolean argument is accepted but unused; only itemView is passed to the superclass.
+ */
+class NewTrendingListViewHolder(
+    itemView: View,
+    boolean: Boolean
+) : INewsMessageViewHolder(itemView)
