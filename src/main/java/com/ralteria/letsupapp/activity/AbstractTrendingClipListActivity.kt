@@ -107,7 +107,7 @@ abstract class AbstractTrendingClipListActivity : BaseActivity() {
     }
 
     private fun saveYoutubeVideoViewCount(videoId: String) {
-        ApiClient.getLamdaClient()?.create(ApiInterface::class.java)?.saveTrendingClipViewCount(videoId)
+        ApiClient.lamdaClient?.create(ApiInterface::class.java)?.saveTrendingClipViewCount(videoId)
             ?.enqueue(object : NetworkCallback<ResponseBody>() {
                 override fun onSuccess(response: ResponseBody?) {
                     //do nothing

@@ -19,8 +19,8 @@ class AllDailyStoriesActivity : BaseActivity() {
 
         toolbar.title = "20 Ke 10"
         setSupportActionBar(toolbar)
-        supportActionBar?.n(true)
-        supportActionBar?.p(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         // The `!!` throws if the caller did not supply "status_array". The same list is passed on
         // to the story viewer, so positions here match positions there.

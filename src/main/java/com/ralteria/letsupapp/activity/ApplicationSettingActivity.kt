@@ -8,6 +8,9 @@ import android.os.Bundle
 import android.util.Log
 import android.view.MenuItem
 
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
+
 import com.bumptech.glide.Glide
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
@@ -21,12 +24,13 @@ import com.ralteria.letsupapp.model.User
 import com.ralteria.letsupapp.util.LoginManager
 import com.ralteria.letsupapp.util.SessionManager
 
+import es.dmoral.toasty.Toasty
+
 import kotlinx.android.synthetic.main.activity_application_setting.*
 
 import java.io.File
 
-import r.p0.e.e
-import r.p0.k.b
+import okhttp3.Cache
 
 class ApplicationSettingActivity : BaseActivity() {
     private lateinit var appDatabase: AppDatabase
@@ -77,24 +81,21 @@ class ApplicationSettingActivity : BaseActivity() {
         }
 
         // Open the HTTP disk cache, log its size, then close it and delete its contents
-        val cache = e(
-            b.a,
+        val cache = Cache(
             cacheDir,
-            201105,
-            2,
-            (10 * 1024 * 1024).toLong(), r.p0.f.d.h
+            (10 * 1024 * 1024).toLong()
         )
         // The size is read under the cache's lock, matching how the cache guards its own state.
-        Log.d("old_cache_size", "Old cache size ${synchronized(cache) { cache.f(); cache.m }}")
+        Log.d("old_cache_size", "Old cache size ${cache.size()}")
         cache.close()
         // Runs after close so no open entries are being written while the cache directory's
         // contents are removed.
-        cache.z.c(cache.A)
-        Log.d("old_cache_size", "New cache size ${synchronized(cache) { cache.f(); cache.m }}")
+        cache.delete()
+        Log.d("old_cache_size", "New cache size ${cache.size()}")
         //Clear Image Cache
         ClearGlideCacheAsync(applicationContext).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         Glide.get(this).clearMemory()
-        j.a.a.a.e(this, getString(R.string.data_deleted_successfully)).show()
+        Toasty.success(this, getString(R.string.data_deleted_successfully)).show()
     }
 
     /**
@@ -105,7 +106,7 @@ class ApplicationSettingActivity : BaseActivity() {
         //Unsubscribe From All Topic Channel and Topic
         unsbscribeFormAllNotificationTopic()
         val auth = FirebaseAuth.getInstance()
-        auth.d()
+        auth.signOut()
         DeleteAllTableAsync(applicationContext, true).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         LoginManager.logout(applicationContext)
         val intent = Intent(this, IntroActivity::class.java)
@@ -124,22 +125,22 @@ class ApplicationSettingActivity : BaseActivity() {
             val userSubscriptionChannelIds =
                 appDatabase.subscriptionDao().getAllSubscriptionIds(user.userLanguageId!!)
             for (s in userSubscriptionChannelIds) {
-                FirebaseMessaging.c().j(Constants.SUBSCRIPTION + "-" + s)
+                FirebaseMessaging.getInstance().subscribeToTopic(Constants.SUBSCRIPTION + "-" + s)
             }
             val userSubscriptionBroadcastIds = appDatabase.broadCastDao().allBroadcastIds
             for (s in userSubscriptionBroadcastIds) {
-                FirebaseMessaging.c().j(Constants.BROADCAST + "-" + s)
+                FirebaseMessaging.getInstance().subscribeToTopic(Constants.BROADCAST + "-" + s)
             }
 
         } else {
             val userSubscriptionChannelIds =
                 appDatabase.subscriptionDao().getAllSubscriptionIds(user.userLanguageId!!)
             for (s in userSubscriptionChannelIds) {
-                FirebaseMessaging.c().m(Constants.SUBSCRIPTION + "-" + s)
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.SUBSCRIPTION + "-" + s)
             }
             val userSubscriptionBroadcastIds = appDatabase.broadCastDao().allBroadcastIds
             for (s in userSubscriptionBroadcastIds) {
-                FirebaseMessaging.c().m(Constants.BROADCAST + "-" + s)
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.BROADCAST + "-" + s)
             }
         }
 
@@ -150,22 +151,22 @@ class ApplicationSettingActivity : BaseActivity() {
         val userSubscriptionChannelIds =
             appDb.subscriptionDao().getAllSubscriptionIds(user.userLanguageId!!)
         for (s in userSubscriptionChannelIds) {
-            FirebaseMessaging.c().m(Constants.SUBSCRIPTION + "-" + s)
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.SUBSCRIPTION + "-" + s)
         }
         val userSubscriptionBroadcastIds = appDb.broadCastDao().allBroadcastIds
         for (s in userSubscriptionBroadcastIds) {
-            FirebaseMessaging.c().m(Constants.BROADCAST + "-" + s)
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.BROADCAST + "-" + s)
         }
 
         // Language-wide topics use "_" as the separator, unlike the "-" used for channel topics.
-        FirebaseMessaging.c().m(Constants.ALL + '_' + user.userLanguageId)
-        FirebaseMessaging.c().m(Constants.ALL)
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.ALL + '_' + user.userLanguageId)
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.ALL)
 
         // A null city list means there are no district topics to leave.
         val communitIds = user.city
         if (communitIds != null) {
             for (id in communitIds) {
-                FirebaseMessaging.c().m(Constants.DISTRICT + '_' + user.userLanguageId + '_' + id)
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.DISTRICT + '_' + user.userLanguageId + '_' + id)
             }
         }
     }
@@ -189,8 +190,8 @@ class ApplicationSettingActivity : BaseActivity() {
         setContentView(R.layout.activity_application_setting)
         toolbar.title = getString(R.string.application_settings)
         setSupportActionBar(toolbar)
-        supportActionBar!!.n(true)
-        supportActionBar!!.p(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
 
         appDatabase = AppDatabase.getDatabase(applicationContext)
         user = LoginManager.getUser(this)
@@ -213,7 +214,7 @@ class ApplicationSettingActivity : BaseActivity() {
             isDarkModeSettingCHange = true
             sessionManager.applicationThemeMode = if (isChecked) "dark" else "light"
             // Default night mode: 2 = night, 1 = day
-            h.b.a.g_2.z(if (isChecked) 2 else 1)
+            AppCompatDelegate.setDefaultNightMode(if (isChecked) 2 else 1)
         }
 
         // The saved preference is written before topics are changed, so it reflects the user's
@@ -230,42 +231,42 @@ class ApplicationSettingActivity : BaseActivity() {
             sessionManager.isWaniAndStatusNotification = isChecked
             FirebaseAnaltyicsUtil.onStatusWaniNotificationSwitchChange(applicationContext,isChecked)
             if (isChecked){
-                FirebaseMessaging.c().j(Constants.ALL+'_'+ user.userLanguageId)
-                FirebaseMessaging.c().j(Constants.ALL)
+                FirebaseMessaging.getInstance().subscribeToTopic(Constants.ALL+'_'+ user.userLanguageId)
+                FirebaseMessaging.getInstance().subscribeToTopic(Constants.ALL)
                 val userSubscriptionChannelIds =
                     appDatabase.subscriptionDao().getAllStatusSubscriptionIds(user.userLanguageId!!)
                 for (s in userSubscriptionChannelIds) {
-                    FirebaseMessaging.c().j(Constants.SUBSCRIPTION + "-" + s)
+                    FirebaseMessaging.getInstance().subscribeToTopic(Constants.SUBSCRIPTION + "-" + s)
                 }
             } else {
-                FirebaseMessaging.c().m(Constants.ALL+'_'+ user.userLanguageId)
-                FirebaseMessaging.c().m(Constants.ALL)
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.ALL+'_'+ user.userLanguageId)
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.ALL)
                 val userSubscriptionChannelIds =
                     appDatabase.subscriptionDao().getAllStatusSubscriptionIds(user.userLanguageId!!)
                 for (s in userSubscriptionChannelIds) {
-                    FirebaseMessaging.c().m(Constants.SUBSCRIPTION + "-" + s)
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.SUBSCRIPTION + "-" + s)
                 }
             }
         }
 
         clearDataTextView.setOnClickListener {
-            val builder = h.b.a.d.a(this, R.style.AlertDialogTheme)
+            val builder = AlertDialog.Builder(this, R.style.AlertDialogTheme)
             // Message, title and icon of the dialog
-            builder.a.g = getString(R.string.clear_all_alert_description)
-            builder.a.e = getString(R.string.clear_all_data)
-            builder.a.c = R.drawable.ic_delete_icon
-            builder.b(getString(R.string.no)) { _, _ -> }
-            builder.d(getString(R.string.yes)) { _, _ -> clearAllData() }
-            builder.a().show()
+            builder.setMessage(getString(R.string.clear_all_alert_description))
+            builder.setTitle(getString(R.string.clear_all_data))
+            builder.setIcon(R.drawable.ic_delete_icon)
+            builder.setNegativeButton(getString(R.string.no)) { _, _ -> }
+            builder.setPositiveButton(getString(R.string.yes)) { _, _ -> clearAllData() }
+            builder.create().show()
         }
 
         logoutView.setOnClickListener {
-            val builder = h.b.a.d.a(this, R.style.AlertDialogTheme)
+            val builder = AlertDialog.Builder(this, R.style.AlertDialogTheme)
             // Message of the dialog
-            builder.a.g = getString(R.string.logout_alert_message)
-            builder.b(getString(R.string.no)) { _, _ -> }
-            builder.d(getString(R.string.yes)) { _, _ -> logoutUser() }
-            builder.a().show()
+            builder.setMessage(getString(R.string.logout_alert_message))
+            builder.setNegativeButton(getString(R.string.no)) { _, _ -> }
+            builder.setPositiveButton(getString(R.string.yes)) { _, _ -> logoutUser() }
+            builder.create().show()
         }
     }
 

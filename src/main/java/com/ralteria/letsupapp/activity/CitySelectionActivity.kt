@@ -36,7 +36,7 @@ import com.ralteria.letsupapp.util.SessionManager
 
 import java.util.Locale
 
-import j.a.a.a
+import es.dmoral.toasty.Toasty
 
 class CitySelectionActivity : BaseActivity() {
     private var isModified: Boolean = false
@@ -79,7 +79,7 @@ class CitySelectionActivity : BaseActivity() {
                                     override fun onCityClick(city: City) {
                                         // At least one subscribed city has to remain
                                         if (citySuggestion?.subscribeCityList?.size!! <= 1) {
-                                                a.h(
+                                                Toasty.warning(
                                                     this@CitySelectionActivity,
                                                     getString(R.string.error_all_city_unsbscribe_not_allow)
                                                 ).show()
@@ -129,7 +129,7 @@ class CitySelectionActivity : BaseActivity() {
                                             // cities. The count is the local list, which grows on
                                             // each successful subscribe.
                                             if (citySuggestion!!.subscribeCityList.size >= 3) {
-                                                a.c(
+                                                Toasty.error(
                                                     this@CitySelectionActivity,
                                                     getString(R.string.error_only_three_city_allowed)
                                                 ).show()
@@ -154,7 +154,7 @@ class CitySelectionActivity : BaseActivity() {
                     }
                 })
         } else
-            a.c(this, getString(R.string.no_internet_access)).show()
+            Toasty.error(this, getString(R.string.no_internet_access)).show()
     }
 
     private val staffMobileNumber: Array<String>
@@ -224,7 +224,7 @@ class CitySelectionActivity : BaseActivity() {
             val addCityToBroadcastSubscription = CityBroadcastSubscription(
                 userId = LoginManager.getUserId(this).toString(),
                 languageId = LoginManager.getUser(this).userLanguageId,
-                cityId = listOf(newCity.cityId.toInt())
+                cityList = listOf(newCity.cityId.toInt())
             )
             ApiClient.getRetrofitClient(applicationContext)!!.create(ApiInterface::class.java)
                 .subscribeToBroadcastWithCityList(
@@ -280,7 +280,7 @@ class CitySelectionActivity : BaseActivity() {
                             findViewById<EditText>(R.id.searchCityEditText).setText("")
                         } else {
                             response.message?.let {
-                                a.c(this@CitySelectionActivity, it).show()
+                                Toasty.error(this@CitySelectionActivity, it).show()
                             }
                         }
                     }
@@ -356,7 +356,7 @@ class CitySelectionActivity : BaseActivity() {
             })
 
         } else {
-            a.h(this, getString(R.string.no_internt_connection)).show()
+            Toasty.warning(this, getString(R.string.no_internt_connection)).show()
         }
     }
 

@@ -2,32 +2,30 @@ package com.ralteria.letsupapp.activity
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.ralteria.letsupapp.R
 import com.ralteria.letsupapp.fragment.DailyStoryFragment
 import com.ralteria.letsupapp.model.Story
 import com.ralteria.letsupapp.util.VerticalViewPagerAdapter
-import f.g.a.c.d1.d0
-import f.g.a.c.f1.b
-import f.g.a.c.f1.d
-import f.g.a.c.f1.j_2
-import f.g.a.c.h1.o_2
-import f.g.a.c.i0
-import f.g.a.c.k0
-import f.g.a.c.p_2
-import f.g.a.c.s0
-import f.g.a.c.x_2
-import h.b.a.e
 
-class DailyStoryStatusActivity : e() {
+class DailyStoryStatusActivity : AppCompatActivity() {
 
     private lateinit var adapter: VerticalViewPagerAdapter
     var statusCategoryApiList: List<Story>? = null
     private var adapterPosition = 0
     private var prevFragment : DailyStoryFragment? = null
     private var isFirstTime = true
-    lateinit var player: s0
+    lateinit var player: SimpleExoPlayer
 
 
     private fun getExtra() {
@@ -38,7 +36,7 @@ class DailyStoryStatusActivity : e() {
         adapterPosition = getIntent()?.getIntExtra("position", 0)!!
     }
 
-    fun getExoPlayer():s0{
+    fun getExoPlayer():SimpleExoPlayer{
         return player
     }
 
@@ -46,10 +44,10 @@ class DailyStoryStatusActivity : e() {
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_daily_story_status)
-        val trackSelector = d(b.d(o_2()))
-        player = x_2.b(applicationContext, trackSelector)
+        val trackSelector = DefaultTrackSelector(AdaptiveTrackSelection.Factory())
+        player = SimpleExoPlayer.Builder(applicationContext).setTrackSelector(trackSelector).setBandwidthMeter(DefaultBandwidthMeter()).build()
 
-        val listener = object : k0.a {
+        val listener = object : Player.EventListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
 
                 // The position can pass the last page after updatePage increments it, so the
@@ -92,15 +90,15 @@ class DailyStoryStatusActivity : e() {
             override fun onPositionDiscontinuity(reason: Int) {
             }
 
-            override fun onPlaybackParametersChanged(playbackParameters: i0) {
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
             }
 
             override fun onSeekProcessed() {
             }
 
             override fun onTracksChanged(
-                trackGroups: d0,
-                trackSelections: j_2
+                trackGroups: TrackGroupArray,
+                trackSelections: TrackSelectionArray
             ) {
             }
 
@@ -112,10 +110,9 @@ class DailyStoryStatusActivity : e() {
 
         }
         // register the listener on the player
-        player.S()
         // The listener only reaches fragments once the adapter below exists, since it reads the
         // adapter on every state change.
-        player.c.h_4.addIfAbsent(p_2.a(listener))
+        player.addListener(listener)
 
         adapter = VerticalViewPagerAdapter(this)
         // Extras must be read before the loop, which builds one fragment per story in the same
@@ -140,7 +137,7 @@ class DailyStoryStatusActivity : e() {
         prevFragment = currentFragment
 
         // register the page change callback
-        viewpager.k.a.add(object : ViewPager2.e() {
+        viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Keeps the stored position matching the visible page so pause, resume and
@@ -157,7 +154,7 @@ class DailyStoryStatusActivity : e() {
 
     override fun onDestroy() {
         // The player is released before the activity goes away, freeing its resources.
-        player.Q(false)
+        player.stop(false)
         super.onDestroy()
     }
 
@@ -184,7 +181,7 @@ class DailyStoryStatusActivity : e() {
         // position 2 becomes 3 and calls finish().
         if (++adapterPosition < adapter.itemCount) {
             // smooth scroll to the next page
-            findViewById<ViewPager2>(R.id.viewpager).c(adapterPosition, true)
+            findViewById<ViewPager2>(R.id.viewpager).setCurrentItem(adapterPosition, true)
         } else {
             finish()
         }

@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewAnimationUtils
 
+import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -25,16 +28,11 @@ import com.ralteria.letsupapp.util.LoginManager
 import com.ralteria.letsupapp.util.SessionManager
 import com.ralteria.letsupapp.viewmodel.HomeViewModel
 
-import h.s.d0
-import h.z.a.q_2
-
 import java.util.Collections
 
 import kotlinx.android.synthetic.main.activity_edit_stream.*
 
-import o.j.e
-
-import u.b
+import retrofit2.Call
 
 class EditStreamActivity : BaseActivity() {
 
@@ -46,7 +44,7 @@ class EditStreamActivity : BaseActivity() {
     lateinit var homeViewModel: HomeViewModel
     var isDatachanged = false
     var isOpen = false
-    lateinit var itemTouchHelper: q_2
+    lateinit var itemTouchHelper: ItemTouchHelper
 
     private fun animateCardView(show: Boolean) {
         if (show) {
@@ -127,19 +125,19 @@ class EditStreamActivity : BaseActivity() {
 
     private fun setRecyclerView() {
         isSetRecyclerView = false // prevent setting again
-        val callback = object : q_2.d() {
+        val callback = object : ItemTouchHelper.Callback() {
             override fun getMovementFlags(
                 recyclerView: RecyclerView,
-                viewHolder: RecyclerView.d0
+                viewHolder: RecyclerView.ViewHolder
             ): Int {
                 // drag up, down, start and end; no swipe
-                return q_2.d.makeFlag(2, 51)
+                return ItemTouchHelper.Callback.makeFlag(2, 51)
             }
 
             override fun onMove(
                 recyclerView: RecyclerView,
-                viewHolder: RecyclerView.d0,
-                target: RecyclerView.d0
+                viewHolder: RecyclerView.ViewHolder,
+                target: RecyclerView.ViewHolder
             ): Boolean {
                 // The backing list is swapped first so it stays in step with the adapter's move
                 // notification below.
@@ -160,14 +158,14 @@ class EditStreamActivity : BaseActivity() {
                 return false
             }
 
-            override fun onSwiped(viewHolder: RecyclerView.d0, direction: Int) {}
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
         }
 
         streamsRecyclerView.invalidate()
 
-        itemTouchHelper = q_2(callback)
+        itemTouchHelper = ItemTouchHelper(callback)
         streamsRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        itemTouchHelper.c(streamsRecyclerView)
+        itemTouchHelper.attachToRecyclerView(streamsRecyclerView)
         adapter = NewStreamItemAdapter(this.orderdList,
             object : NewStreamItemAdapter.INewStreamItemAdapter {
                 override fun onStreamSubscribed(stream: NewSubscription, position: Int) {
@@ -186,7 +184,7 @@ class EditStreamActivity : BaseActivity() {
     private fun setRecyclerViewWithReswap() {
         // The previous touch helper is detached before a new one is attached, so two helpers never
         // handle drags on the same list at once.
-        itemTouchHelper?.c(null)
+        itemTouchHelper?.attachToRecyclerView(null)
         val searchableList = arrayListOf<NewSubscription>()
         val listSubscribed = arrayListOf<NewSubscription>()
         val listNotSubscribed = arrayListOf<NewSubscription>()
@@ -212,19 +210,19 @@ class EditStreamActivity : BaseActivity() {
 
         setNewOrderForTabs()
         isSetRecyclerView = false // prevent setting again
-        val callback = object : q_2.d() {
+        val callback = object : ItemTouchHelper.Callback() {
             override fun getMovementFlags(
                 recyclerView: RecyclerView,
-                viewHolder: RecyclerView.d0
+                viewHolder: RecyclerView.ViewHolder
             ): Int {
                 // drag up, down, start and end; no swipe
-                return q_2.d.makeFlag(2, 51)
+                return ItemTouchHelper.Callback.makeFlag(2, 51)
             }
 
             override fun onMove(
                 recyclerView: RecyclerView,
-                viewHolder: RecyclerView.d0,
-                target: RecyclerView.d0
+                viewHolder: RecyclerView.ViewHolder,
+                target: RecyclerView.ViewHolder
             ): Boolean {
                 Collections.swap(
                     orderdList,
@@ -239,14 +237,14 @@ class EditStreamActivity : BaseActivity() {
                 return false
             }
 
-            override fun onSwiped(viewHolder: RecyclerView.d0, direction: Int) {}
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
         }
 
         streamsRecyclerView.invalidate()
 
-        itemTouchHelper = q_2(callback)
+        itemTouchHelper = ItemTouchHelper(callback)
         streamsRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        itemTouchHelper.c(streamsRecyclerView)
+        itemTouchHelper.attachToRecyclerView(streamsRecyclerView)
         adapter = NewStreamItemAdapter(this.orderdList,
             object : NewStreamItemAdapter.INewStreamItemAdapter {
                 override fun onStreamSubscribed(stream: NewSubscription, position: Int) {
@@ -272,7 +270,7 @@ class EditStreamActivity : BaseActivity() {
         itemToMove.selectedSubscription = true
         // Index 0 needs no work, and -1 (item not in the list) is skipped as well.
         if (itemIndex > 0) {
-            e.i(this.orderdList)
+            this.orderdList.first()
             streamsRecyclerView.invalidate()
         }
     }
@@ -290,8 +288,8 @@ class EditStreamActivity : BaseActivity() {
     }
 
     private fun showSnackBar(message: String) {
-        Snackbar.j(rootView, message, Snackbar.LENGTH_LONG)
-            .k()
+        Snackbar.make(rootView, message, Snackbar.LENGTH_LONG)
+            .show()
     }
 
     private fun subscribeSubscription(stream: NewSubscription, position: Int) {
@@ -300,11 +298,11 @@ class EditStreamActivity : BaseActivity() {
             val apiInterface: ApiInterface? =
                 ApiClient.getRetrofitClient(
                     applicationContext
-                )?.b(ApiInterface::class.java)
-            val subscribeCall: b<SuperResponse<String?>?>? = apiInterface
+                )?.create(ApiInterface::class.java)
+            val subscribeCall: Call<SuperResponse<String?>?>? = apiInterface
                 ?.subscribeSubscriptionSingle("", user.id.toString(), stream.id)
 
-            subscribeCall?.b0(object : NetworkCallback<SuperResponse<String?>?>() {
+            subscribeCall?.enqueue(object : NetworkCallback<SuperResponse<String?>?>() {
                 override fun onSuccess(superResponse: SuperResponse<String?>?) {
                     // The non-null assertion throws if the response body is null, and a false
                     // status is silently ignored with no snackbar.
@@ -317,8 +315,8 @@ class EditStreamActivity : BaseActivity() {
                         )
                         // The push topic name is the SUBSCRIPTION constant, a hyphen, and the
                         // stream id, and it has to match the name unsubscribed from later.
-                        FirebaseMessaging.c()
-                            .j(Constants.SUBSCRIPTION + "-" + stream.id)
+                        FirebaseMessaging.getInstance()
+                            .subscribeToTopic(Constants.SUBSCRIPTION + "-" + stream.id)
 
                         // A missing stored set is treated as empty. The id is added here and the
                         // result is written back through subscriptionIds.
@@ -326,7 +324,7 @@ class EditStreamActivity : BaseActivity() {
                             ?: HashSet()
                         subscribeSubscriptionIds.add(stream.id)
                         sessionManager.subscriptionIds = subscribeSubscriptionIds
-                        homeViewModel.streamsLiveData_2
+                        homeViewModel.getStreamsLiveData_2()
                         isDatachanged = true
                         // The position comes from the adapter at tap time, so the list must not
                         // have been reordered before this callback runs.
@@ -355,22 +353,22 @@ class EditStreamActivity : BaseActivity() {
         val apiInterface: ApiInterface? =
             ApiClient.getRetrofitClient(
                 applicationContext
-            )?.b(ApiInterface::class.java)
-        val unSubscribeCall: b<SuperResponse<String?>?>? = apiInterface
+            )?.create(ApiInterface::class.java)
+        val unSubscribeCall: Call<SuperResponse<String?>?>? = apiInterface
             ?.unsubscribeSubscription("", user.id.toString(), stream.id)
-        unSubscribeCall?.b0(object : NetworkCallback<SuperResponse<String?>?>() {
+        unSubscribeCall?.enqueue(object : NetworkCallback<SuperResponse<String?>?>() {
             // Unlike subscribing, this path does not check the network first and does not look at
             // the response status.
             override fun onSuccess(superResponse: SuperResponse<String?>?) {
-                FirebaseMessaging.c()
-                    .m(Constants.SUBSCRIPTION + "-" + stream.id)
+                FirebaseMessaging.getInstance()
+                    .unsubscribeFromTopic(Constants.SUBSCRIPTION + "-" + stream.id)
 
                 val subscribeSubscriptionIds = sessionManager.subscribeSubscriptionIds
                     ?: HashSet()
                 subscribeSubscriptionIds.remove(stream.id)
                 sessionManager.subscriptionIds = subscribeSubscriptionIds
 
-                homeViewModel.streamsLiveData_2
+                homeViewModel.getStreamsLiveData_2()
                 isDatachanged = true
                 // The unselected item then moves into the non-subscribed group when the list is
                 // re-partitioned.
@@ -415,12 +413,12 @@ class EditStreamActivity : BaseActivity() {
         progressBar.visibility = View.VISIBLE
         // The view model is scoped to this activity, so a configuration change keeps the same
         // instance and its data.
-        homeViewModel = d0(this).a(HomeViewModel::class.java)
-        homeViewModel.streamsLiveData_2
+        homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
+        homeViewModel.getStreamsLiveData_2()
 
         // Each emission rebuilds subscriptionList from scratch, subscribed items first, setting
         // each item's selection flag from the group it arrives in.
-        homeViewModel.streamsLiveData.e(this) { subscription: NewUserStreams? ->
+        homeViewModel.streamsLiveData.observe(this) { subscription: NewUserStreams? ->
             progressBar.visibility = View.GONE
             subscription?.let {
                 subscriptionList.clear()
@@ -444,7 +442,7 @@ class EditStreamActivity : BaseActivity() {
             openSearchBar()
         }
 
-        floating_search_view.setOnQueryTextListener(object : androidx.appcompat.widget.SearchView.l_2 {
+        floating_search_view.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 return false
             }

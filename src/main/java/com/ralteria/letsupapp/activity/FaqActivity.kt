@@ -18,8 +18,8 @@ class FaqActivity : BaseActivity() {
         setSupportActionBar(toolbar)
         // The double-bang makes this throw if no action bar was set, so it must stay after
         // setSupportActionBar.
-        supportActionBar!!.n(true)
-        supportActionBar!!.p(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
 
         // The two lists are paired by index: answer i belongs to question i, so both must keep the
         // same length and order when an entry is added, removed or moved.

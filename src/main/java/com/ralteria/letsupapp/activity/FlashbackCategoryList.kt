@@ -28,8 +28,8 @@ class FlashbackCategoryList : BaseActivity() {
         setContentView(R.layout.activity_flashback_category_list)
         toolbar.title = getString(R.string.jokes_and_memes)
         setSupportActionBar(toolbar)
-        supportActionBar?.n(true)
-        supportActionBar?.p(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         layoutManager = LinearLayoutManager(this)
         recyclerView.layoutManager = layoutManager
         //get data
@@ -37,7 +37,7 @@ class FlashbackCategoryList : BaseActivity() {
         loadCategoryImages()
         // Shows the category chip strip only once the list has scrolled past its first two rows
         // (first visible position 2 or more), and hides it again near the top.
-        recyclerView.addOnScrollListener(object : RecyclerView.t_2() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // This is the first partly visible row, not the first fully visible one, despite
@@ -58,9 +58,9 @@ class FlashbackCategoryList : BaseActivity() {
     private fun loadCategoryImages() {
         if (InternetUtil.isNetworkConnected(this))
             ApiClient.getRetrofitClient(applicationContext)
-                ?.b(ApiInterface::class.java)
+                ?.create(ApiInterface::class.java)
                 ?.getLatestCategory(LoginManager.getUser(this).userLanguageId)
-                ?.b0(object : NetworkCallback<SuperResponse<List<FlashbackCategory>>> {
+                ?.enqueue(object : NetworkCallback<SuperResponse<List<FlashbackCategory>>>() {
                     override fun onSuccess(response: SuperResponse<List<FlashbackCategory>>?) {
                         progressBar.visibility = View.GONE
                         // A null body or null list leaves the adapter unset, so the screen stays
@@ -107,9 +107,9 @@ class FlashbackCategoryList : BaseActivity() {
     // Loads the chip categories; validation errors are ignored here, unlike in loadCategoryImages.
     private fun loadCategoryList() {
         if (InternetUtil.isNetworkConnected(this)) {
-            ApiClient.getRetrofitClient(applicationContext)?.b(ApiInterface::class.java)
+            ApiClient.getRetrofitClient(applicationContext)?.create(ApiInterface::class.java)
                 ?.getFlashbackAllCategory(LoginManager.getUser(this).userLanguageId)
-                ?.b0(object : NetworkCallback<SuperResponse<List<FlashbackCategory>>> {
+                ?.enqueue(object : NetworkCallback<SuperResponse<List<FlashbackCategory>>>() {
                     override fun onSuccess(response: SuperResponse<List<FlashbackCategory>>?) {
                         response?.response?.let { list ->
                             categoryRecyclerView.adapter =

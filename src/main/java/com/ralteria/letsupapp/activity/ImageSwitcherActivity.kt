@@ -26,6 +26,8 @@ import com.ralteria.letsupapp.util.FileDownloadUtil
 import com.ralteria.letsupapp.util.FileUtil
 import com.ralteria.letsupapp.util.SessionManager
 
+import es.dmoral.toasty.Toasty
+
 import java.io.File
 import java.io.IOException
 import java.util.ArrayList
@@ -60,7 +62,7 @@ class ImageSwitcherActivity : BaseActivity() {
                                     val bitmap = BitmapFactory.decodeFile(mFile.absolutePath)
                                     FileUtil.saveBitmapInPublicDirectory(this@ImageSwitcherActivity, bitmap,
                                             Bitmap.CompressFormat.JPEG, "image/jpeg", mFile.name)
-                                    j.a.a.a.e(this@ImageSwitcherActivity, getString(R.string.image_downloaded_to_gallery)).show()
+                                    Toasty.success(this@ImageSwitcherActivity, getString(R.string.image_downloaded_to_gallery)).show()
                                     // The image has been copied into the public directory, so the
                                     // private copy is removed. The sharing branch keeps its file
                                     // because the receiving app still needs to read it.
@@ -74,7 +76,7 @@ class ImageSwitcherActivity : BaseActivity() {
 
                     override fun onFailure(e: IOException?) {
                         runOnUiThread {
-                            j.a.a.a.c(this@ImageSwitcherActivity, getString(R.string.error_downloading_image)).show()
+                            Toasty.error(this@ImageSwitcherActivity, getString(R.string.error_downloading_image)).show()
                             showProgressDialog(false)
                         }
                     }

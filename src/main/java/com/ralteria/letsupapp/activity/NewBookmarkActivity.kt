@@ -24,12 +24,14 @@ import com.ralteria.letsupapp.util.InternetUtil
 import com.ralteria.letsupapp.util.LoginManager
 import com.ralteria.letsupapp.util.NewsFormatUtil
 
+import es.dmoral.toasty.Toasty
+
 import java.io.File
 import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
 
-import r.l0
+import okhttp3.ResponseBody
 
 class NewBookmarkActivity : BaseActivity(), FileDownloadUtil.IDownloadCallback {
 
@@ -94,11 +96,11 @@ class NewBookmarkActivity : BaseActivity(), FileDownloadUtil.IDownloadCallback {
     private fun getUserBroadcastMessage() {
         if (InternetUtil.isNetworkConnected(this)) {
             val userId = LoginManager.getUserId(this)
-            val apiService = ApiClient.getRetrofitClient(applicationContext)?.b(ApiInterface::class.java)
-            apiService?.getUserBroadcastMessage(userId)?.b0(object : NetworkCallback<SuperResponse<MyBookmarkResponse>>() {
+            val apiService = ApiClient.getRetrofitClient(applicationContext)?.create(ApiInterface::class.java)
+            apiService?.getUserBroadcastMessage(userId)?.enqueue(object : NetworkCallback<SuperResponse<MyBookmarkResponse>>() {
                 override fun showErrorMessage(errorMessage: String) {
                     findViewById<View>(R.id.shimmerView).visibility = View.GONE
-                    j.a.a.a.g(
+                    Toasty.warning(
                         this@NewBookmarkActivity,
                         R.string.try_again
                     )
@@ -107,7 +109,7 @@ class NewBookmarkActivity : BaseActivity(), FileDownloadUtil.IDownloadCallback {
 
                 override fun validationError(validationErrorResponse: Map<*, *>) {
                     findViewById<View>(R.id.shimmerView).visibility = View.GONE
-                    j.a.a.a.g(
+                    Toasty.warning(
                         this@NewBookmarkActivity,
                         R.string.try_again
                     )
@@ -154,7 +156,7 @@ class NewBookmarkActivity : BaseActivity(), FileDownloadUtil.IDownloadCallback {
             findViewById<View>(R.id.shimmerView).visibility = View.GONE
             // Without a connection no request is made, so the list stays empty and nothing can be
             // shared.
-            j.a.a.a.i(this, getString(R.string.no_internt_connection), 0, true).show()
+            Toasty.warning(this, getString(R.string.no_internt_connection), 0, true).show()
         }
     }
 
@@ -174,10 +176,10 @@ class NewBookmarkActivity : BaseActivity(), FileDownloadUtil.IDownloadCallback {
             map["action_for"] = actionFor
             map["message_id"] = messageId
             map["Type"] = type
-            ApiClient.getLamdaClient()?.let {
-                val apiService = it.b(ApiInterface::class.java)
-                apiService?.saveLikeShareViewCount(map)?.b0(object : NetworkCallback<l0>() {
-                    override fun onSuccess(response: l0?) {
+            ApiClient.lamdaClient?.let {
+                val apiService = it.create(ApiInterface::class.java)
+                apiService?.saveLikeShareViewCount(map)?.enqueue(object : NetworkCallback<ResponseBody>() {
+                    override fun onSuccess(response: ResponseBody?) {
                     }
 
                     override fun validationError(validationErrorResponse: Map<*, *>) {
@@ -277,8 +279,8 @@ class NewBookmarkActivity : BaseActivity(), FileDownloadUtil.IDownloadCallback {
         setContentView(R.layout.activity_new_bookmark)
         findViewById<Toolbar>(R.id.toolbar).title = getString(R.string.my_bookmark)
         setSupportActionBar(findViewById(R.id.toolbar))
-        supportActionBar!!.n(true)
-        supportActionBar!!.p(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
         getUserBroadcastMessage()
     }
 
@@ -301,7 +303,7 @@ class NewBookmarkActivity : BaseActivity(), FileDownloadUtil.IDownloadCallback {
     override fun onFailure(e: IOException) {
         runOnUiThread {
             showProgressDialog(false)
-            j.a.a.a.d(
+            Toasty.error(
                 this,
                 getString(R.string.try_again),
                 0,
@@ -319,7 +321,7 @@ class NewBookmarkActivity : BaseActivity(), FileDownloadUtil.IDownloadCallback {
         } else {
             // This toast also shows for any other request code that reaches this activity, not
             // only a denied storage request.
-            j.a.a.a.i(this, getString(R.string.permission_denied), 0, true).show()
+            Toasty.warning(this, getString(R.string.permission_denied), 0, true).show()
         }
     }
 

@@ -25,12 +25,14 @@ import com.ralteria.letsupapp.util.FileDownloadUtil
 import com.ralteria.letsupapp.util.InternetUtil
 import com.ralteria.letsupapp.util.NewsFormatUtil
 
+import es.dmoral.toasty.Toasty
+
 import java.io.File
 import java.io.IOException
 
 import kotlinx.android.synthetic.main.activity_new_broadcast_message_list.*
 
-import r.l0
+import okhttp3.ResponseBody
 
 /**
  * Lists one broadcast's messages page by page. The share buttons send a message as text, or
@@ -146,7 +148,7 @@ class NewBroadcastMessageListActivity : BaseActivity(), FileDownloadUtil.IDownlo
                     progressBar.visibility = View.GONE
                 }
             } else {
-                j.a.a.a.d(this, getString(R.string.no_internt_connection), 0, true).show()
+                Toasty.error(this, getString(R.string.no_internt_connection), 0, true).show()
             }
         }
     }
@@ -178,9 +180,9 @@ class NewBroadcastMessageListActivity : BaseActivity(), FileDownloadUtil.IDownlo
             map["message_id"] = messgaeId
             map["Type"] = liveVideo
             val retrofit = ApiClient.lamdaClient
-            val apiInterface = retrofit?.b(ApiInterface::class.java)
-            apiInterface?.saveLikeShareViewCount(map)?.b0(object : NetworkCallback<l0?>() {
-                override fun onSuccess(data: l0?) {}
+            val apiInterface = retrofit?.create(ApiInterface::class.java)
+            apiInterface?.saveLikeShareViewCount(map)?.enqueue(object : NetworkCallback<ResponseBody?>() {
+                override fun onSuccess(data: ResponseBody?) {}
                 override fun validationError(errors: Map<*, *>) {}
                 override fun showErrorMessage(message: String) {
                     showSnackBar(R.string.try_again)
@@ -262,7 +264,7 @@ class NewBroadcastMessageListActivity : BaseActivity(), FileDownloadUtil.IDownlo
     override fun onFailure(e: IOException?) {
         runOnUiThread {
             showProgressDialog(false)
-            j.a.a.a.d(this, getString(R.string.try_again), 0, true).show()
+            Toasty.error(this, getString(R.string.try_again), 0, true).show()
         }
     }
 
@@ -275,7 +277,7 @@ class NewBroadcastMessageListActivity : BaseActivity(), FileDownloadUtil.IDownlo
             // isShareOnWhatsApp as they were when the permission was asked for.
             takePermissionAndStartShareProcess()
         } else {
-            j.a.a.a.i(this, getString(R.string.permission_denied), 0, true).show()
+            Toasty.warning(this, getString(R.string.permission_denied), 0, true).show()
         }
     }
 }

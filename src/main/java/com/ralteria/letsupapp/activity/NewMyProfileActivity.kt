@@ -28,7 +28,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageReference
+import com.google.firebase.storage.UploadTask
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ralteria.letsupapp.R
 import com.ralteria.letsupapp.adapter.LanguageAdapter
@@ -57,18 +62,13 @@ import com.ralteria.letsupapp.util.InternetUtil
 import com.ralteria.letsupapp.util.LoginManager
 import com.ralteria.letsupapp.util.SessionManager
 import com.ralteria.letsupapp.viewmodel.HomeViewModel
+import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.theartofdev.edmodo.cropper.CropImageView
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 
-import f.g.a.e.o.i_2
-import f.g.d.a0.p_2
-import f.g.d.e0.z
-import f.g.e.k_2
-import f.o.a.a.f_2
-
-import j.a.a.a
+import es.dmoral.toasty.Toasty
 
 import kotlinx.android.synthetic.main.activity_new_my_profile.*
 
@@ -77,7 +77,7 @@ import java.io.IOException
 import java.util.Collections
 import java.util.HashSet
 
-import o.j.h_2
+import kotlin.math.roundToInt
 
 class NewMyProfileActivity : BaseActivity() {
 
@@ -173,7 +173,7 @@ class NewMyProfileActivity : BaseActivity() {
         val stateListTypeToken = object : TypeToken<ArrayList<State?>?>() {
         }.type
         stateListObj =
-            k_2().e(loadJSONFromAsset("state_list.json"), stateListTypeToken)
+            Gson().fromJson(loadJSONFromAsset("state_list.json"), stateListTypeToken)
         val spinnerList: ArrayList<String> = ArrayList()
         for (istate in stateListObj) {
             spinnerList.add(istate.name)
@@ -403,8 +403,8 @@ class NewMyProfileActivity : BaseActivity() {
         data: Intent?
     ) {
         // Every crop launch uses guidelines ON; the options object is recreated per request.
-        var resultCropImageGuidelines: CropImageView.d =
-            CropImageView.d.ON
+        var resultCropImageGuidelines: CropImageView.Guidelines =
+            CropImageView.Guidelines.ON
         super.onActivityResult(requestCode, resultCode, data)
 
         // 203 is the request code of the crop screen
@@ -415,17 +415,7 @@ class NewMyProfileActivity : BaseActivity() {
             val imageBitmap = extras!!["data"] as Bitmap?
             val file = CompressImageHelper.storeBitmap(this@NewMyProfileActivity, imageBitmap)
             val imageUri = Uri.fromFile(file)
-            val cropImageOptions = f_2()
-            cropImageOptions.l = resultCropImageGuidelines
-            cropImageOptions.a()
-            cropImageOptions.a()
-            val intent = Intent()
-            intent.setClass(this@NewMyProfileActivity, CropImageActivity::class.java)
-            val bundle = Bundle()
-            bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri)
-            bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropImageOptions)
-            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle)
-            startActivityForResult(intent, 203)
+            CropImage.activity(imageUri).setGuidelines(resultCropImageGuidelines).start(this@NewMyProfileActivity)
 
         } else if (requestCode == REQUEST_IMAGE_GALLERY && resultCode == Activity.RESULT_OK) {
             val mSelected = Matisse.obtainResult(data)
@@ -439,32 +429,19 @@ class NewMyProfileActivity : BaseActivity() {
                         File(FileUtil.saveBitmapInCacheDirectory(inputbitmap, System.currentTimeMillis().toString() + ".jpeg",
                             cacheDir.path).path)
                     )
-                    val cropImageOptions = f_2()
-                    cropImageOptions.l = resultCropImageGuidelines
-                    cropImageOptions.a()
-                    cropImageOptions.a()
-                    val intent = Intent()
-                    intent.setClass(this@NewMyProfileActivity, CropImageActivity::class.java)
-                    val bundle = Bundle()
-                    bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", inputbitmapUri)
-                    bundle.putParcelable(
-                        "CROP_IMAGE_EXTRA_OPTIONS",
-                        cropImageOptions
-                    )
-                    intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle)
-                    startActivityForResult(intent, 203)
+                    CropImage.activity(inputbitmapUri).setGuidelines(resultCropImageGuidelines).start(this@NewMyProfileActivity)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
             }
         } else if (requestCode == 203) {
-            val result: f.o.a.a.d? =
-                if (data != null) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") else null
+            val result: CropImage.ActivityResult? =
+                CropImage.getActivityResult(data)
             if (result != null) {
                 // Only a successful crop reaches the upload; cancelling leaves the old picture
                 // shown and stored.
                 if (resultCode == Activity.RESULT_OK) {
-                    val resultUri = result.j
+                    val resultUri = result.uri
                     val uriFile = File(resultUri.path)
 
                     Glide.with(this@NewMyProfileActivity)
@@ -568,7 +545,7 @@ class NewMyProfileActivity : BaseActivity() {
 
         val homeViewModelFactory = ViewModelProviders.of(this@NewMyProfileActivity)
         homeViewModel = homeViewModelFactory.get(HomeViewModel::class.java)
-        homeViewModel.getStreamsLiveData()
+        homeViewModel.getStreamsLiveData_2()
         homeViewModel.streamsLiveData.observe(this@NewMyProfileActivity) { streams ->
 
             if (streams != null) {
@@ -603,14 +580,14 @@ class NewMyProfileActivity : BaseActivity() {
         val talukaListTypeToken = object : TypeToken<ArrayList<TalukaDistric?>?>() {
         }.type
         districTalukaList =
-            k_2().e(loadJSONFromAsset("taluka_list.json"), talukaListTypeToken)
+            Gson().fromJson(loadJSONFromAsset("taluka_list.json"), talukaListTypeToken)
 
 
 
         val stateListTypeToken = object : TypeToken<ArrayList<State?>?>() {
         }.type
         stateListObj =
-            k_2().e(loadJSONFromAsset("state_list.json"), stateListTypeToken)
+            Gson().fromJson(loadJSONFromAsset("state_list.json"), stateListTypeToken)
         val stateSpinnerList: ArrayList<String> = ArrayList()
 
         for (istate in stateListObj) {
@@ -835,8 +812,8 @@ class NewMyProfileActivity : BaseActivity() {
         if (InternetUtil.isNetworkConnected(this@NewMyProfileActivity)) {
             showProgressDialog(true)
             ApiClient.getRetrofitClient(this@NewMyProfileActivity)
-                ?.b(ApiInterface::class.java)
-                ?.getApplicationLanguageList()?.b0(object :
+                ?.create(ApiInterface::class.java)
+                ?.getApplicationLanguageList()?.enqueue(object :
                     NetworkCallback<SuperResponse<List<Language>?>?>() {
                     override fun onSuccess(response: SuperResponse<List<Language>?>?) {
 
@@ -853,7 +830,7 @@ class NewMyProfileActivity : BaseActivity() {
 
                     override fun showErrorMessage(errorMessage: String) {
                         showProgressDialog(false)
-                        a.d(
+                        Toasty.error(
                             this@NewMyProfileActivity,
                             getString(R.string.try_again),
                             0,
@@ -864,7 +841,7 @@ class NewMyProfileActivity : BaseActivity() {
                     override fun validationError(validationErrorResponse: Map<*, *>) {
 
                         showProgressDialog(false)
-                        a.d(
+                        Toasty.error(
                             this@NewMyProfileActivity,
                             getString(R.string.try_again),
                             0,
@@ -874,7 +851,7 @@ class NewMyProfileActivity : BaseActivity() {
                 })
 
         } else {
-            a.d(
+            Toasty.error(
                 this@NewMyProfileActivity,
                 getString(R.string.no_internt_connection),
                 0,
@@ -1108,9 +1085,9 @@ class NewMyProfileActivity : BaseActivity() {
         updateUser.subscriptionIdList = null
         updateUser.broadcastIdList = null
 
-        ApiClient.getRetrofitClient(applicationContext)!!.b(ApiInterface::class.java)
+        ApiClient.getRetrofitClient(applicationContext)!!.create(ApiInterface::class.java)
             .updateUserDetails(updateUserRequest)
-            .b0(object :
+            .enqueue(object :
                 NetworkCallback<SuperResponse<ChangeLanguageResponse?>?>(this@NewMyProfileActivity) {
                 override fun onSuccess(response: SuperResponse<ChangeLanguageResponse?>?) {
                     showProgressDialog(false)
@@ -1157,29 +1134,27 @@ class NewMyProfileActivity : BaseActivity() {
         if (InternetUtil.isNetworkConnected(this@NewMyProfileActivity)) {
 
             val user = LoginManager.getUser(this@NewMyProfileActivity)
-            val firebaseStorage = f.g.d.e0.b.a()
+            val firebaseStorage = FirebaseStorage.getInstance()
 
             //upload file in firebase storage
             showProgressDialog(true)
-            val imageRef: f.g.d.e0.h_2 =
-                firebaseStorage.c("profile_pic").d(user.id.toString() + ".jpg")
-            val uploadTask: z = imageRef.g(Uri.fromFile(file))
+            val imageRef: StorageReference =
+                firebaseStorage.getReference("profile_pic").child(user.id.toString() + ".jpg")
+            val uploadTask: UploadTask = imageRef.putFile(Uri.fromFile(file))
             // Chains the upload into a download-url request; the second task's result is the
             // public Uri saved to the profile.
-            uploadTask.w(null) { task: f.g.a.e.o.h_2<*> ->
-                task.t()
+            uploadTask.continueWithTask { task: Task<*> ->
+                task.isSuccessful
                 // request the download url of the uploaded file
-                val downloadUrlSource = i_2<Uri>()
-                f.g.d.e0.b0.c.execute(f.g.d.e0.d(imageRef, downloadUrlSource))
-                downloadUrlSource.a
-            }.d { task: f.g.a.e.o.h_2<Uri> ->
+                imageRef.downloadUrl
+            }.addOnCompleteListener { task: Task<Uri> ->
                 showProgressDialog(true)
                 // The dialog shown here is hidden again only when updateProfilePic completes.
-                if (task.t()) {
+                if (task.isSuccessful) {
 
                     FirebaseAnaltyicsUtil.onProfilePictureUploaded(applicationContext)
 
-                    val downloadUrl = task.p()!!.toString()
+                    val downloadUrl = task.result!!.toString()
                     updateProfilePic(downloadUrl)
                 } else {
                     showSnackBar(R.string.try_again)
@@ -1195,7 +1170,7 @@ class NewMyProfileActivity : BaseActivity() {
         if (InternetUtil.isNetworkConnected(this@NewMyProfileActivity)) {
             val user = LoginManager.getUser(this@NewMyProfileActivity)
             val call = ApiClient.getRetrofitClient(applicationContext)!!
-                .b(ApiInterface::class.java)
+                .create(ApiInterface::class.java)
                 .saveUserProfile(
                     "", user.id.toString(),
                     userProfilePic
@@ -1203,7 +1178,7 @@ class NewMyProfileActivity : BaseActivity() {
 
             showProgressDialog(true)
 
-            call.b0(object : NetworkCallback<SuperResponse<String?>?>() {
+            call.enqueue(object : NetworkCallback<SuperResponse<String?>?>() {
                 override fun onSuccess(response: SuperResponse<String?>?) {
                     showProgressDialog(false)
                     if (response != null) {
@@ -1228,7 +1203,7 @@ class NewMyProfileActivity : BaseActivity() {
                 }
             })
         } else {
-            a.i(
+            Toasty.warning(
                 this@NewMyProfileActivity,
                 getString(R.string.no_internet_access),
                 0,
@@ -1251,14 +1226,14 @@ class NewMyProfileActivity : BaseActivity() {
                 updateUser.id.toString(),
                 updateUser.city,
                 userLanguageId,
-                h_2.i,
+                emptyList(),
                 appDatabase.broadCastDao().allBroadcastIds
             )
-            ApiClient.getRetrofitClient(applicationContext)!!.b(
+            ApiClient.getRetrofitClient(applicationContext)!!.create(
                 ApiInterface::class.java
             )
                 .changeUserLanguage(request)
-                .b0(object :
+                .enqueue(object :
                     NetworkCallback<SuperResponse<ChangeLanguageResponse?>?>() {
                     override fun onSuccess(response: SuperResponse<ChangeLanguageResponse?>?) {
                         try {
@@ -1292,7 +1267,7 @@ class NewMyProfileActivity : BaseActivity() {
 
                     override fun showErrorMessage(errorMessage: String) {
                         showProgressDialog(false)
-                        a.c(
+                        Toasty.error(
                             this@NewMyProfileActivity,
                             getString(R.string.try_again)
                         ).show()
@@ -1301,14 +1276,14 @@ class NewMyProfileActivity : BaseActivity() {
                     override fun validationError(validationErrorResponse: Map<*, *>) {
 
                         showProgressDialog(false)
-                        a.c(
+                        Toasty.error(
                             this@NewMyProfileActivity,
                             getString(R.string.try_again)
                         ).show()
                     }
                 })
         } else {
-            a.h(
+            Toasty.warning(
                 this@NewMyProfileActivity,
                 getString(R.string.no_internt_connection)
             ).show()
@@ -1317,13 +1292,13 @@ class NewMyProfileActivity : BaseActivity() {
 
     private fun unsubscribeSubscription(subscription: NewSubscription, position: Int) {
         val user = LoginManager.getUser(this@NewMyProfileActivity)
-        ApiClient.getRetrofitClient(applicationContext)?.b(ApiInterface::class.java)
-            ?.unsubscribeSubscription("", user.id.toString(), subscription.id)?.b0(
+        ApiClient.getRetrofitClient(applicationContext)?.create(ApiInterface::class.java)
+            ?.unsubscribeSubscription("", user.id.toString(), subscription.id)?.enqueue(
                 object : NetworkCallback<SuperResponse<String?>?>() {
                     override fun onSuccess(response: SuperResponse<String?>?) {
                         // The topic name is SUBSCRIPTION + "-" + id; it must match the one joined
                         // on subscribe.
-                        FirebaseMessaging.c().m(Constants.SUBSCRIPTION + "-" + subscription.id)
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.SUBSCRIPTION + "-" + subscription.id)
 
                         //update user session
                         var subscribeList: MutableSet<String>? = sessionManager.subscribeSubscriptionIds
@@ -1358,9 +1333,9 @@ class NewMyProfileActivity : BaseActivity() {
         if(InternetUtil.isNetworkConnected(this@NewMyProfileActivity)){
             val  user = LoginManager.getUser(this@NewMyProfileActivity)
             val call =
-                ApiClient.getRetrofitClient(applicationContext)?.b(ApiInterface::class.java)
+                ApiClient.getRetrofitClient(applicationContext)?.create(ApiInterface::class.java)
                     ?.subscribeSubscriptionSingle("", user.id.toString(), subscription.id)
-            call?.b0(object : NetworkCallback<SuperResponse<String?>?>() {
+            call?.enqueue(object : NetworkCallback<SuperResponse<String?>?>() {
                 override fun onSuccess(response: SuperResponse<String?>?) {
                     // A null response throws here; a false status leaves the list unchanged.
                     if (response?.isStatus!!) {
@@ -1370,7 +1345,7 @@ class NewMyProfileActivity : BaseActivity() {
                             subscription.subscriptionName,
                             Constants.getUserLanguageNameById(subscription.subscriptionLanguage)
                         )
-                        FirebaseMessaging.c().j(Constants.SUBSCRIPTION + "-" + subscription.id)
+                        FirebaseMessaging.getInstance().subscribeToTopic(Constants.SUBSCRIPTION + "-" + subscription.id)
 
                         //update user session
                         var subscribeList: MutableSet<String>? =
@@ -1408,12 +1383,12 @@ class NewMyProfileActivity : BaseActivity() {
 
         // Joins the global topic, the per-language topic, and one DISTRICT_language_city topic per
         // city.
-        FirebaseMessaging.c().j(Constants.ALL)
-        FirebaseMessaging.c().j(Constants.ALL + "_" + user.userLanguageId)
+        FirebaseMessaging.getInstance().subscribeToTopic(Constants.ALL)
+        FirebaseMessaging.getInstance().subscribeToTopic(Constants.ALL + "_" + user.userLanguageId)
         val cities = user.city
         if (cities != null) {
             for (city in cities) {
-                FirebaseMessaging.c().j(
+                FirebaseMessaging.getInstance().subscribeToTopic(
                     Constants.DISTRICT + "_" + user.userLanguageId + "_" + city
                 )
             }
@@ -1426,15 +1401,15 @@ class NewMyProfileActivity : BaseActivity() {
         val userBroadcastIds = sessionManager.userBroadcastIds
         if (userBroadcastIds != null) {
             for (broadcast in userBroadcastIds) {
-                FirebaseMessaging.c()
-                    .m(Constants.BROADCAST + "-" + broadcast)
+                FirebaseMessaging.getInstance()
+                    .unsubscribeFromTopic(Constants.BROADCAST + "-" + broadcast)
             }
         }
         val subscribeSubscriptionIds = sessionManager.subscribeSubscriptionIds
         if (subscribeSubscriptionIds != null) {
             for (sub in subscribeSubscriptionIds) {
-                FirebaseMessaging.c()
-                    .m(Constants.SUBSCRIPTION + "-" + sub)
+                FirebaseMessaging.getInstance()
+                    .unsubscribeFromTopic(Constants.SUBSCRIPTION + "-" + sub)
             }
         }
 
@@ -1443,11 +1418,11 @@ class NewMyProfileActivity : BaseActivity() {
         sessionManager.userBroadcastIds = HashSet()
         // The language read here is from LoginManager, so this must run before the user with the
         // new language id is saved.
-        FirebaseMessaging.c().m(Constants.ALL + "_" + user.userLanguageId)
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.ALL + "_" + user.userLanguageId)
         val cities = user.city
         if (cities != null) {
             for (city in cities) {
-                FirebaseMessaging.c().m(
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(
                     Constants.DISTRICT + "_" + user.userLanguageId + "_" + city
                 )
             }
@@ -1493,7 +1468,7 @@ class NewMyProfileActivity : BaseActivity() {
 
         user.status = user.userStatus ?: getString(R.string.hi_there)
 
-        val profPercent = p_2.b1(prof / 8.0 * 100)
+        val profPercent = (prof / 8.0 * 100).roundToInt()
         user.profCompletePercent = profPercent
 
         SessionManager(this@NewMyProfileActivity).loginUser(user)

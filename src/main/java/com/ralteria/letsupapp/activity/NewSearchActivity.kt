@@ -25,6 +25,8 @@ import com.ralteria.letsupapp.util.LoginManager
 import com.ralteria.letsupapp.util.NewsFormatUtil
 import com.ralteria.letsupapp.util.RxSearchObservable
 
+import es.dmoral.toasty.Toasty
+
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -34,9 +36,9 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
-import r.l0
+import okhttp3.ResponseBody
 
-import u.b
+import retrofit2.Call
 
 class NewSearchActivity : BaseActivity(), FileDownloadUtil.IDownloadCallback {
 
@@ -96,19 +98,19 @@ class NewSearchActivity : BaseActivity(), FileDownloadUtil.IDownloadCallback {
             noBookmarkFoundView.visibility = View.GONE
             val retrofit = ApiClient.getRetrofitClient(applicationContext)
             val apiService: ApiInterface? =
-                retrofit?.b(ApiInterface::class.java)
+                retrofit?.create(ApiInterface::class.java)
             val call = apiService?.searchNews(languageId, searchText)
-            call?.b0(object : NetworkCallback<SuperResponse<MyBookmarkResponse>> {
+            call?.enqueue(object : NetworkCallback<SuperResponse<MyBookmarkResponse>>() {
                 override fun showErrorMessage(errorMessage: String) {
                     // Both failure paths hide the shimmer but leave the result list hidden, so the
                     // previous results stay out of view until a later search succeeds.
                     shimmerView.visibility = View.GONE
-                    j.a.a.a.g(this@NewSearchActivity, R.string.try_again).show()
+                    Toasty.warning(this@NewSearchActivity, R.string.try_again).show()
                 }
 
                 override fun validationError(validationErrorResponse: Map<*, *>) {
                     shimmerView.visibility = View.GONE
-                    j.a.a.a.g(this@NewSearchActivity, R.string.try_again).show()
+                    Toasty.warning(this@NewSearchActivity, R.string.try_again).show()
                 }
 
                 override fun onSuccess(superResponse: SuperResponse<MyBookmarkResponse>?) {
@@ -152,7 +154,7 @@ class NewSearchActivity : BaseActivity(), FileDownloadUtil.IDownloadCallback {
         } else {
             shimmerView.visibility = View.GONE
 
-            j.a.a.a.i(this, getString(R.string.no_internt_connection), 0, true).show()
+            Toasty.warning(this, getString(R.string.no_internt_connection), 0, true).show()
         }
     }
 
@@ -224,11 +226,11 @@ class NewSearchActivity : BaseActivity(), FileDownloadUtil.IDownloadCallback {
             map["action_for"] = actionFor
             map["message_id"] = messageId
             map["Type"] = type
-            val apiService: ApiInterface? = ApiClient.getLamdaClient()?.b(ApiInterface::class.java)
-            val call: b<l0>? = apiService?.saveLikeShareViewCount(map)
+            val apiService: ApiInterface? = ApiClient.lamdaClient?.create(ApiInterface::class.java)
+            val call: Call<ResponseBody>? = apiService?.saveLikeShareViewCount(map)
             // The result of the count request is ignored apart from a snackbar on error, and
             // nothing is sent while offline, so the server count can fall behind the local one.
-            call?.b0(object : NetworkCallback<l0> {
+            call?.enqueue(object : NetworkCallback<ResponseBody>() {
 
                 override fun showErrorMessage(errorMessage: String) {
                     showSnackBar(R.string.try_again)
@@ -238,7 +240,7 @@ class NewSearchActivity : BaseActivity(), FileDownloadUtil.IDownloadCallback {
 
                 }
 
-                override fun onSuccess(response: l0?) {
+                override fun onSuccess(response: ResponseBody?) {
 
                 }
             })
@@ -339,7 +341,7 @@ class NewSearchActivity : BaseActivity(), FileDownloadUtil.IDownloadCallback {
         if (requestCode == 3 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             takePermissionAndStartShareProcess()
         } else {
-            j.a.a.a.i(this, getString(R.string.permission_denied), 0, true).show()
+            Toasty.warning(this, getString(R.string.permission_denied), 0, true).show()
         }
     }
 
@@ -376,7 +378,7 @@ class NewSearchActivity : BaseActivity(), FileDownloadUtil.IDownloadCallback {
     override fun onFailure(e: IOException?) {
         runOnUiThread {
             showProgressDialog(false)
-            j.a.a.a.d(this, getString(R.string.try_again), 0, true).show()
+            Toasty.error(this, getString(R.string.try_again), 0, true).show()
         }
     }
 

@@ -21,7 +21,7 @@ import com.ralteria.letsupapp.rest.SuperResponse
 import com.ralteria.letsupapp.util.InternetUtil
 import com.ralteria.letsupapp.util.SessionManager
 
-import es.dmoury.toasty.Toasty
+import es.dmoral.toasty.Toasty
 
 /**
  * Detail pager for subscription messages; the base activity drives paging and calls back into the
@@ -82,7 +82,7 @@ class NewSubscriptionDetailsActivity : NewsDetailsActivity() {
 
             val sessionUser: User = SessionManager(this).user
             val retrofit = ApiClient.getRetrofitClient(applicationContext)
-            val apiInterface = retrofit?.b(ApiInterface::class.java)
+            val apiInterface = retrofit?.create(ApiInterface::class.java)
             // Common subscriptions are fetched without an id; every other case sends
             // subscriptionId, and the !! throws if the extra held null.
             val call = when {
@@ -101,7 +101,7 @@ class NewSubscriptionDetailsActivity : NewsDetailsActivity() {
                 }
 
             }
-            call?.b0(object :
+            call?.enqueue(object :
                 NetworkCallback<SuperResponse<PaginatedResponseWithAdvertisement<NewSubscriptionMessage?>?>?>() {
                 override fun onSuccess(response: SuperResponse<PaginatedResponseWithAdvertisement<NewSubscriptionMessage?>?>?) {
                     // Every callback path clears isDataLoading so the base class can request the

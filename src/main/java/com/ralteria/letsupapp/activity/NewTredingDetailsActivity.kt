@@ -15,7 +15,7 @@ import com.ralteria.letsupapp.rest.SuperResponse
 import com.ralteria.letsupapp.util.InternetUtil
 import com.ralteria.letsupapp.util.SessionManager
 
-import es.dmoury.toasty.Toasty
+import es.dmoral.toasty.Toasty
 
 /**
  * Trending news pager with no group: the group id is always null and the name is a fixed resource
@@ -48,7 +48,7 @@ class NewTredingDetailsActivity : NewsDetailsActivity() {
         if (InternetUtil.isNetworkConnected(this)) {
             isDataLoading = true
             val retrofit = ApiClient.getRetrofitClient(applicationContext)
-            val apiInterface = retrofit?.b(ApiInterface::class.java)
+            val apiInterface = retrofit?.create(ApiInterface::class.java)
             // Only logged-in users fetch pages; otherwise isDataLoading stays true and no further
             // page is requested.
             if(SessionManager(this).isLogin){
@@ -60,7 +60,7 @@ class NewTredingDetailsActivity : NewsDetailsActivity() {
                     sessionUser.userLanguageId!!,
                     sessionUser.city?.joinToString()
                 )
-                call?.b0(object :
+                call?.enqueue(object :
                     NetworkCallback<SuperResponse<PaginatedResponse<NewTrending?>?>?>() {
                     override fun onSuccess(response: SuperResponse<PaginatedResponse<NewTrending?>?>?) {
                         isDataLoading = false

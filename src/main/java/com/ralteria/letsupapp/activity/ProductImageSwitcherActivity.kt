@@ -8,13 +8,12 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.ralteria.letsupapp.R
 import com.ralteria.letsupapp.fragment.ImageWithZoomViewFragment
-
-import h.p.a.h0
-import h.p.a.z
 
 /**
  * Full-screen pager of zoomable images, opened on the selected index.
@@ -61,8 +60,8 @@ class ProductImageSwitcherActivity : BaseActivity() {
 
     }
 
-    inner class ViewPagerAdapter(fm: z, private val imagesList: List<String>) :
-        h0(fm) {
+    inner class ViewPagerAdapter(fm: FragmentManager, private val imagesList: List<String>) :
+        FragmentStatePagerAdapter(fm) {
         override fun getCount(): Int {
             return imagesList.size
         }

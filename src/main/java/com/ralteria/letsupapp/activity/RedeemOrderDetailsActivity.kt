@@ -62,11 +62,11 @@ class RedeemOrderDetailsActivity : BaseActivity() {
             showProgressDialog(true)
             val retrofit = ApiClient.getRetrofitClient(applicationContext)
             val call =
-                retrofit!!.b(ApiInterface::class.java)
+                retrofit!!.create(ApiInterface::class.java)
                     .getOrderedProductList(LoginManager.getUser(this).id.toString())
 
 
-            call.b0(object : NetworkCallback<SuperResponse<List<Product>>?>(this) {
+            call.enqueue(object : NetworkCallback<SuperResponse<List<Product>>?>(this) {
                 override fun onSuccess(response: SuperResponse<List<Product>>?) {
                     showProgressDialog(false)
                     // A false status, a null list or an empty list all show the empty state.

@@ -6,9 +6,14 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
 
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.app.ActivityOptionsCompat
+
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.ralteria.letsupapp.R
 import com.ralteria.letsupapp.app.AppDatabase
 import com.ralteria.letsupapp.app.Constants
@@ -26,18 +31,11 @@ import com.ralteria.letsupapp.util.InternetUtil
 import com.ralteria.letsupapp.util.LoginManager
 import com.ralteria.letsupapp.util.SessionManager
 
-import f.g.a.e.d.q.d
-import f.g.d.d0.e
-
-import h.i.a.c
-
-import j.a.a.a
+import es.dmoral.toasty.Toasty
 
 import java.util.HashSet
 
 import kotlinx.android.synthetic.main.activity_setting.*
-
-import o.j.h_2
 
 class SettingActivity : BaseActivity() {
 
@@ -83,13 +81,13 @@ class SettingActivity : BaseActivity() {
             val changeLanguageRequest = ChangeLanguageRequest(
                 user.id.toString(), user.city,
                 languageCode,
-                h_2.i,
+                emptyList(),
                 appDatabase.broadCastDao().allBroadcastIds
             )
             // A null Retrofit client throws here.
-            val apiInterface = ApiClient.getRetrofitClient(applicationContext)!!.b(ApiInterface::class.java)
+            val apiInterface = ApiClient.getRetrofitClient(applicationContext)!!.create(ApiInterface::class.java)
             apiInterface.changeUserLanguage(changeLanguageRequest)
-                .b0(object : NetworkCallback<SuperResponse<ChangeLanguageResponse>>() {
+                .enqueue(object : NetworkCallback<SuperResponse<ChangeLanguageResponse>>() {
                     override fun onSuccess(response: SuperResponse<ChangeLanguageResponse>?) {
                         try {
                             // Every callback path hides the progress dialog, even though this
@@ -100,7 +98,7 @@ class SettingActivity : BaseActivity() {
                             // leave the device on the old topics.
                             unsbscribeFormAllNotificationTopic()
                             appDatabase.statusMessageDao().deleteAllStatusMessage()
-                            a.e(
+                            Toasty.success(
                                 this@SettingActivity,
                                 getString(R.string.language_change_successfully)
                             )
@@ -131,7 +129,7 @@ class SettingActivity : BaseActivity() {
 
                     override fun validationError(validationErrorResponse: Map<*, *>) {
                         showProgressDialog(false)
-                        a.c(
+                        Toasty.error(
                             this@SettingActivity,
                             getString(R.string.try_again)
                         ).show()
@@ -139,7 +137,7 @@ class SettingActivity : BaseActivity() {
 
                     override fun showErrorMessage(errorMessage: String) {
                         showProgressDialog(false)
-                        a.c(
+                        Toasty.error(
                             this@SettingActivity,
                             getString(R.string.try_again)
                         ).show()
@@ -147,19 +145,19 @@ class SettingActivity : BaseActivity() {
 
                 })
         }else{
-            a.h(this@SettingActivity,  getString(R.string.no_internt_connection)).show()
+            Toasty.warning(this@SettingActivity,  getString(R.string.no_internt_connection)).show()
         }
 
     }
 
     private fun subscribeToNewNotificationTopic(user: User) {
-        FirebaseMessaging.c().j(Constants.ALL)
-        FirebaseMessaging.c().j(Constants.ALL + "_" + user.userLanguageId)
+        FirebaseMessaging.getInstance().subscribeToTopic(Constants.ALL)
+        FirebaseMessaging.getInstance().subscribeToTopic(Constants.ALL + "_" + user.userLanguageId)
         // One district topic is joined for each city, in the form DISTRICT_language_city. A null
         // city list joins only the two ALL topics.
         user.city?.forEach {
-            FirebaseMessaging.c()
-                .j(Constants.DISTRICT + "_" + user.userLanguageId + "_" + it)
+            FirebaseMessaging.getInstance()
+                .subscribeToTopic(Constants.DISTRICT + "_" + user.userLanguageId + "_" + it)
         }
     }
     private fun unsbscribeFormAllNotificationTopic() {
@@ -169,13 +167,13 @@ class SettingActivity : BaseActivity() {
         // Un subscribe form user broadcast
         sessionManager.getUserBroadcastIds()?.let {
             it.forEach {
-                FirebaseMessaging.c().m(Constants.BROADCAST + "-" + it)
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.BROADCAST + "-" + it)
             }
         }
         // Un subscribe from all subscribe broadcast
         sessionManager.getSubscribeSubscriptionIds()?.let {
             it.forEach {
-                FirebaseMessaging.c().m(Constants.SUBSCRIPTION + "-" + it)
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.SUBSCRIPTION + "-" + it)
             }
         }
         // Update subscription and broadcast  ids
@@ -183,11 +181,11 @@ class SettingActivity : BaseActivity() {
         sessionManager.setUserBroadcastIds(HashSet<String>())
 
         // Un subscribe from language wise ALL topic
-        FirebaseMessaging.c().m(Constants.ALL + "_" + user.userLanguageId)
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.ALL + "_" + user.userLanguageId)
         // Un subscribe from district wise topic
         user.city?.forEach {
-            FirebaseMessaging.c()
-                .m(Constants.DISTRICT + "_" + user.userLanguageId + "_" + it)
+            FirebaseMessaging.getInstance()
+                .unsubscribeFromTopic(Constants.DISTRICT + "_" + user.userLanguageId + "_" + it)
         }
 
     }
@@ -223,8 +221,8 @@ class SettingActivity : BaseActivity() {
         setContentView(R.layout.activity_setting)
         toolbar.setTitle(getString(R.string.settings))
         setSupportActionBar(toolbar)
-        supportActionBar!!.n(true)
-        supportActionBar!!.p(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
         versionTextView.text = "Version 2.1.9"
         setUi()
 
@@ -242,20 +240,20 @@ class SettingActivity : BaseActivity() {
 
         howToUseView.setOnClickListener {
             // Read the how-to-use video url from remote config
-            var mFirebaseRemoteConfig = f.g.d.d0.g_2.d()
+            var mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
             // The cached remote config values are treated as fresh for 3600 seconds, which is one
             // hour.
-            val configSettings = f.g.d.d0.h_2.b()
-                .b(3600)
-                .a()
+            val configSettings = FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(3600)
+                .build()
             // Apply the config settings asynchronously
-            d.j(mFirebaseRemoteConfig.c_3, e(mFirebaseRemoteConfig, configSettings))
+            mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
             // The bundled defaults supply "how_to_use" until fetched values have been activated.
             // The settings apply asynchronously, so this tap may still read the default or older
             // value.
-            mFirebaseRemoteConfig.g(R.xml.firebase_defualt_config)
-            mFirebaseRemoteConfig.a()
-            val howToUser = mFirebaseRemoteConfig.f("how_to_use")
+            mFirebaseRemoteConfig.setDefaultsAsync(R.xml.firebase_defualt_config)
+            mFirebaseRemoteConfig.fetchAndActivate()
+            val howToUser = mFirebaseRemoteConfig.getString("how_to_use")
             val intent = Intent(this, YouTubeActivity::class.java)
             intent.putExtra("url", howToUser)
             startActivity(intent)
@@ -270,7 +268,7 @@ class SettingActivity : BaseActivity() {
             isDarkModeSettingCHange = true
             sessionManager.setApplicationThemeMode(if (isChecked) "dark" else "light")
             // 2 = night mode on, 1 = night mode off
-            h.b.a.g_2.z(
+            AppCompatDelegate.setDefaultNightMode(
                 if (isChecked) 2 else 1
             )
         }
@@ -278,12 +276,12 @@ class SettingActivity : BaseActivity() {
 
         myProfileView.setOnClickListener {
             val intent = Intent(this, NewMyProfileActivity::class.java)
-            val options = c.a(
+            val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                 this,
                 profilePicImageView,
                 "image"
             )
-            startActivityForResult(intent, SECOND_ACTIVITY_REQUEST_CODE, options.b())
+            startActivityForResult(intent, SECOND_ACTIVITY_REQUEST_CODE, options.toBundle())
         }
 
         changeLanguageView.setOnClickListener {

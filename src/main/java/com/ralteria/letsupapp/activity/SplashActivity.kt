@@ -15,14 +15,16 @@ import com.ralteria.letsupapp.main.NewHomeActivity
 import com.ralteria.letsupapp.util.LoginManager
 import com.ralteria.letsupapp.util.SessionManager
 
-import h.b.a.e
-import h.b.a.g_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 
-import k.a.a.f_2
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
 
 import org.json.JSONObject
 
-class SplashActivity : e() {
+class SplashActivity : AppCompatActivity() {
 
     class LazyLoadLibrary(private val context: Context, private val intent: Intent) : AsyncTask<Void, Void, String>() {
         override fun doInBackground(vararg params: Void?): String {
@@ -192,8 +194,8 @@ class SplashActivity : e() {
         }
     }
 
-    private fun getBranchListener(context: Context): k.a.a.c.c_2 {
-        return k.a.a.c.c_2 { referringParams, error ->
+    private fun getBranchListener(context: Context): Branch.BranchReferralInitListener {
+        return Branch.BranchReferralInitListener { referringParams, error ->
             handleBranchLink(this@SplashActivity, context, referringParams, error)
         }
     }
@@ -224,16 +226,16 @@ class SplashActivity : e() {
             val activity: SplashActivity = this
 
 
-            f.g.d.q.e.c()
-                .b(getIntent())
-                .i(this) { pendingDynamicLinkData ->
+            FirebaseDynamicLinks.getInstance()
+                .getDynamicLink(getIntent())
+                .addOnSuccessListener(this) { pendingDynamicLinkData ->
 
                     // Get deep link from result (may be null if no link is found)
                     var deepLink: Uri? = null
 
                     //TODO App Comes In Dynamic Link Mode
-                    if (pendingDynamicLinkData?.a?.j?.let { Uri.parse(it) } != null) {
-                        deepLink = pendingDynamicLinkData?.a?.j?.let { Uri.parse(it) }
+                    if (pendingDynamicLinkData?.link != null) {
+                        deepLink = pendingDynamicLinkData?.link
 
                         val s = deepLink!!.getQueryParameter("subscription_id")
                         val eventName = deepLink.getQueryParameter("event_name")
@@ -263,7 +265,7 @@ class SplashActivity : e() {
                         gotoLoginPage()
                     }
                 }
-                .f(this) { e ->
+                .addOnFailureListener(this) { e ->
                     Log.w("sfsd", "getDynamicLink:onFailure", e)
                     gotoLoginPage()
                 }
@@ -278,19 +280,18 @@ class SplashActivity : e() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        val referringParams = k.a.a.c.r(this)
-        referringParams.a_4 = getBranchListener(applicationContext)
-        referringParams.d = true
-        referringParams.a()
+        val referringParams = Branch.sessionBuilder(this)
+        referringParams.withCallback(getBranchListener(applicationContext))
+        referringParams.reInit()
     }
 
     override fun onStart() {
         super.onStart()
         // tells Branch SDK to start the process of retrieving params by passing an Activity reference.
-        val _branch = k.a.a.c.r(this)
-        _branch.a_4 = getBranchListener(applicationContext)
-        _branch.c_3 = if (intent != null) intent.data else null
-        _branch.a()
+        val _branch = Branch.sessionBuilder(this)
+        _branch.withCallback(getBranchListener(applicationContext))
+        _branch.withData(if (intent != null) intent.data else null)
+        _branch.init()
     }
 
     private fun openWebPage(url: String) {
@@ -315,12 +316,12 @@ class SplashActivity : e() {
 
             // 2 = night mode on
             "dark" -> {
-                g_2.z(2)
+                AppCompatDelegate.setDefaultNightMode(2)
             }
 
             // 1 = night mode off
             else -> {
-                g_2.z(1)
+                AppCompatDelegate.setDefaultNightMode(1)
             }
         }
 
@@ -334,11 +335,11 @@ class SplashActivity : e() {
         var count = 0
 
         @JvmStatic
-        fun handleBranchLink(splashActivity: SplashActivity, applicationContext: Context, linkProperties: JSONObject?, error: f_2?) {
+        fun handleBranchLink(splashActivity: SplashActivity, applicationContext: Context, linkProperties: JSONObject?, error: BranchError?) {
             onBranchLinkResult(splashActivity, applicationContext, linkProperties, error)
         }
 
-        private fun onBranchLinkResult(splashActivity: SplashActivity, appContext: Context, linkProperties: JSONObject?, error: f_2?) {
+        private fun onBranchLinkResult(splashActivity: SplashActivity, appContext: Context, linkProperties: JSONObject?, error: BranchError?) {
             if (error == null) {
                 Log.i("link_info_test", linkProperties.toString())
                 if (linkProperties != null) {
@@ -397,7 +398,7 @@ class SplashActivity : e() {
                     }
                 }
             } else {
-                Log.e("link_info_test", error.a_4 )
+                Log.e("link_info_test", error.message )
             }
         }
 

@@ -15,11 +15,25 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.ralteria.letsupapp.R
 import com.ralteria.letsupapp.app.Constants
 import com.ralteria.letsupapp.app.FirebaseAnaltyicsUtil
@@ -32,28 +46,17 @@ import com.ralteria.letsupapp.util.FileDownloadUtil
 import com.ralteria.letsupapp.util.FileUtil
 import com.ralteria.letsupapp.util.InternetUtil
 
-import f.g.a.c.d1.d0
-import f.g.a.c.d1.q_2
-import f.g.a.c.f1.j_2
-import f.g.a.c.h1.o_2
-import f.g.a.c.h1.s_2
-import f.g.a.c.h1.t_2
-import f.g.a.c.i0
-import f.g.a.c.k0
-import f.g.a.c.p_2
-import f.g.a.c.s0
-import f.g.a.c.x_2
-import f.g.a.c.z0.e
+import es.dmoral.toasty.Toasty
 
 import java.io.File
 import java.io.IOException
 
-import r.l0
+import okhttp3.ResponseBody
 
 class VideoPlayerActivity : BaseActivity() {
 
     private var counter: Int = 0
-    private lateinit var player: s0
+    private lateinit var player: SimpleExoPlayer
     private lateinit var simpleExoPlayerView: PlayerView
     private var videoPosition: Long = 0
     private var waniList: List<VideoPlayerData>? = null
@@ -71,12 +74,12 @@ class VideoPlayerActivity : BaseActivity() {
         counter = intent.getIntExtra("position", 0)
 
 
-        val defaultBandwidthMeter = o_2()
-        val videoTrackSelectionFactory = f.g.a.c.f1.b.d(defaultBandwidthMeter)
-        val trackSelector = f.g.a.c.f1.d(videoTrackSelectionFactory)
+        val defaultBandwidthMeter = DefaultBandwidthMeter()
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
+        val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
 
         //Initialize the player
-        player = x_2.b(this, trackSelector)
+        player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setBandwidthMeter(defaultBandwidthMeter).build()
         simpleExoPlayerView = PlayerView(this.applicationContext, null)
 
         //Initialize simpleExoPlayerView
@@ -85,7 +88,7 @@ class VideoPlayerActivity : BaseActivity() {
         simpleExoPlayerView.player = player
 
 
-        val eventListener = object :k0.a{
+        val eventListener = object : Player.EventListener{
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // playback states: 2 = buffering, 3 = ready, 4 = ended
                 if (playWhenReady && playbackState == 3) {
@@ -98,13 +101,13 @@ class VideoPlayerActivity : BaseActivity() {
                     }, 100)
                 } else if (playbackState == 4) {
 
-                    Log.d("video_play_duration","STATE_ENDED watched "+player.E())
+                    Log.d("video_play_duration","STATE_ENDED watched "+player.getCurrentPosition())
 
                     // The finished item is reported before counter moves, so the analytics event
                     // belongs to the video that just ended, not the next one.
                     waniList?.get(counter)?.let {
                         FirebaseAnaltyicsUtil.playTheInAppVideo(this@VideoPlayerActivity,it.type,it.groupName,it.message,
-                            player.E(), player.x())
+                            player.getCurrentPosition(), player.getDuration())
                     }
                     // Advance to the next item and wrap to the start, so with 3 items index 2
                     // moves to 3 and then back to 0.
@@ -141,7 +144,7 @@ class VideoPlayerActivity : BaseActivity() {
 
             }
 
-            override fun onPlaybackParametersChanged(playbackParameters: i0?) {
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
 
             }
 
@@ -150,8 +153,8 @@ class VideoPlayerActivity : BaseActivity() {
             }
 
             override fun onTracksChanged(
-                trackGroups: d0?,
-                trackSelections: j_2?
+                trackGroups: TrackGroupArray?,
+                trackSelections: TrackSelectionArray?
             ) {
 
             }
@@ -163,18 +166,17 @@ class VideoPlayerActivity : BaseActivity() {
         }
 
         // Add the Event Listener
-        player.S()
         // addIfAbsent keeps this listener from being registered twice.
-        player.c.h_4.addIfAbsent(p_2.a(eventListener))
+        player.addListener(eventListener)
 
         findViewById<ImageButton>(R.id.nextImageButton).setOnClickListener {
             FirebaseAnaltyicsUtil.onVideoForwarded(applicationContext)
-            Log.d("video_play_duration","nextImageButton watched "+player.E())
+            Log.d("video_play_duration","nextImageButton watched "+player.getCurrentPosition())
             // Report the item being skipped before counter changes, so the event names the video
             // the user was watching.
             waniList?.get(counter)?.let {
                 FirebaseAnaltyicsUtil.playTheInAppVideo(this@VideoPlayerActivity,it.type,it.groupName,it.message,
-                    player.E(), player.x())
+                    player.getCurrentPosition(), player.getDuration())
             }
             ++counter
             if (counter >= waniList!!.size) {
@@ -185,13 +187,13 @@ class VideoPlayerActivity : BaseActivity() {
 
         findViewById<ImageButton>(R.id.previousImageButton).setOnClickListener {
 
-            Log.d("video_play_duration","previousImageButton watched "+player.E())
+            Log.d("video_play_duration","previousImageButton watched "+player.getCurrentPosition())
             FirebaseAnaltyicsUtil.onVideoRewind(applicationContext)
             // Report the item being left before counter changes, in the same way as the next
             // button.
             waniList?.get(counter)?.let {
                 FirebaseAnaltyicsUtil.playTheInAppVideo(this@VideoPlayerActivity,it.type,it.groupName,it.message,
-                    player.E(), player.x())
+                    player.getCurrentPosition(), player.getDuration())
             }
             // Step back and wrap to the end, so with 3 items index 0 moves to -1 and then to 2.
             --counter
@@ -236,12 +238,12 @@ class VideoPlayerActivity : BaseActivity() {
 
     override fun onStop() {
 
-        Log.d("video_play_duration","onStop watched "+player.E())
+        Log.d("video_play_duration","onStop watched "+player.getCurrentPosition())
         // Report the current item while the player still holds its values; the player call below
         // has to come after this.
         waniList?.get(counter)?.let {
             FirebaseAnaltyicsUtil.playTheInAppVideo(this@VideoPlayerActivity,it.type,it.groupName,it.message,
-                player.E(), player.x())
+                player.getCurrentPosition(), player.getDuration())
         }
         // With picture-in-picture available, stopping removes the whole task, so the activity is
         // not left in recents after its PiP window closes.
@@ -251,7 +253,7 @@ class VideoPlayerActivity : BaseActivity() {
             finishAndRemoveTask()
         }
         // This runs after the analytics call because that call reads from the player.
-        player.a()
+        player.release()
         super.onStop()
     }
 
@@ -259,10 +261,10 @@ class VideoPlayerActivity : BaseActivity() {
         if (InternetUtil.isNetworkConnected(this)) {
             waniList!![position].let {videoPlayerData ->
                 if (videoPlayerData.type == Constants.TRENDING_CLIP){
-                    val apiService = ApiClient.lamdaClient?.b(ApiInterface::class.java)
-                    apiService?.saveTrendingClipViewCount(videoPlayerData.id)?.b0(object :
-                        NetworkCallback<l0>(){
-                        override fun onSuccess(response: l0?) {
+                    val apiService = ApiClient.lamdaClient?.create(ApiInterface::class.java)
+                    apiService?.saveTrendingClipViewCount(videoPlayerData.id)?.enqueue(object :
+                        NetworkCallback<ResponseBody>(){
+                        override fun onSuccess(response: ResponseBody?) {
                         }
 
                         override fun showErrorMessage(errorMessage: String) {
@@ -325,7 +327,7 @@ class VideoPlayerActivity : BaseActivity() {
                                         downloadedFile.name,
                                         this@VideoPlayerActivity
                                     )
-                                    j.a.a.a.e(
+                                    Toasty.success(
                                         this@VideoPlayerActivity,
                                         getString(R.string.video_downloaded_to_gallery)
                                     ).show()
@@ -345,7 +347,7 @@ class VideoPlayerActivity : BaseActivity() {
                             showDownloadingProgressDialog(false)
                             // On failure the dialog is closed and playback resumes, just as on
                             // success.
-                            j.a.a.a.c(
+                            Toasty.error(
                                 this@VideoPlayerActivity,
                                 getString(R.string.error_downloading_video)
                             ).show()
@@ -357,7 +359,7 @@ class VideoPlayerActivity : BaseActivity() {
             // The request code records which action was asked for, so that a grant repeats the
             // same share or download.
             val permissionRequestCode = if (shareVideo) REQUEST_PERMISSION_VIDEO_STORAGE_SHARE else REQUEST_PERMISSION_VIDEO_STORAGE_DOWNLOAD
-            h.i.a.b.c(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), permissionRequestCode)
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), permissionRequestCode)
         }
 
     }
@@ -366,7 +368,7 @@ class VideoPlayerActivity : BaseActivity() {
     private fun shareFile(newFile: File, text: String?, extensionType: String?) {
         val file = newFile
         // The authority must match the provider declared for this package, or no URI is produced.
-        val uri = FileProvider.b(
+        val uri = FileProvider.getUriForFile(
             this,
             packageName + ".provider",
             file
@@ -390,7 +392,7 @@ class VideoPlayerActivity : BaseActivity() {
 
     private fun shareOnOtherApp(newFile: File, text: String?, extensionType: String?) {
         val file = newFile
-        val uri = FileProvider.b(
+        val uri = FileProvider.getUriForFile(
             this,
             packageName + ".provider",
             file
@@ -408,18 +410,18 @@ class VideoPlayerActivity : BaseActivity() {
     private fun showVideo(url: String) {
 
         // Produces DataSource instances through which media data is loaded.
-        val dataSourceFactory = s_2("exoplayer2example", null)
-        val loadErrorHandlingPolicy = t_2()
+        val dataSourceFactory = DefaultHttpDataSourceFactory("exoplayer2example", null)
+        val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
 
         // The MediaSource represents the media to be played.
-        val videoSource = q_2(
-            Uri.parse(url), dataSourceFactory, e(), loadErrorHandlingPolicy, null, 1048576, null, null)
+        val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
+            .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).createMediaSource(MediaItem.fromUri(Uri.parse(url)))
 
 
         // Prepare the player with the source.
-        player.I(videoSource, true, true)
+        player.prepare(videoSource, true, true)
         // Start playback as soon as the player is ready.
-        player.o(true)
+        player.setPlayWhenReady(true)
     }
 
     override fun onBackPressed() {
@@ -450,8 +452,8 @@ class VideoPlayerActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
             && packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
         ) {
-            // videoPosition keeps player.E() as it was when picture-in-picture began.
-            videoPosition = player.E();
+            // videoPosition keeps player.getCurrentPosition() as it was when picture-in-picture began.
+            videoPosition = player.getCurrentPosition();
 
             // From API 26 the params form is used; the no-argument form covers API 24 and 25.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -471,7 +473,7 @@ class VideoPlayerActivity : BaseActivity() {
             REQUEST_PERMISSION_VIDEO_STORAGE_DOWNLOAD -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 shareDownloadVideo(false)
             } else {
-                j.a.a.a.h(
+                Toasty.warning(
                     this,
                     getString(R.string.permission_denied)
                 ).show()
@@ -479,12 +481,12 @@ class VideoPlayerActivity : BaseActivity() {
             REQUEST_PERMISSION_VIDEO_STORAGE_SHARE -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                shareDownloadVideo(true)
             } else {
-                j.a.a.a.h(
+                Toasty.warning(
                     this,
                     getString(R.string.permission_denied)
                 ).show()
             }
-            else -> j.a.a.a.h(
+            else -> Toasty.warning(
                 this,
                 getString(R.string.permission_denied)
             ).show()
@@ -492,12 +494,12 @@ class VideoPlayerActivity : BaseActivity() {
     }
 
     fun pausePlayer() {
-        player.o(false)
-        player.g()
+        player.setPlayWhenReady(false)
+        player.getPlaybackState()
     }
 
     fun resumePlayer() {
-        player.o(true)
-        player.g()
+        player.setPlayWhenReady(true)
+        player.getPlaybackState()
     }
 }

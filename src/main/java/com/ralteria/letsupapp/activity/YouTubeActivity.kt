@@ -13,12 +13,10 @@ import androidx.core.content.ContextCompat
 import com.ralteria.letsupapp.R
 import com.ralteria.letsupapp.app.FirebaseAnaltyicsUtil
 import com.ralteria.letsupapp.main.NewHomeActivity
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import f.a.a.a.b.f_2
-import f.a.a.a.b.h.a
-import f.g.d.a0.p_2
-import h.s.h_2
-import h.s.n_2
 
 class YouTubeActivity : BaseActivity() {
     private var youTubePlayerView: YouTubePlayerView? = null
@@ -70,13 +68,13 @@ class YouTubeActivity : BaseActivity() {
         // In picture-in-picture the player controls, back button and share button are hidden, and
         // they return when the window is restored.
         if (inPIP) {
-            youTubePlayerView?.i?.m?.a()
-            youTubePlayerView?.playerUiController?.c(false)
+            youTubePlayerView?.enterFullScreen()
+            youTubePlayerView?.playerUiController?.showUi(false)
             findViewById<ImageView>(R.id.backButton).visibility = View.GONE
             findViewById<ImageView>(R.id.shareImageView).visibility = View.GONE
         } else {
-            youTubePlayerView?.i?.m?.b()
-            youTubePlayerView?.playerUiController?.c(true)
+            youTubePlayerView?.exitFullScreen()
+            youTubePlayerView?.playerUiController?.showUi(true)
             findViewById<ImageView>(R.id.backButton).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.shareImageView).visibility = View.VISIBLE
         }
@@ -97,28 +95,27 @@ class YouTubeActivity : BaseActivity() {
         this.youTubePlayerView = findViewById(R.id.youTubePlayerView)
         // The player view is registered as a lifecycle observer, and the view is also released in
         // onDestroy.
-        lifecycle.a(youTubePlayerView!!)
+        lifecycle.addObserver(youTubePlayerView!!)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             this.initPictureInPicture(youTubePlayerView!!)
         }
-        youTubePlayerView!!.h(object : a() {
-            override fun onReady(@NonNull youTubePlayer: f_2) {
+        youTubePlayerView!!.initialize(object : AbstractYouTubePlayerListener() {
+            override fun onReady(@NonNull youTubePlayer: YouTubePlayer) {
                 super.onReady(youTubePlayer)
                 // Each playlist entry without a "v" parameter is skipped; the rest are passed
                 // along with whether this screen is resumed, starting at 0 seconds.
                 if (playListUrl != null) {
                     for (url in playListUrl) {
                         val urlVV = Uri.parse(url).getQueryParameter("v") ?: continue
-                        p_2.J0(
-                            youTubePlayer,
-                            (this@YouTubeActivity.lifecycle as n_2).b_3 == h_2.b.RESUMED,
+                        youTubePlayer.loadOrCueVideo(
+                            this@YouTubeActivity.lifecycle,
                             urlVV,
                             0f
                         )
                     }
                 }
                 // The requested video is loaded last, at 0 seconds, after any playlist entries.
-                youTubePlayer.f(vv, 0f)
+                youTubePlayer.loadVideo(vv, 0f)
             }
         })
     }

@@ -21,20 +21,19 @@ import com.ralteria.letsupapp.model.TrendingClip
 import com.ralteria.letsupapp.util.DateUtil
 import com.ralteria.letsupapp.util.displayFormatNumber
 
-import f.g.a.c.d1.q_2
-import f.g.a.c.f1.b
-import f.g.a.c.f1.d
-import f.g.a.c.f1.j_2
-import f.g.a.c.h1.o_2
-import f.g.a.c.h1.s_2
-import f.g.a.c.h1.t_2
-import f.g.a.c.d1.d0
-import f.g.a.c.i0
-import f.g.a.c.k0
-import f.g.a.c.p_2
-import f.g.a.c.s0
-import f.g.a.c.x_2
-import f.g.a.c.z0.e
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 
 import java.lang.ref.WeakReference
 
@@ -44,18 +43,18 @@ class NewTrendingClipAdapter(
         private val firstTrendingClipItem: ((View) -> Unit),
         private val onShareClick: ((TrendingClip) -> Unit),
         private val onVideoClick: ((Int) -> Unit)) :
-        RecyclerView.g_2<NewTrendingClipAdapter.ViewHolder>()
+        RecyclerView.Adapter<NewTrendingClipAdapter.ViewHolder>()
 {
     private var isVideoPlayAllowed = true
     /**
      * One player per adapter position; a later load for the same position replaces the earlier
      * entry.
      */
-    private val playersMap = mutableMapOf<Int,s0>()
+    private val playersMap = mutableMapOf<Int,SimpleExoPlayer>()
     /**
      * Remembers the position started last, so it can be paused before another position starts.
      */
-    private var currentPlayingVideo: Pair<Int,s0>? = null
+    private var currentPlayingVideo: Pair<Int,SimpleExoPlayer>? = null
     private var firstImageReference: WeakReference<ImageView>? = null
 
     fun setPlayVideoAllowed(isVideoPlayAllowed: Boolean) {
@@ -64,42 +63,39 @@ class NewTrendingClipAdapter(
     private fun loadVideo(playerView: PlayerView,
                           videoURL: String, thumbnail: ImageView, position: Int)
     {
-            var bandwidthMeter = o_2()
-            var videoTrackSelectionFactory = b.d(bandwidthMeter)
-            var trackSelector = d(videoTrackSelectionFactory)
-            var player = x_2.b(
-                thumbnail.context,
+            var bandwidthMeter = DefaultBandwidthMeter()
+            var videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
+            var trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
+            var player = SimpleExoPlayer.Builder(
+                thumbnail.context
+            ).setTrackSelector(
                 trackSelector
-            )
+            ).build()
 
-        player.o(false)
+        player.setPlayWhenReady(false)
         // repeat all
-        player.p(2)
+        player.setRepeatMode(2)
 
         // Keeps the last frame on screen when the player is reset, so the view does not go blank
         // between loads.
         playerView.setKeepContentOnPlayerReset(true)
         playerView.setUseController(false)
 
-        val dataSourceObj = s_2(
+        val dataSourceObj = DefaultHttpDataSourceFactory(
                 "exoplayer2example",
                 null
             )
-            val loadErrorHandlingPolicy = t_2()
-            val extractorsFactoryObj = e()
+            val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
+            val extractorsFactoryObj = DefaultExtractorsFactory()
             val videoSourceOne =
-                q_2(
-                    Uri.parse(videoURL),
+                ProgressiveMediaSource.Factory(
                     dataSourceObj,
-                    extractorsFactoryObj,
-                    loadErrorHandlingPolicy,
-                    null,
-                    1048576,
-                    null,
-                    null
-                )
-            player.I(videoSourceOne, true, true)
-            player.P(0f)
+                    extractorsFactoryObj
+                ).setLoadErrorHandlingPolicy(
+                    loadErrorHandlingPolicy
+                ).createMediaSource(MediaItem.fromUri(Uri.parse(videoURL)))
+            player.prepare(videoSourceOne, true, true)
+            player.setVolume(0f)
             playerView.setPlayer(player)
 
         // Drops any player stored for this position before storing the new one, so the map never
@@ -109,14 +105,13 @@ class NewTrendingClipAdapter(
         }
 
         playersMap[position] = player
-        player.S()
 
         // The thumbnail shows in every state except ready (3), so it covers the player until
         // frames can be drawn and returns whenever playback buffers or ends.
-        val eventListener: k0.a = object : k0.a() {
+        val eventListener: Player.EventListener = object : Player.EventListener {
             override fun onTracksChanged(
-                trackGroups: d0,
-                trackSelections: j_2
+                trackGroups: TrackGroupArray,
+                trackSelections: TrackSelectionArray
             ) {
             }
 
@@ -130,7 +125,7 @@ class NewTrendingClipAdapter(
                     thumbnail.visibility = View.VISIBLE
                 } else if (playbackState == 3) {
                     thumbnail.visibility = View.INVISIBLE
-                } else if (playbackState == 3 && !player.f()) {
+                } else if (playbackState == 3 && !player.playWhenReady) {
                     thumbnail.visibility = View.VISIBLE
                 } else {
                     thumbnail.visibility = View.VISIBLE
@@ -141,16 +136,16 @@ class NewTrendingClipAdapter(
             override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
             override fun onPlayerError(error: ExoPlaybackException) {}
             override fun onPositionDiscontinuity(reason: Int) {}
-            override fun onPlaybackParametersChanged(playbackParameters: i0) {}
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
             override fun onSeekProcessed(){}
             override fun onIsPlayingChanged(isPlaying: Boolean) {}
             override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {}
         }
-        player.c.h_4.addIfAbsent(p_2.a(eventListener))
+        player.addListener(eventListener)
 
     }
 
-    class ViewHolder(itemVIew: View) : RecyclerView.d0(itemVIew) {
+    class ViewHolder(itemVIew: View) : RecyclerView.ViewHolder(itemVIew) {
         private val titleTextView = itemVIew.findViewById<TextView>(R.id.titleTextView)
         private val viewCountTextView = itemVIew.findViewById<TextView>(R.id.viewCount)
         private val dateTimeTextView = itemVIew.findViewById<TextView>(R.id.dateTimeTextView)
@@ -185,14 +180,14 @@ class NewTrendingClipAdapter(
     fun playIndexThenPausePreviousPlayer(index: Int)
     {
         val player = playersMap[index]
-        if (player?.f() == false) {
+        if (player?.playWhenReady == false) {
             pauseCurrentPlayingVideo()
             // The lookup cannot be null here because the check above already found a player at
             // index.
-            currentPlayingVideo = Pair<Int,s0>(index, playersMap[index]!!)
+            currentPlayingVideo = Pair<Int,SimpleExoPlayer>(index, playersMap[index]!!)
 
             // isVideoPlayAllowed starts true and is only read here.
-            if (isVideoPlayAllowed) playersMap[index]?.o(true)
+            if (isVideoPlayAllowed) playersMap[index]?.setPlayWhenReady(true)
 
             // For position 0 only: after 2000 ms the stored first image is made visible, if the
             // weak reference still holds a view.
@@ -207,7 +202,7 @@ class NewTrendingClipAdapter(
     private fun pauseCurrentPlayingVideo() {
         Log.d("player_status","current playing video status ${currentPlayingVideo!=null}")
         if (currentPlayingVideo!=null)
-            currentPlayingVideo?.second?.o(false)
+            currentPlayingVideo?.second?.setPlayWhenReady(false)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -244,7 +239,7 @@ class NewTrendingClipAdapter(
     }
 
     private fun releaseRecycledPlayers(position: Int) {
-        playersMap[position]?.a()
+        playersMap[position]?.release()
     }
 
     override fun getItemCount(): Int {

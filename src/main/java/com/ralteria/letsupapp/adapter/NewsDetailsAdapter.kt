@@ -20,7 +20,7 @@ import com.ralteria.letsupapp.util.TextViewClickMovement.LinkType
 import com.ralteria.letsupapp.util.TextViewClickMovement.OnTextViewClickMovementListener
 
 class NewsDetailsAdapter(private val articleDescriptionList: MutableList<ArticleDescriptionModel>, private val callback: ILinkHandleCallback) :
-    RecyclerView.g_2<RecyclerView.d0>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var count = 1
 
@@ -35,7 +35,7 @@ class NewsDetailsAdapter(private val articleDescriptionList: MutableList<Article
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.d0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
                 val view: View = LayoutInflater.from(parent.context)
@@ -68,7 +68,7 @@ class NewsDetailsAdapter(private val articleDescriptionList: MutableList<Article
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.d0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val articleDescriptionModel = articleDescriptionList[position]
 
         when (articleDescriptionModel.type) {
@@ -171,16 +171,16 @@ class NewsDetailsAdapter(private val articleDescriptionList: MutableList<Article
         return articleDescriptionList.size
     }
 
-    class TextTypeViewHolder(view: View) : RecyclerView.d0(view) {
+    class TextTypeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var tv_article_text_type: WhatsAppTextView = view.findViewById(R.id.tv_article_text_type)
     }
 
-    class ImageTypeViewHolder(view: View) : RecyclerView.d0(view) {
+    class ImageTypeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var iv_article_image_type: ImageView =
             view.findViewById(R.id.iv_article_image_type)
     }
 
-    class VideoTypeViewHolder(view: View) : RecyclerView.d0(view) {
+    class VideoTypeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var vv_article_video_type: ImageView =
             view.findViewById(R.id.iv_article_video_type)
     }

@@ -23,12 +23,7 @@ import com.ralteria.letsupapp.model.StatusMessage
 import com.ralteria.letsupapp.util.DateUtil
 import com.ralteria.letsupapp.util.SessionManager
 
-import l.a.a.a.c.a
-import l.a.a.a.c.b
-import l.a.a.a.c.c
-import l.a.a.a.c.d
-import l.a.a.a.c.e
-import l.a.a.a.c.f_2
+import it.sephiroth.android.library.tooltip.Tooltip
 
 /**
  * Each outer entry is one category's statuses; every inner list must be non-empty, since binding
@@ -64,44 +59,34 @@ class StatusAdapter(
     private fun showOldStatusTooltips(v: View)  {
         // Configures the tooltip on the given view and records in SessionManager, once it is
         // shown, that it has appeared.
-        val toolTipsBuilder = b()
-        toolTipsBuilder.c()
-        toolTipsBuilder.c = v
-        toolTipsBuilder.d_4 = d.BOTTOM
-        toolTipsBuilder.c()
-        toolTipsBuilder.f = 6
-        toolTipsBuilder.g = 15000L
-        toolTipsBuilder.c()
-        toolTipsBuilder.l_3 = 800L
-        toolTipsBuilder.c()
-        toolTipsBuilder.h = 300L
+        val toolTipsBuilder = Tooltip.Builder()
+        toolTipsBuilder.anchor(v, Tooltip.Gravity.BOTTOM)
+        toolTipsBuilder.closePolicy(Tooltip.ClosePolicy.TOUCH_ANYWHERE_NO_CONSUME, 15000L)
+        toolTipsBuilder.activateDelay(800L)
+        toolTipsBuilder.showDelay(300L)
         val text = v.context.getString(R.string.view_old_status)
-        toolTipsBuilder.c()
-        toolTipsBuilder.b = text
-        toolTipsBuilder.e(R.style.ToolTipLayoutCustomStyle)
-        toolTipsBuilder.d(true)
-        toolTipsBuilder.c()
-        toolTipsBuilder.o = true
-        toolTipsBuilder.c()
-        toolTipsBuilder.p = a.d
-        toolTipsBuilder.c()
-        toolTipsBuilder.m = object : c {
-            override fun onTooltipShown(tooltip: e?) {
+        toolTipsBuilder.text(text)
+        toolTipsBuilder.withStyleId(R.style.ToolTipLayoutCustomStyle)
+        toolTipsBuilder.withArrow(true)
+        toolTipsBuilder.withOverlay(true)
+        toolTipsBuilder.floatingAnimation(Tooltip.AnimationBuilder.DEFAULT)
+        toolTipsBuilder.withCallback(object : Tooltip.Callback {
+            override fun onTooltipShown(tooltip: Tooltip.TooltipView?) {
                 // The flag is only stored when the tooltip is actually shown, not when it fails,
                 // so a failed attempt can be repeated.
                 SessionManager(context!!).setOldStatusTooltipsShown(true)
             }
 
-            override fun onTooltipHidden(tooltip: e?) {}
-            override fun onTooltipFailed(view: e?) {}
+            override fun onTooltipHidden(tooltip: Tooltip.TooltipView?) {}
+            override fun onTooltipFailed(view: Tooltip.TooltipView?) {}
 
             override fun onTooltipClose
-                (tooltip: e?, byUser: Boolean, byTimeout: Boolean) {
+                (tooltip: Tooltip.TooltipView?, byUser: Boolean, byTimeout: Boolean) {
             }
-        }
-        toolTipsBuilder.b()
+        })
+        toolTipsBuilder.build()
 
-        f_2(v.context, toolTipsBuilder).i()
+        Tooltip.make(v.context, toolTipsBuilder).show()
     }
 
     /**
@@ -174,17 +159,7 @@ class StatusAdapter(
                     context.resources.getColor(R.color.status_indicator)
                 }
                 val statusView = holder.circular_status_view
-                // Guards against colouring more portions than setPortionsCount created; m is
-                // compared as a float.
-                if (index > statusView.m - 1.0f) throw java.lang.IllegalArgumentException(
-                    "Index is Bigger than the count!"
-                )
-
-                Log.d("3llomi", "adding index to map $index")
-                // Portion colours are written straight into the view's p map by index and then
-                // redrawn.
-                statusView.p.put(index, color)
-                statusView.invalidate() // if we already are in UI thread
+                statusView.setPortionColorForIndex(index, color)
                 index++
             }
         }

@@ -1,10 +1,9 @@
 package com.ralteria.letsupapp.app;
 
-import f.g.d.o.b;
-import f.g.d.o.c;
-import f.g.d.o.h_2;
-import f.g.d.o.p_2;
-import f.g.d.o.t.y0.q.a;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 public class FirebaseRemoteConfigHelper {
     private static final String TAG = FirebaseRemoteConfigHelper.class.getSimpleName();
@@ -15,30 +14,30 @@ public class FirebaseRemoteConfigHelper {
      * be called twice.
      */
     public static void featchLatestVersion(final ICurrentVersion iCurrentVersion) {
-        final h_2 database = h_2.a();
-        database.b("android_update_version_code").e("force").a(new p_2() {
+        final FirebaseDatabase database = FirebaseDatabase.getInstance();
+        database.getReference("android_update_version_code").child("force").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void onDataChange(b snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 // The converted value may be null when the node has no value; callers must accept
                 // a null Long.
-                Long latestUpdateVersionCode = a.b(snapshot.a_4.i.getValue(), Long.class);
+                Long latestUpdateVersionCode = snapshot.getValue(Long.class);
                 iCurrentVersion.fourceUpdateVersionCode(latestUpdateVersionCode);
             }
 
             @Override
-            public void onCancelled(c error) {
+            public void onCancelled(DatabaseError error) {
                 iCurrentVersion.onErrorFetchingLatestVersion();
             }
         });
-        database.b("android_update_version_code").e("skip").a(new p_2() {
+        database.getReference("android_update_version_code").child("skip").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void onDataChange(b snapshot) {
-                Long latestUpdateVersionCode = a.b(snapshot.a_4.i.getValue(), Long.class);
+            public void onDataChange(DataSnapshot snapshot) {
+                Long latestUpdateVersionCode = snapshot.getValue(Long.class);
                 iCurrentVersion.skipableVersionCode(latestUpdateVersionCode);
             }
 
             @Override
-            public void onCancelled(c error) {
+            public void onCancelled(DatabaseError error) {
                 iCurrentVersion.onErrorFetchingLatestVersion();
             }
         });

@@ -5,12 +5,12 @@ import android.util.Log
 import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.ralteria.letsupapp.model.State
 import com.ralteria.letsupapp.model.TalukaDistric
 import com.ralteria.letsupapp.model.User
 import com.ralteria.letsupapp.util.SessionManager
-import f.g.e.c0.a as TypeToken
-import f.g.e.k_2
 
 /**
  * Reads the saved user, looks up their state and district in bundled JSON asset lists, and sends
@@ -29,10 +29,10 @@ class FirebaseUserPropertySetWorker(private val appContext: Context, workerParam
     }
 
 
-    private fun setFirebaseUserProperty(user: User): ListenableWorker.a {
+    private fun setFirebaseUserProperty(user: User): ListenableWorker.Result {
         try {
             val stateListType = object : TypeToken<List<State?>?>() {}.type
-            val stateList = k_2().e<Any>(loadJSONFromAsset("state_list.json"), stateListType) as List<State>
+            val stateList = Gson().fromJson<Any>(loadJSONFromAsset("state_list.json"), stateListType) as List<State>
             // first throws when no state id matches, and !! throws when the user has no state id.
             // Both cases land in the catch below.
             val state = stateList.first { it.id == user.userStateId!! }
@@ -40,7 +40,7 @@ class FirebaseUserPropertySetWorker(private val appContext: Context, workerParam
             // even if that lookup fails.
             sessionManager.userStateName = state.name
             val allDistrictUnderStateType = object : TypeToken<List<TalukaDistric?>?>() {}.type
-            val allDistrictUnderState = k_2().e<Any>(loadJSONFromAsset("taluka_list.json"), allDistrictUnderStateType) as List<TalukaDistric>
+            val allDistrictUnderState = Gson().fromJson<Any>(loadJSONFromAsset("taluka_list.json"), allDistrictUnderStateType) as List<TalukaDistric>
             // The user's districtId is matched against talukaId in the taluka list.
             val talukaDistric: TalukaDistric = allDistrictUnderState.first { it.talukaId == user.districtId }
 
@@ -50,15 +50,15 @@ class FirebaseUserPropertySetWorker(private val appContext: Context, workerParam
         } catch (ex: Exception) {
             ex.printStackTrace()
             Log.e("language_log","error occur ",ex)
-            return ListenableWorker.a.a_2()
+            return ListenableWorker.Result.failure()
         }
 
-        return ListenableWorker.a.c()
+        return ListenableWorker.Result.success()
 
     }
 
 
-    override fun doWork(): ListenableWorker.a {
+    override fun doWork(): ListenableWorker.Result {
         val user = sessionManager.getUser()
         return setFirebaseUserProperty(user)
     }

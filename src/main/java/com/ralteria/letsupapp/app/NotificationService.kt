@@ -10,14 +10,14 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.AsyncTask
 import android.util.Log
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
 import com.ralteria.letsupapp.R
 import com.ralteria.letsupapp.main.NewHomeActivity
 import com.ralteria.letsupapp.util.SessionManager
-import f.g.d.a0.k0
-import f.g.e.k_2
-import h.i.a.m_2
-import h.i.b.a
 import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
@@ -26,20 +26,20 @@ import java.net.URL
 
 class NotificationService : FirebaseMessagingService() {
 
-    var gson = k_2()
+    var gson = Gson()
     val TAG = "NotificationService"
 
     /**
      * Only messages with a non-empty data map are shown. The notification part is then
      * dereferenced with !!, so a message with data but no notification part throws here.
      */
-    override fun onMessageReceived(remoteMessage: k0) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        if (remoteMessage.d1().isNotEmpty()) {
-            Log.e("NotificationService", "notification response ${remoteMessage.d1()} ${remoteMessage.e1()} ${remoteMessage.e1()!!.a}  ${remoteMessage.e1()!!.b} \n\n" + gson.j(remoteMessage.e1()))
+        if (remoteMessage.data.isNotEmpty()) {
+            Log.e("NotificationService", "notification response ${remoteMessage.data} ${remoteMessage.notification} ${remoteMessage.notification!!.title}  ${remoteMessage.notification!!.body} \n\n" + gson.toJson(remoteMessage.notification))
             // A null image URL becomes the string "null" through toString, and genrateNotification
             // treats that as no image.
-            genrateNotification(remoteMessage.e1()!!.a, remoteMessage.e1()!!.b, remoteMessage.e1()!!.c?.let { Uri.parse(it) }.toString(), remoteMessage.d1()["type"], remoteMessage.d1(), getNotificationChannelId(remoteMessage.d1()))
+            genrateNotification(remoteMessage.notification!!.title, remoteMessage.notification!!.body, remoteMessage.notification!!.imageUrl.toString(), remoteMessage.data["type"], remoteMessage.data, getNotificationChannelId(remoteMessage.data))
         }
     }
 
@@ -59,20 +59,20 @@ class NotificationService : FirebaseMessagingService() {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // Every notification uses request code 0 with FLAG_ONE_SHOT.
             val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
-            val notificationBuilder = m_2(this, notificationChannelId)
-            notificationBuilder.t.icon = R.drawable.ic_notification_icon
+            val notificationBuilder = NotificationCompat.Builder(this, notificationChannelId)
+            notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon)
 
-            notificationBuilder.p = a.d.a(this, R.color.colorAccent)
-            notificationBuilder.f(title)
-            notificationBuilder.e(body)
-            notificationBuilder.d(true)
-            notificationBuilder.t.`when` = System.currentTimeMillis()
+            notificationBuilder.setColor(ContextCompat.getColor(this, R.color.colorAccent))
+            notificationBuilder.setContentTitle(title)
+            notificationBuilder.setContentText(body)
+            notificationBuilder.setAutoCancel(true)
+            notificationBuilder.setWhen(System.currentTimeMillis())
             // The key ends with the message type, e.g. "com.ralteria.letsupapp.post". When type is
             // absent, "null" is appended.
             var notificationId: String? = "com.ralteria.letsupapp."
             notificationId += data["type"]
-            notificationBuilder.m = notificationId
-            notificationBuilder.g = pendingIntent
+            notificationBuilder.setGroup(notificationId)
+            notificationBuilder.setContentIntent(pendingIntent)
             showNotification(notificationBuilder)
         } else {
             getBitmapFromURL(title, body, image, type, data, notificationChannelId)
@@ -92,7 +92,7 @@ class NotificationService : FirebaseMessagingService() {
      * are put as null extras.
      */
     private fun getIntent(type: String?, data: Map<String, String?>): Intent {
-        Log.e("type", "Type " + type + " " + gson.j(data).toString() + " " + data)
+        Log.e("type", "Type " + type + " " + gson.toJson(data).toString() + " " + data)
         return when (type) {
             "government_scheme" -> {
                 Intent(this, NewHomeActivity::class.java).apply {
@@ -123,7 +123,7 @@ class NotificationService : FirebaseMessagingService() {
             }
             "advertisement_notification" -> {
                 Intent(this, NewHomeActivity::class.java).apply {
-                    Log.e("NotificationService", "here are add notifications value ${gson.j(data)}")
+                    Log.e("NotificationService", "here are add notifications value ${gson.toJson(data)}")
                     putExtra("type", type)
                     putExtra("notification", true)
                     putExtra("title", data.get("title"))
@@ -204,35 +204,32 @@ class NotificationService : FirebaseMessagingService() {
         var intent = getIntent(type, data)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
-        val notificationBuilder = m_2(this, notificationChannelId)
-        notificationBuilder.t.icon = R.drawable.ic_notification_icon
+        val notificationBuilder = NotificationCompat.Builder(this, notificationChannelId)
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon)
 
-        notificationBuilder.p = a.d.a(this, R.color.colorPrimaryDark)
-        notificationBuilder.f(title)
-        notificationBuilder.e(body)
-        notificationBuilder.d(true)
-        notificationBuilder.g(bitmap)
-        notificationBuilder.t.`when` = System.currentTimeMillis()
-        notificationBuilder.g = pendingIntent
+        notificationBuilder.setColor(ContextCompat.getColor(this, R.color.colorPrimaryDark))
+        notificationBuilder.setContentTitle(title)
+        notificationBuilder.setContentText(body)
+        notificationBuilder.setAutoCancel(true)
+        notificationBuilder.setLargeIcon(bitmap)
+        notificationBuilder.setWhen(System.currentTimeMillis())
+        notificationBuilder.setContentIntent(pendingIntent)
         var notificationId: String? = "com.ralteria.letsupapp."
         notificationId += data["type"]
-        notificationBuilder.m = notificationId
-        val bigPictureStyle = h.i.a.k_2()
-        bigPictureStyle.b = bitmap
-        bigPictureStyle.g(null)
+        notificationBuilder.setGroup(notificationId)
+        val bigPictureStyle = NotificationCompat.BigPictureStyle()
+        bigPictureStyle.bigPicture(bitmap)
+        bigPictureStyle.bigLargeIcon(null)
         // The style is attached only when it is not already set, and is then bound to the builder.
-        if (notificationBuilder.l != bigPictureStyle) {
-            notificationBuilder.l = bigPictureStyle
-            bigPictureStyle.f(notificationBuilder)
-        }
+        notificationBuilder.setStyle(bigPictureStyle)
         showNotification(notificationBuilder)
     }
 
-    private fun showNotification(notificationBuilder: m_2) {
+    private fun showNotification(notificationBuilder: NotificationCompat.Builder) {
         Log.e("NotificationService", "NotificationService shownofitcation")
 
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        val notification = notificationBuilder.b()
+        val notification = notificationBuilder.build()
         // Replaces any flags the builder produced, leaving only lights and auto-cancel.
         notification.flags = Notification.FLAG_SHOW_LIGHTS or Notification.FLAG_AUTO_CANCEL
         // Fixed id 12, so each new notification replaces the one currently shown.
@@ -280,24 +277,24 @@ class NotificationService : FirebaseMessagingService() {
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
                     val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_ONE_SHOT)
-                    val mBuilder = m_2(applicationContext, notificationChannelId)
+                    val mBuilder = NotificationCompat.Builder(applicationContext, notificationChannelId)
 
 
-                    mBuilder.t.icon = R.drawable.ic_notification_icon
+                    mBuilder.setSmallIcon(R.drawable.ic_notification_icon)
 
-                    mBuilder.p = a.d.a(applicationContext, R.color.colorAccent)
+                    mBuilder.setColor(ContextCompat.getColor(applicationContext, R.color.colorAccent))
 
-                    mBuilder.f(title)
+                    mBuilder.setContentTitle(title)
 
-                    mBuilder.e(body)
-                    mBuilder.d(true)
-                    mBuilder.t.`when` = System.currentTimeMillis()
+                    mBuilder.setContentText(body)
+                    mBuilder.setAutoCancel(true)
+                    mBuilder.setWhen(System.currentTimeMillis())
 
                     var notificationId: String? = "com.ralteria.letsupapp."
                     notificationId += data["type"]
-                    mBuilder.m = notificationId
+                    mBuilder.setGroup(notificationId)
 
-                    mBuilder.g = pendingIntent
+                    mBuilder.setContentIntent(pendingIntent)
                     showNotification(mBuilder)
                 }
             }

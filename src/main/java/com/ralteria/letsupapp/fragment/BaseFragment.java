@@ -6,27 +6,21 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.ralteria.letsupapp.R;
-
-import f.g.a.f.y.o_2;
-import f.i.a.e;
-
-import h.b.a.d;
-import h.i.a.b;
-import h.p.a.a;
-import h.p.a.z;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,34 +42,34 @@ public class BaseFragment extends Fragment {
      */
     public static final int REQUEST_PERMISSION_STORAGE = 2;
     public static final int REQUEST_READ_SMS_PERMISSION = 5;
-    private e downloadingProgressDialog;
+    private KProgressHUD downloadingProgressDialog;
     private View parentView;
-    private e progressDialog;
+    private KProgressHUD progressDialog;
     public int REQUEST_CODE_PICKER = 2000;
 
     public void addFragmentToContainer(Fragment fragment, String str) {
-        a transaction = new a(getFragmentManager());
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // Adds the fragment without a back-stack entry, so Back will not remove it.
-        transaction.j(R.id.container, fragment, str, 1);
-        transaction.e();
+        transaction.add(R.id.container, fragment, str);
+        transaction.commit();
     }
 
     public void addFragmetWithBottomAnimation(Fragment fragment) {
-        a transaction = new a(getActivity().getSupportFragmentManager());
-        transaction.m(R.anim.fragment_enter_bottom, R.anim.fragment_out_bottom, R.anim.pop_enter_bottom, R.anim.pop_exit_bottom);
-        transaction.b(R.id.container, fragment);
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.fragment_enter_bottom, R.anim.fragment_out_bottom, R.anim.pop_enter_bottom, R.anim.pop_exit_bottom);
+        transaction.add(R.id.container, fragment);
         // Recording the transaction lets Back undo it and play the pop animations.
-        transaction.d((String) null);
-        transaction.e();
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 
     public boolean checkCameraPermission() {
         // A value of 0 means granted, so this returns true only when the permission is held.
-        return h.i.b.a.a(getContext(), "android.permission.CAMERA") == 0;
+        return ContextCompat.checkSelfPermission(getContext(), "android.permission.CAMERA") == 0;
     }
 
     public boolean checkForSMSpermission() {
-        return h.i.b.a.a(getContext(), "android.permission.READ_SMS") == 0;
+        return ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_SMS") == 0;
     }
 
     /**
@@ -83,20 +77,19 @@ public class BaseFragment extends Fragment {
      * returns false, so the caller should wait for the permission result with request code 6.
      */
     public boolean checkLocationPermission(String str, String str2) {
-        if (h.i.b.a.a(getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
-            int i = b.c;
+        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
             // If a rationale is due, the dialog is shown first, and the request starts only when
             // its button is pressed.
             if (getActivity().shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
-                d.a builder = new d.a(getContext());
-                builder.a.e = str;
-                builder.a.g = str2;
-                builder.c(17039370, new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                builder.setTitle(str);
+                builder.setMessage(str2);
+                builder.setPositiveButton(17039370, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         BaseFragment.this.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 6);
                     }
                 });
-                builder.a().show();
+                builder.create().show();
             } else {
                 requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 6);
             }
@@ -106,7 +99,7 @@ public class BaseFragment extends Fragment {
     }
 
     public boolean checkStoragePermission() {
-        return h.i.b.a.a(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 
     public void hideKeyboard() {
@@ -137,14 +130,14 @@ public class BaseFragment extends Fragment {
         super.onViewCreated(view, bundle);
         this.parentView = view.findViewById(2131362741);
         Context context = getContext();
-        e.b style = e.b.SPIN_INDETERMINATE;
-        e dialog = new e(context);
-        dialog.c(style);
-        dialog.b(getString(R.string.wait_message));
+        KProgressHUD.Style style = KProgressHUD.Style.SPIN_INDETERMINATE;
+        KProgressHUD dialog = new KProgressHUD(context);
+        dialog.setStyle(style);
+        dialog.setLabel(getString(R.string.wait_message));
         this.progressDialog = dialog;
-        e downloadingDialog = new e(getContext());
-        downloadingDialog.c(style);
-        downloadingDialog.b(getString(R.string.downloading));
+        KProgressHUD downloadingDialog = new KProgressHUD(getContext());
+        downloadingDialog.setStyle(style);
+        downloadingDialog.setLabel(getString(R.string.downloading));
         this.downloadingProgressDialog = downloadingDialog;
     }
 
@@ -172,40 +165,40 @@ public class BaseFragment extends Fragment {
     }
 
     public void popBackAll() {
-        z fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         // Pops every back-stack entry, because a null name with flag 1 clears the whole stack.
-        fragmentManager.A(fragmentManager.new n_2((String) null, -1, 1), false);
+        fragmentManager.popBackStack((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     public void removeFragmentFromBackStack(Fragment fragment) {
-        z fragmentManager = getActivity().getSupportFragmentManager();
-        a transaction = new a(fragmentManager);
-        transaction.k(fragment);
-        transaction.e();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.remove(fragment);
+        transaction.commit();
         // After the fragment is removed, the top back-stack entry is popped as well.
-        fragmentManager.A(fragmentManager.new n_2((String) null, -1, 0), false);
+        fragmentManager.popBackStack();
     }
 
     public void replaceFragmentWIthSlideAnimation(Fragment fragment) {
-        a transaction = new a(getActivity().getSupportFragmentManager());
-        transaction.m(R.anim.fragment_enter, R.anim.fragment_out, R.anim.pop_enter, R.anim.pop_exit);
-        transaction.l(R.id.container, fragment, (String) null);
-        transaction.d((String) null);
-        transaction.e();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_out, R.anim.pop_enter, R.anim.pop_exit);
+        transaction.replace(R.id.container, fragment, (String) null);
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 
     public void replaceFragmentWIthSlideAnimationWithOutBackStack(Fragment fragment) {
-        a transaction = new a(getActivity().getSupportFragmentManager());
-        transaction.m(R.anim.fragment_enter, R.anim.fragment_out, R.anim.pop_enter, R.anim.pop_exit);
-        transaction.l(R.id.container, fragment, (String) null);
-        transaction.e();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_out, R.anim.pop_enter, R.anim.pop_exit);
+        transaction.replace(R.id.container, fragment, (String) null);
+        transaction.commit();
     }
 
     public void replaceFragmentWithBackStack(Fragment fragment) {
-        a transaction = new a(getActivity().getSupportFragmentManager());
-        transaction.l(R.id.container, fragment, (String) null);
-        transaction.d((String) null);
-        transaction.e();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment, (String) null);
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 
     /**
@@ -213,15 +206,15 @@ public class BaseFragment extends Fragment {
      * inside this fragment's own view.
      */
     public void replaceFragmentWithoutBackStack(Fragment fragment) {
-        a transaction = new a(getChildFragmentManager());
-        transaction.l(R.id.container, fragment, (String) null);
-        transaction.e();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment, (String) null);
+        transaction.commit();
     }
 
     public void sendFileOnWhatsApp(File file, String str) {
         // The authority is the package name plus ".provider", so a matching FileProvider must be
         // declared for it.
-        Uri uri = FileProvider.b(getContext(), getActivity().getPackageName() + ".provider", file);
+        Uri uri = FileProvider.getUriForFile(getContext(), getActivity().getPackageName() + ".provider", file);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.setPackage("com.whatsapp");
@@ -258,7 +251,7 @@ public class BaseFragment extends Fragment {
     }
 
     public void shareFile(File file, String str) {
-        Uri uri = FileProvider.b(getContext(), getActivity().getPackageName() + ".provider", file);
+        Uri uri = FileProvider.getUriForFile(getContext(), getActivity().getPackageName() + ".provider", file);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         if (str != null) {
@@ -286,9 +279,9 @@ public class BaseFragment extends Fragment {
     public void showDownloadingProgressDialog(boolean z) {
         try {
             if (z) {
-                this.downloadingProgressDialog.d();
+                this.downloadingProgressDialog.show();
             } else {
-                this.downloadingProgressDialog.a();
+                this.downloadingProgressDialog.dismiss();
             }
         } catch (Exception e) {
             Log.d("showD", "showDownloadingProgressDialog: " + e.getLocalizedMessage());
@@ -297,7 +290,7 @@ public class BaseFragment extends Fragment {
 
     public void showNoInternetMessage() {
         if (this.parentView != null) {
-            Snackbar snackbar = Snackbar.j(this.parentView, this.parentView.getResources().getText(R.string.no_internt_connection), 0);
+            Snackbar snackbar = Snackbar.make(this.parentView, this.parentView.getResources().getText(R.string.no_internt_connection), 0);
             View.OnClickListener settingsListener = new View.OnClickListener() {
                 public void onClick(View view) {
                     try {
@@ -307,21 +300,10 @@ public class BaseFragment extends Fragment {
                     }
                 }
             };
-            CharSequence text = snackbar.b.getText(R.string.trun_on);
-            // The action view is taken from the snackbar's first child. An empty action label
-            // hides the button, and a non-empty one wires it to open wireless settings.
-            TextView actionView = ((SnackbarContentLayout) snackbar.c_3.getChildAt(0)).getActionView();
-            if (TextUtils.isEmpty(text)) {
-                actionView.setVisibility(8);
-                actionView.setOnClickListener((View.OnClickListener) null);
-                snackbar.r = false;
-            } else {
-                snackbar.r = true;
-                actionView.setVisibility(0);
-                actionView.setText(text);
-                actionView.setOnClickListener(new o_2(snackbar, settingsListener));
-            }
-            snackbar.k();
+            // An empty action label hides the button, and a non-empty one wires it to open
+            // wireless settings.
+            snackbar.setAction(R.string.trun_on, settingsListener);
+            snackbar.show();
             return;
         }
         // Without parentView, a toast is used, which has no settings action.
@@ -331,9 +313,9 @@ public class BaseFragment extends Fragment {
     public void showProgressDialog(boolean z) {
         try {
             if (z) {
-                this.progressDialog.d();
+                this.progressDialog.show();
             } else {
-                this.progressDialog.a();
+                this.progressDialog.dismiss();
             }
         } catch (Exception e) {
             Log.d("showProgressDialog", "showProgressDialog: " + e.getLocalizedMessage());
@@ -342,7 +324,7 @@ public class BaseFragment extends Fragment {
 
     public void showSnackBar(String str) {
         if (this.parentView != null) {
-            Snackbar.j(this.parentView, str, 0).k();
+            Snackbar.make(this.parentView, str, 0).show();
         } else {
             Toast.makeText(getContext(), str, 0).show();
         }
@@ -370,31 +352,31 @@ public class BaseFragment extends Fragment {
 
     public void showSnackBar(int i) {
         if (this.parentView != null) {
-            Snackbar.j(this.parentView, this.parentView.getResources().getText(i), 0).k();
+            Snackbar.make(this.parentView, this.parentView.getResources().getText(i), 0).show();
         } else {
             Toast.makeText(getContext(), i, 0).show();
         }
     }
 
     public void replaceFragmentWithBackStack(Fragment fragment, String str) {
-        a transaction = new a(getActivity().getSupportFragmentManager());
-        transaction.l(R.id.container, fragment, str);
-        transaction.d((String) null);
-        transaction.e();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment, str);
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 
     public void replaceFragmentWIthSlideAnimation(Fragment fragment, String str) {
-        a transaction = new a(getActivity().getSupportFragmentManager());
-        transaction.m(R.anim.fragment_enter, R.anim.fragment_out, R.anim.pop_enter, R.anim.pop_exit);
-        transaction.l(R.id.container, fragment, str);
-        transaction.d((String) null);
-        transaction.e();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_out, R.anim.pop_enter, R.anim.pop_exit);
+        transaction.replace(R.id.container, fragment, str);
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 
     /**
      * Only checks the permission. Unlike the two-argument overload, it never starts a request.
      */
     public boolean checkLocationPermission() {
-        return h.i.b.a.a(getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
+        return ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
     }
 }

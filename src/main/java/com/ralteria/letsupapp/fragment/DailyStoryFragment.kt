@@ -17,6 +17,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 
 import com.bumptech.glide.Glide
@@ -32,14 +33,13 @@ import com.ralteria.letsupapp.multimedia.players.IMediaBrowserHelpCallback
 import com.ralteria.letsupapp.multimedia.players.MediaBrowserHelper
 import com.ralteria.letsupapp.multimedia.services.MediaService
 
-import f.g.a.c.d1.q_2
-import f.g.a.c.h1.s_2
-import f.g.a.c.s0
-import f.g.a.c.z0.e
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 
-import h.b.a.d
-
-import j.a.a.a
+import es.dmoral.toasty.Toasty
 
 import java.io.DataInputStream
 import java.io.DataOutputStream
@@ -55,8 +55,8 @@ import kotlinx.android.synthetic.main.fragment_view_stories.*
 class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
 
     lateinit var localContext: Context
-    lateinit var builder: d.a
-    lateinit var dialog: d
+    lateinit var builder: AlertDialog.Builder
+    lateinit var dialog: AlertDialog
 
     private var mMediaBrowserHelper: MediaBrowserHelper? = null
     private var mWasConfigurationChange = false
@@ -83,9 +83,9 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
         super.onViewCreated(view, savedInstanceState)
 
         localContext = requireContext()
-        builder = d.a(localContext)
-        builder.a.p = R.layout.progress
-        dialog = builder.a()
+        builder = AlertDialog.Builder(localContext)
+        builder.setView(R.layout.progress)
+        dialog = builder.create()
         dialog.setCanceledOnTouchOutside(false)
 
         playerView.useController = false
@@ -135,7 +135,7 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
 
         // bind reverse view
         reverse.setOnClickListener {
-            storiesProgressView.f()
+            storiesProgressView.reverse()
         }
 
         // The same listener is on both reverse and skip, so a long press on either side pauses
@@ -145,7 +145,7 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
 
         // bind skip view
         skip.setOnClickListener {
-            storiesProgressView.g()
+            storiesProgressView.skip()
 
         }
 
@@ -162,7 +162,7 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
         // retries from onRequestPermissionsResult.
         shareView.setOnClickListener { shareAllImages() }
         downloadView.setOnClickListener {
-            a.c(
+            Toasty.error(
                 localContext,
                 "Error downloading the video"
             ).show()
@@ -192,8 +192,8 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
                 dialog.dismiss()
             }
         } else {
-            builder.a.p = R.layout.progress
-            dialog = builder.a()
+            builder.setView(R.layout.progress)
+            dialog = builder.create()
             dialog.setCanceledOnTouchOutside(false)
             if (isShowDialog) {
                 dialog.show()
@@ -218,7 +218,7 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
     private fun downloadFile() {
 
 
-        storiesProgressView.d()
+        storiesProgressView.pause()
         // Network and file writes run off the main thread. The context is checked first because
         // the fragment may already be detached when the thread starts.
         Thread {
@@ -262,7 +262,7 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
                         // end up with fewer entries than there are URLs.
                         context?.let {
                             uriList.add(
-                                FileProvider.b(
+                                FileProvider.getUriForFile(
                                     it,
                                     "com.ralteria.letsupapp.provider",
                                     output
@@ -338,7 +338,7 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
     override fun onDestroy() {
         if (context != null) {
             if (storiesProgressView != null)
-                storiesProgressView.c()
+                storiesProgressView.destroy()
         }
         super.onDestroy()
     }
@@ -349,7 +349,7 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
         // Progress resumes only if this page was started by toggleStatus. A hidden page stays
         // paused.
         if (isAnimationStarted) {
-            storiesProgressView.e()
+            storiesProgressView.resume()
             showDialog(false)
         }
     }
@@ -360,7 +360,7 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
         pausePlayer()
         // The player pauses on every onPause, but the progress view only if it was started.
         if (isAnimationStarted)
-            storiesProgressView.d()
+            storiesProgressView.pause()
     }
 
     internal var limit = 500L
@@ -373,7 +373,7 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
 
     // The player belongs to the hosting activity and is shared across pages. It is null once the
     // fragment is detached.
-    private fun getPlayer(): s0? {
+    private fun getPlayer(): SimpleExoPlayer? {
         return if (activity == null) {
             null
         } else (activity as DailyStoryStatusActivity).exoPlayer
@@ -391,13 +391,13 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
             when (event!!.action) {
                 MotionEvent.ACTION_DOWN -> {
                     pressTime = System.currentTimeMillis()
-                    storiesProgressView.d()
+                    storiesProgressView.pause()
                     pausePlayer()
                     return false
                 }
                 MotionEvent.ACTION_UP -> {
                     val now = System.currentTimeMillis()
-                    storiesProgressView.e()
+                    storiesProgressView.resume()
                     startPlayer()
                     // The progress view and player resume on every release, even when the click is
                     // swallowed.
@@ -410,8 +410,8 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
 
     fun pausePlayer() {
         if (getPlayer() != null) {
-            getPlayer()!!.o(false)
-            getPlayer()!!.g()
+            getPlayer()!!.setPlayWhenReady(false)
+            getPlayer()!!.playbackState
         }
     }
 
@@ -423,8 +423,8 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
             return
         } else {
             if (getPlayer() != null) {
-                getPlayer()!!.o(true)
-                getPlayer()!!.g()
+                getPlayer()!!.setPlayWhenReady(true)
+                getPlayer()!!.playbackState
             }
         }
     }
@@ -443,8 +443,8 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
                             playerView.requestFocus()
                             playerView.player = getPlayer()
                         }
-                        storiesProgressView.d()
-                        storiesProgressView.h(counter)
+                        storiesProgressView.pause()
+                        storiesProgressView.startStories(counter)
                         setImageOrVideo()
                     }
                 }, 100)
@@ -455,8 +455,8 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
 
                 // The counter is reset before the progress view is moved, so both point at page 0.
                 counter = 0
-                storiesProgressView.b()
-                storiesProgressView.h(counter)
+                storiesProgressView.destroy()
+                storiesProgressView.startStories(counter)
                 Handler().postDelayed({
                     if (context != null) {
                         if (playerView != null) {
@@ -466,7 +466,7 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
 
                         setImageOrVideo()
 
-                        storiesProgressView.d()
+                        storiesProgressView.pause()
 
                     }
                 }, 100)
@@ -475,7 +475,7 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
 
         } else {
             if (storiesProgressView != null)
-                storiesProgressView.d()
+                storiesProgressView.pause()
         }
 
     }
@@ -503,7 +503,7 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
         // detached in between.
         Handler().postDelayed({
             if (context != null) {
-                storiesProgressView.d()
+                storiesProgressView.pause()
                 // onNext can push counter to the page count after the last page, so the index is
                 // bounds-checked before use.
                 if (counter < statusMessages?.statusPage?.split(",")!!.size) {
@@ -519,7 +519,7 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
                             ): Boolean {
                                 if (context != null) {
                                     progressBar.visibility = View.GONE
-                                    a.c(context!!, getString(R.string.error_loading_image)).show()
+                                    Toasty.error(context!!, getString(R.string.error_loading_image)).show()
                                 }
                                 // Returning false lets Glide carry on with its normal failure
                                 // handling after the toast.
@@ -537,7 +537,7 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
                                     progressBar.visibility = View.GONE
                                     // Progress resumes only once the image is ready, so loading
                                     // time is not counted against the 5000 ms.
-                                    storiesProgressView.e()
+                                    storiesProgressView.resume()
                                 }
                                 // Returning false lets Glide put the drawable into image itself.
                                 return false
@@ -559,7 +559,7 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
 
         progressBar.visibility = View.GONE
 
-        storiesProgressView.e()
+        storiesProgressView.resume()
     }
 
     fun videoBuffering() {
@@ -568,31 +568,31 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
         // The delay gives a pending resume time to run first, so the pause issued here is the one
         // that takes effect.
         Handler().postDelayed({
-            storiesProgressView.d()
+            storiesProgressView.pause()
 
         }, 100)
 
     }
 
     private fun showVideo(url: String) {
-        mMediaBrowserHelper?.transportControls?.f()
+        mMediaBrowserHelper?.transportControls?.pause()
 
         // These factories are used to construct the media source below
-        val dataSourceFactory = s_2(
+        val dataSourceFactory = DefaultHttpDataSourceFactory(
             "exoplayer2example", null
         )
 
         val uri = Uri.parse(url)
-        val extractorsFactory = e()
+        val extractorsFactory = DefaultExtractorsFactory()
 
         // This is the MediaSource representing the media to be played.
-        val videoSource = q_2(
-            uri, dataSourceFactory, extractorsFactory, null, null /* eventListener */
-        )
+        val videoSource = ProgressiveMediaSource.Factory(
+            dataSourceFactory, extractorsFactory
+        ).createMediaSource(MediaItem.fromUri(uri))
 
         // Prepare the player with the source.
-        getPlayer()?.I(videoSource, true, true)
-        getPlayer()?.o(true)
+        getPlayer()?.prepare(videoSource, true, true)
+        getPlayer()?.setPlayWhenReady(true)
     }
 
 

@@ -32,13 +32,13 @@ class IntroFragment : Fragment() {
         // The synthetic view lookup goes through the fragment's view, so it is null before
         // onCreateView and after the view is destroyed; the call is then skipped.
         if (lottieAnimationView != null) {
-            lottieAnimationView.c()
+            lottieAnimationView.cancelAnimation()
         }
     }
 
     fun startAnimation(){
         if (lottieAnimationView != null) {
-            lottieAnimationView.g()
+            lottieAnimationView.playAnimation()
         }else{
             // View not ready yet: retry after a short delay
             val handler = Handler()
@@ -46,7 +46,7 @@ class IntroFragment : Fragment() {
             // startAnimation schedules another attempt, repeating until the view exists.
             handler.postDelayed({
                 try {
-                    lottieAnimationView.g()
+                    lottieAnimationView.playAnimation()
                 }catch (e: Exception){
                     e.printStackTrace()
                     startAnimation()
@@ -76,12 +76,12 @@ class IntroFragment : Fragment() {
         smallDescriptionView.text = descriptionText
 
         lottieAnimationView.setImageAssetsFolder("assets");
-        lottieAnimationView.e(true);
+        lottieAnimationView.enableMergePathsForKitKatAndAbove(true);
         lottieAnimationView.setAnimation(args.getString("lottie"))
         args.getFloat("animation_speed")
         lottieAnimationView.setSpeed(args.getFloat("animation_speed"))
 
-        lottieAnimationView.m.k.j.add(object: Animator.AnimatorListener{
+        lottieAnimationView.addAnimatorListener(object: Animator.AnimatorListener{
             override fun onAnimationRepeat(animation: Animator) {
             }
 

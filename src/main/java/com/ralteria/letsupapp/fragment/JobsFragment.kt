@@ -12,17 +12,17 @@ import com.ralteria.letsupapp.R
 import com.ralteria.letsupapp.adapter.CardStackAdapter
 import com.ralteria.letsupapp.fragment.dialog.JobsFilterDialogFragment
 import com.ralteria.letsupapp.util.SpotDiffCallback
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
+import com.yuyakaido.android.cardstackview.CardStackListener
 import com.yuyakaido.android.cardstackview.CardStackView
-import f.q.a.a.a
-import f.q.a.a.b
-import f.q.a.a.e
-import f.q.a.a.g_2
-import h.z.a.m_2
-import h.z.a.n_2
+import com.yuyakaido.android.cardstackview.Direction
+import com.yuyakaido.android.cardstackview.StackFrom
+import com.yuyakaido.android.cardstackview.SwipeableMethod
 import kotlinx.android.synthetic.main.fragment_jobs.*
 
-class JobsFragment : BaseFragment(), a {
+class JobsFragment : BaseFragment(), CardStackListener {
 
     private lateinit var cardStackView: CardStackView
     // Lazy, so activity is read on first use in initialize(), after the fragment is attached. This
@@ -43,7 +43,7 @@ class JobsFragment : BaseFragment(), a {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         toolbar.setTitle(getString(R.string.letsup_jobs))
-        toolbar.n(R.menu.job_fragment_menu)
+        toolbar.inflateMenu(R.menu.job_fragment_menu)
 
         cardStackView = view.findViewById(R.id.card_stack_view)
         initialize()
@@ -80,24 +80,24 @@ class JobsFragment : BaseFragment(), a {
     }
 
     private fun initialize() {
-        manager.c.a = e.Bottom
-        manager.c.b_3 = 3
-        manager.c.c = 8.0f
-        manager.c.d = 0.95f
-        manager.c.e_3 = 0.3f
-        manager.c.f_3 = 20.0f
-        manager.c.g = b.m
-        manager.c.h = true
-        manager.c.i = true
-        manager.c.j = g_2.AutomaticAndManual
+        manager.setStackFrom(StackFrom.Bottom)
+        manager.setVisibleCount(3)
+        manager.setTranslationInterval(8.0f)
+        manager.setScaleInterval(0.95f)
+        manager.setSwipeThreshold(0.3f)
+        manager.setMaxDegree(20.0f)
+        manager.setDirections(Direction.HORIZONTAL)
+        manager.setCanScrollHorizontal(true)
+        manager.setCanScrollVertical(true)
+        manager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual)
         val linearInterpolator: Interpolator = LinearInterpolator()
-        manager.c.m = linearInterpolator
+        manager.setOverlayInterpolator(linearInterpolator)
         cardStackView.setLayoutManager(manager)
         cardStackView.setAdapter(adapter)
         val itemAnimator = cardStackView.getItemAnimator()
-        // The flag is cleared only when the animator is an m_2; any other animator is left as is.
-        if (itemAnimator is m_2) {
-            itemAnimator.g = false
+        // The flag is cleared only when the animator is a SimpleItemAnimator; any other animator is left as is.
+        if (itemAnimator is SimpleItemAnimator) {
+            itemAnimator.supportsChangeAnimations = false
         }
     }
 
@@ -110,21 +110,21 @@ class JobsFragment : BaseFragment(), a {
     // after. The notifications then describe the list the adapter now holds.
     private fun paginate() {
         val old = adapter.getSpots()
-        val new = o.j.e.s(old, createSpots())
+        val new = old.plus(createSpots())
         val callback: SpotDiffCallback = SpotDiffCallback(old, new)
-        val result: n_2.c = n_2.a(callback)
+        val result: DiffUtil.DiffResult = DiffUtil.calculateDiff(callback)
         adapter.setSpots(new)
-        result.a(h.z.a.b(adapter))
+        result.dispatchUpdatesTo(adapter)
     }
 
-    override fun onCardDragging(direction: b?, ratio: Float) {
+    override fun onCardDragging(direction: Direction?, ratio: Float) {
     }
 
-    override fun onCardSwiped(direction: b?) {
-        Log.d("CardStackView", "onCardSwiped: p = ${manager.d_4.f_3}, d = $direction")
+    override fun onCardSwiped(direction: Direction?) {
+        Log.d("CardStackView", "onCardSwiped: p = ${manager.topPosition}, d = $direction")
         // With 11 items this fires when the value logged as p equals 2. The test is an equality,
         // so each item count triggers it at most once.
-        if (manager.d_4.f_3 == adapter.getItemCount() - 9) {
+        if (manager.topPosition == adapter.getItemCount() - 9) {
             paginate()
         }
     }

@@ -21,6 +21,8 @@ import com.ralteria.letsupapp.util.DateUtil
 import com.ralteria.letsupapp.util.InternetUtil
 import com.ralteria.letsupapp.util.LoginManager
 
+import es.dmoral.toasty.Toasty
+
 /**
  * Shared login logic for subclasses. Set mobileNumber and countryCode before calling getUserData,
  * because they are sent as they stand.
@@ -41,19 +43,19 @@ open class LoginBaseFragment : BaseFragment(){
             showProgressDialog(true)
             // If the task fails, the dialog is closed here because no request is made and no
             // callback would close it.
-            FirebaseMessaging.c().e().d { task ->
-                if (!task.t()) {
+            FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                if (!task.isSuccessful) {
                     Toast.makeText(context, "Firebase Error", Toast.LENGTH_SHORT).show()
                     showProgressDialog(false)
-                    return@d
+                    return@addOnCompleteListener
                 }
 
-                val apiInterface = ApiClient.getRetrofitClient(context)?.b(ApiInterface::class.java)
-                Log.d(TAG, "onSuccess: task.result?.token ${task.p()} ${mobileNumber}${countryCode}${task.p()}" ?: "Androidfirebase")
+                val apiInterface = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
+                Log.d(TAG, "onSuccess: task.result?.token ${task.result} ${mobileNumber}${countryCode}${task.result}" ?: "Androidfirebase")
                 val call = apiInterface?.getUserLogin(
                     mobileNumber,
                     countryCode,
-                    task.p()?:"",
+                    task.result?:"",
                     "Android",
                 "firebase",
                 null
@@ -62,7 +64,7 @@ open class LoginBaseFragment : BaseFragment(){
                 )
                 // Each callback path closes the progress dialog first, so it never stays open
                 // after a reply or an error.
-                call?.b0(object : NetworkCallback<SuperResponse<LoginResponse>>(requireContext()) {
+                call?.enqueue(object : NetworkCallback<SuperResponse<LoginResponse>>(requireContext()) {
                     override fun showErrorMessage(errorMessage: String) {
                         showProgressDialog(false)
                     }
@@ -98,7 +100,7 @@ open class LoginBaseFragment : BaseFragment(){
 
             }
         }else{
-            context?.let { j.a.a.a.c(it, getString(R.string.no_internet_access)) }
+            context?.let { Toasty.error(it, getString(R.string.no_internet_access)) }
         }
     }
 
@@ -123,19 +125,19 @@ open class LoginBaseFragment : BaseFragment(){
                 }
             }
 
-            FirebaseMessaging.c().e().d { task ->
-                if (!task.t()) {
+            FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                if (!task.isSuccessful) {
                     Toast.makeText(context, "Firebase Error", Toast.LENGTH_SHORT).show()
                     showProgressDialog(false)
-                    return@d
+                    return@addOnCompleteListener
                 }
-                val apiInterface = ApiClient.getRetrofitClient(context)?.b(ApiInterface::class.java)
-                Log.d(TAG, "onSuccess: task.result?.token ${task.p()}")
+                val apiInterface = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
+                Log.d(TAG, "onSuccess: task.result?.token ${task.result}")
                 val call = apiInterface?.getUserLoginSocial(
 
                     null,
                     null,
-                    task.p() ?: "",
+                    task.result ?: "",
                     "Android",
                     provider,
                     firstName,
@@ -143,7 +145,7 @@ open class LoginBaseFragment : BaseFragment(){
                     email,
                     accessTocken
                 )
-                call?.b0(object : NetworkCallback<SuperResponse<LoginResponse>>(requireContext()) {
+                call?.enqueue(object : NetworkCallback<SuperResponse<LoginResponse>>(requireContext()) {
                     override fun showErrorMessage(errorMessage: String) {
                         showProgressDialog(false)
                     }
@@ -176,7 +178,7 @@ open class LoginBaseFragment : BaseFragment(){
                 })
             }
         }else{
-            context?.let { j.a.a.a.c(it, getString(R.string.no_internet_access)) }
+            context?.let { Toasty.error(it, getString(R.string.no_internet_access)) }
         }
     }
 
@@ -196,12 +198,12 @@ open class LoginBaseFragment : BaseFragment(){
             // Registration status and step are compared as strings, so only the exact text "1" or
             // "3" matches.
             if (user.isRegistrationComplete == "1"){
-                FirebaseMessaging.c().j(Constants.ALL)
-                FirebaseMessaging.c().j(Constants.ALL+"_"+user.userLanguageId)
+                FirebaseMessaging.getInstance().subscribeToTopic(Constants.ALL)
+                FirebaseMessaging.getInstance().subscribeToTopic(Constants.ALL+"_"+user.userLanguageId)
                 // One topic per city, keyed by language id and city. A null city list subscribes
                 // to no district topics.
                 user.city?.forEach {
-                    FirebaseMessaging.c().j(Constants.DISTRICT+"_"+user.userLanguageId+"_"+ it)
+                    FirebaseMessaging.getInstance().subscribeToTopic(Constants.DISTRICT+"_"+user.userLanguageId+"_"+ it)
                 }
                 FirebaseAnaltyicsUtil.login(activity?.applicationContext,"mobile_number")
                 openHomePage()
@@ -255,7 +257,7 @@ open class LoginBaseFragment : BaseFragment(){
                     lastMessageTimestamp = DateUtil.getServerTimeStupToDate(lastMessageTime).time
                 }
                 // Subscribes to a topic per subscription, named SUBSCRIPTION + "-" + id.
-                FirebaseMessaging.c().j(Constants.SUBSCRIPTION+"-"+id)
+                FirebaseMessaging.getInstance().subscribeToTopic(Constants.SUBSCRIPTION+"-"+id)
             }
         }
 

@@ -121,7 +121,7 @@ class NewHomeFragment : BaseFragment() {
     private fun getStreamData() {
         val dataList = ArrayList<NewSubscription>()
         val streamsViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
-        streamsViewModel.streamsLiveData_2
+        streamsViewModel.streamsLiveData
         streamsViewModel.streamsLiveData.observe(viewLifecycleOwner) { allStreams ->
             allStreams?.let { data ->
                 if (context != null) {

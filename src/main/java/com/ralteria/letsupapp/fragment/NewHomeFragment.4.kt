@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -22,6 +23,7 @@ import com.ralteria.letsupapp.repository.HomeRepository
 import com.ralteria.letsupapp.util.AutoScrollViewPager
 import com.ralteria.letsupapp.util.kenburnsview.KenBurnsView
 import com.ralteria.letsupapp.util.kenburnsview.LoopViewPager
+import es.dmoral.toasty.Toasty
 import java.util.ArrayList
 
 class NewHomeFragment : BaseFragment() {
@@ -173,10 +175,10 @@ class NewHomeFragment : BaseFragment() {
             indicatorBottom.setId(i + 1);
             // Only the first bar starts in the accent colour, matching the first image shown
             // before any page callback fires.
-            if (i == 0) indicatorBottom.setBackgroundColor(h.i.b.a.d.a(
+            if (i == 0) indicatorBottom.setBackgroundColor(ContextCompat.getColor(
                 localContext,
                 R.color.colorAccent
-            )) else indicatorBottom.setBackgroundColor(h.i.b.a.d.a(localContext,
+            )) else indicatorBottom.setBackgroundColor(ContextCompat.getColor(localContext,
                 R.color.actual_white));
 
             indicatorArray.add(indicatorBottom);
@@ -199,7 +201,7 @@ class NewHomeFragment : BaseFragment() {
 
                 // The toast is shown only while the fragment has a context. A click after detach
                 // only logs.
-                context?.let { j.a.a.a.h(it, "On Banner image click $position").show() }
+                context?.let { Toasty.warning(it, "On Banner image click $position").show() }
             }
         // Images are loaded in bannerList order, so image index i belongs to banner i and to
         // indicator bar i.
@@ -243,7 +245,7 @@ class NewHomeFragment : BaseFragment() {
                         // stay the same length.
                         for (j in bannerList.indices) {
                             indicatorArray.get(j)
-                                .setBackgroundColor(h.i.b.a.d.a(
+                                .setBackgroundColor(ContextCompat.getColor(
                                     localContext,
                                     R.color.actual_white
                                 ))
@@ -252,7 +254,7 @@ class NewHomeFragment : BaseFragment() {
                         // one bar shows the accent colour. An index past the bar count throws, and
                         // the catch below logs it and leaves the bars as they are.
                         indicatorArray.get(i)
-                            .setBackgroundColor(h.i.b.a.d.a(
+                            .setBackgroundColor(ContextCompat.getColor(
                                 localContext,
                                 R.color.colorAccent
                             ))

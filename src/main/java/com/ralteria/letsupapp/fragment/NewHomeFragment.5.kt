@@ -47,10 +47,12 @@ import com.ralteria.letsupapp.util.CircularAnimationUtils
 import com.ralteria.letsupapp.util.InternetUtil
 import com.ralteria.letsupapp.util.LoginManager
 import com.ralteria.letsupapp.util.ViewAnimationUtils
-import es.dmoj.toasty.Toasty
+import es.dmoral.toasty.Toasty
+import okhttp3.ResponseBody
 import org.json.JSONObject
-import u.b
-import u.r
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.util.Locale
 
 class NewHomeFragment : BaseFragment() {
@@ -158,7 +160,7 @@ class NewHomeFragment : BaseFragment() {
         val firebaseRemoteConfig = getFirebaseRemoteConfigObject()
 
         // Remote config decides whether the banner is shown; otherwise the WebView is hidden.
-        if (firebaseRemoteConfig.c("is_show_dyanamic_banner_1")) {
+        if (firebaseRemoteConfig.getBoolean("is_show_dyanamic_banner_1")) {
             requireView().findViewById<WebView>(R.id.webView).visibility = View.VISIBLE
 
             // Only the night bits of uiMode are kept; the undefined state is treated like night
@@ -215,12 +217,12 @@ class NewHomeFragment : BaseFragment() {
 
                     intent.putExtra(
                         "title",
-                        firebaseRemoteConfig.f(Constants.DYNAMIC_BANNER_1_TITLE)
+                        firebaseRemoteConfig.getString(Constants.DYNAMIC_BANNER_1_TITLE)
                     )
 
                     intent.putExtra(
                         "url",
-                        firebaseRemoteConfig.f(Constants.DYNAMIC_BANNER_1_LINK)
+                        firebaseRemoteConfig.getString(Constants.DYNAMIC_BANNER_1_LINK)
                     )
 
                     startActivity(intent)
@@ -234,12 +236,12 @@ class NewHomeFragment : BaseFragment() {
 
                 intent.putExtra(
                     "title",
-                    firebaseRemoteConfig.f(Constants.DYNAMIC_BANNER_1_TITLE)
+                    firebaseRemoteConfig.getString(Constants.DYNAMIC_BANNER_1_TITLE)
                 )
 
                 intent.putExtra(
                     "url",
-                    firebaseRemoteConfig.f(Constants.DYNAMIC_BANNER_1_LINK)
+                    firebaseRemoteConfig.getString(Constants.DYNAMIC_BANNER_1_LINK)
                 )
 
                 startActivity(intent)
@@ -494,14 +496,14 @@ class NewHomeFragment : BaseFragment() {
 
     private fun saveYoutubeVideoViewCount(videoId: String) {
         val apiInterface: ApiInterface? =
-            ApiClient.getLamdaClient()?.b<ApiInterface>(ApiInterface::class.java)
-        val call: b<JSONObject>? =
+            ApiClient.lamdaClient?.create<ApiInterface>(ApiInterface::class.java)
+        val call: Call<ResponseBody>? =
             apiInterface?.saveTrendingClipViewCount(videoId)
 
-        call?.b0(object : u.d<JSONObject> {
-            override fun t(call: b<JSONObject>, response: r<JSONObject>) {}
+        call?.enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {}
 
-            override fun c(call: b<JSONObject>, t: Throwable) {}
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
         })
     }
 

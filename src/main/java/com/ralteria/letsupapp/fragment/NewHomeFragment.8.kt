@@ -13,6 +13,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -22,6 +23,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.cooltechworks.views.WhatsAppTextView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.jama.carouselviewjama.CarouselViewJamaJama
+import com.jama.carouselviewjama.enums.IndicatorAnimationType
+import com.jama.carouselviewjama.enums.OffsetType
 import com.ralteria.letsupapp.R
 import com.ralteria.letsupapp.activity.AllDailyStoriesActivity
 import com.ralteria.letsupapp.activity.NewTredingDetailsActivity
@@ -42,10 +45,9 @@ import com.ralteria.letsupapp.util.DateUtil
 import com.ralteria.letsupapp.util.ImageManager
 import com.ralteria.letsupapp.viewmodel.WaniViewModel
 import com.synnapps.carouselview.CarouselView
-import f.g.d.a0.p_2
-import f.g.d.d0.e
-import f.g.d.d0.g_2
-import h.s.d0
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import es.dmoral.toasty.Toasty
 import java.util.ArrayList
 import java.util.Date
 
@@ -82,7 +84,7 @@ class NewHomeFragment : BaseFragment() {
         // current visibility.
         if (dataLoadError) {
             fragment.requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerView).visibility = View.GONE
-            j.a.a.a.g(
+            Toasty.warning(
                 fragment.localContext,
                 R.string.try_again
             ).show()
@@ -160,18 +162,15 @@ class NewHomeFragment : BaseFragment() {
 
         if (upcomingMatch != null) {
 
-            val firebaseRemoteConfig = g_2.d()
+            val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
             val firebaseRemoteConfigSettings =
-                p_2.Y0 { }
-            f.g.a.e.d.q.d.j(
-                firebaseRemoteConfig.c_3,
-                e(firebaseRemoteConfig, firebaseRemoteConfigSettings)
-            )
+                remoteConfigSettings { }
+            firebaseRemoteConfig.setConfigSettingsAsync(firebaseRemoteConfigSettings)
             // The defaults are loaded from the XML resource, so the lookups below have a value to
             // fall back on.
-            firebaseRemoteConfig.g(R.xml.firebase_defualt_config)
+            firebaseRemoteConfig.setDefaultsAsync(R.xml.firebase_defualt_config)
 
-            val backgroundImgUrl = firebaseRemoteConfig.f("upcoming_match_background")
+            val backgroundImgUrl = firebaseRemoteConfig.getString("upcoming_match_background")
             // Glide is skipped when the activity is gone or destroyed, because loading into a
             // destroyed activity's context would fail.
             if (activity != null && !requireActivity().isDestroyed)
@@ -208,31 +207,31 @@ class NewHomeFragment : BaseFragment() {
     }
     private fun setUpIplView() {
 
-        val homeUpcomingMatchViewModel = d0(this).a(HomeUpcomingMatchViewModel::class.java)
+        val homeUpcomingMatchViewModel = ViewModelProvider(this).get(HomeUpcomingMatchViewModel::class.java)
 
         // The observers are tied to viewLifecycleOwner, so they stop when the view is destroyed
         // and the requireView calls inside them always have a view.
-        homeUpcomingMatchViewModel.isIplShowMutableLiveData.e(
+        homeUpcomingMatchViewModel.isIplShowMutableLiveData.observe(
             viewLifecycleOwner
         ) { isIplShow ->
             if (isIplShow == null || !isIplShow) {
                 iplScoreContainer.visibility = View.GONE
-                return@e
+                return@observe
             }
             // The transaction can throw, for example when the fragment state no longer allows it.
             // The exception is printed and the container stays visible without a score fragment.
             try {
                 iplScoreContainer.visibility = View.VISIBLE
                 val childFragmentManager = childFragmentManager
-                val fragmentTransaction = h.p.a.a(childFragmentManager)
-                fragmentTransaction.b(R.id.iplScoreContainer, IplScoreFragment())
-                fragmentTransaction.e()
+                val fragmentTransaction = childFragmentManager.beginTransaction()
+                fragmentTransaction.add(R.id.iplScoreContainer, IplScoreFragment())
+                fragmentTransaction.commit()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
-        homeUpcomingMatchViewModel.upcomingMatchLiveData.e(
+        homeUpcomingMatchViewModel.upcomingMatchLiveData.observe(
             viewLifecycleOwner
         ) { upcomingMatch ->
             setUpcomingMatch(upcomingMatch)
@@ -302,8 +301,8 @@ class NewHomeFragment : BaseFragment() {
                     startActivity(intent)
                 }
 
-            requireView().findViewById<CarouselView>(R.id.trendingTopNews).o
-                .addOnPageChangeListener(object : ViewPager.j_2 {
+            requireView().findViewById<CarouselView>(R.id.trendingTopNews)
+                .addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(
                         position: Int,
                         positionOffset: Float,
@@ -317,7 +316,7 @@ class NewHomeFragment : BaseFragment() {
                             if (position >= trendingList.size) {
                                 requireView().findViewById<CarouselView>(
                                     R.id.trendingTopNews
-                                ).o.setCurrentItem(0, true)
+                                ).setCurrentItem(0, true)
                             }
                         } catch (e: Exception) {
                             e.fillInStackTrace()
@@ -366,14 +365,14 @@ class NewHomeFragment : BaseFragment() {
 
 
         val musicViewModel = activity?.let {
-            d0(
+            ViewModelProvider(
                 it
-            ).a(
+            ).get(
                 WaniViewModel::class.java
             )
         }
 
-        musicViewModel?.mutableWaniCategoryLiveList?.e(
+        musicViewModel?.mutableWaniCategoryLiveList?.observe(
             viewLifecycleOwner,
         ) { waniCategories ->
 
@@ -400,15 +399,15 @@ class NewHomeFragment : BaseFragment() {
             corosuelWani.size = listArray.size
             corosuelWani.resource = R.layout.recycler_itm_home_wani
             corosuelWani.isAutoPlay = false
-            corosuelWani.setIndicatorAnimationType(f.h.a.j.a.SCALE)
-            corosuelWani.carouselOffset = f.h.a.j.b.START
+            corosuelWani.setIndicatorAnimationType(IndicatorAnimationType.SCALE)
+            corosuelWani.carouselOffset = OffsetType.START
             corosuelWani.setCarouselViewListener { view: View, position: Int ->
 
                 bindWaniCarouselItem(listArray, this@NewHomeFragment,  view, position)
             }
             // This is called after size, layout, autoplay, indicator, offset and listener are all
             // set, so it builds the carousel with the final configuration.
-            corosuelWani.a()
+            corosuelWani.show()
         }
     }
 }

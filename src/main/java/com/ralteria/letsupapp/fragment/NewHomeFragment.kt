@@ -16,6 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.Slide
+import androidx.transition.Transition
 import androidx.viewpager.widget.ViewPager
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.bumptech.glide.Glide
@@ -55,9 +57,9 @@ import com.ralteria.letsupapp.util.AutoScrollViewPager
 import com.ralteria.letsupapp.util.InternetUtil
 import com.ralteria.letsupapp.util.SessionManager
 import com.ralteria.letsupapp.viewmodel.DailyStoryViewModel
-import f.g.d.a0.p_2
-import f.g.d.d0.e
-import f.g.d.d0.g_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import kotlinx.coroutines.GlobalScope
@@ -124,7 +126,7 @@ class NewHomeFragment : BaseFragment(){
 
 
     private val TAG = "NewHomeFragment"
-    private var transitionTop: h.g0.j_2 = h.g0.i_2(48)
+    private var transitionTop: Transition = Slide(48)
 
     private lateinit var electionBannerRecyclerView: RecyclerView
 
@@ -206,28 +208,28 @@ class NewHomeFragment : BaseFragment(){
      * card and load the daily stories, so both see the activated values.
      */
     private fun activeFetchRemoteConfig() {
-        val mFirebaseRemoteConfig: g_2 = g_2.d()
-        mFirebaseRemoteConfig.a().d {
+        val mFirebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener {
             configureDiwaliCsrView()
             loadStoryDailyDataList()
         }
     }
 
     private fun configureDiwaliCsrView() {
-        val firebaseRemoteConfig = g_2.d()
+        val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // Fetch interval of 3600 s. Values are fetched from the server again at most once per
         // hour, and cached values are used in between.
-        val configSettings = p_2.Y0 { b(3600) }
-        f.g.a.e.d.q.d.j(firebaseRemoteConfig.c_3, e(firebaseRemoteConfig,configSettings))
+        val configSettings = remoteConfigSettings { minimumFetchIntervalInSeconds = 3600 }
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
         // In-app defaults from firebase_defualt_config are used for any key that has not been
         // fetched yet.
-        firebaseRemoteConfig.g(R.xml.firebase_defualt_config)
-        val isEnableMp = firebaseRemoteConfig.c("umeedon_laddi_show")
+        firebaseRemoteConfig.setDefaultsAsync(R.xml.firebase_defualt_config)
+        val isEnableMp = firebaseRemoteConfig.getBoolean("umeedon_laddi_show")
         // When the flag is false, the card's visibility is left as it is. Whatever state the
         // layout or an earlier call gave it stays in place.
         if (isEnableMp) {
             diwaliCsrCardView.visibility = View.VISIBLE
-            val imageUrl = firebaseRemoteConfig.f("umeedon_laddi_home_poster")
+            val imageUrl = firebaseRemoteConfig.getString("umeedon_laddi_home_poster")
             // The poster is loaded only while a context exists. view!! here still throws if the
             // view was destroyed before the config task completed.
             this.context?.let { context ->
@@ -261,15 +263,15 @@ class NewHomeFragment : BaseFragment(){
      * The result of the fetch-and-activate call is not awaited, so values read right after this
      * returns may still be defaults or earlier activated values.
      */
-    private fun getFirebaseRemoteConfigObject(): g_2 {
-        val mFirebaseRemoteConfig: g_2 = g_2.d()
+    private fun getFirebaseRemoteConfigObject(): FirebaseRemoteConfig {
+        val mFirebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         val configSettings =
-            f.g.d.d0.h_2.b()
-                .b(3600).a()
+            FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(3600).build()
 
-        f.g.a.e.d.q.d.j(mFirebaseRemoteConfig.c_3, e(mFirebaseRemoteConfig,configSettings))
-        mFirebaseRemoteConfig.g(R.xml.firebase_defualt_config)
-        mFirebaseRemoteConfig.a()
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+        mFirebaseRemoteConfig.setDefaultsAsync(R.xml.firebase_defualt_config)
+        mFirebaseRemoteConfig.fetchAndActivate()
         return mFirebaseRemoteConfig
     }
 

@@ -1,13 +1,13 @@
 package com.ralteria.letsupapp.fragment
 
-import f.g.d.d0.h_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /**
  * Settings block applied when configuring the Diwali remote config fetch.
  */
-internal object NewHomeFragmentConfigureDiwaliConfigSettings : Function1<h_2.b, Unit> {
-    override fun invoke(settings: h_2.b) {
+internal object NewHomeFragmentConfigureDiwaliConfigSettings : Function1<FirebaseRemoteConfigSettings.Builder, Unit> {
+    override fun invoke(settings: FirebaseRemoteConfigSettings.Builder) {
         // Sets the value 3600 on the config settings builder.
-        settings.b(3600)
+        settings.setMinimumFetchIntervalInSeconds(3600)
     }
 }

@@ -1,13 +1,13 @@
 package com.ralteria.letsupapp.fragment
 
-import f.g.d.d0.h_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /**
  * Settings block for fetching a remote config boolean.
  */
-internal object NewHomeFragmentGetRemoteConfigBooleanConfigSettings : Function1<h_2.b, Unit> {
-    override fun invoke(configSettings: h_2.b) {
+internal object NewHomeFragmentGetRemoteConfigBooleanConfigSettings : Function1<FirebaseRemoteConfigSettings.Builder, Unit> {
+    override fun invoke(configSettings: FirebaseRemoteConfigSettings.Builder) {
         // Sets the value 3600 on the config settings builder.
-        configSettings.b(3600)
+        configSettings.setMinimumFetchIntervalInSeconds(3600)
     }
 }

@@ -2,13 +2,13 @@ package com.ralteria.letsupapp.fragment
 
 import com.ralteria.letsupapp.rest.NetworkCallback
 
-import r.l0
+import okhttp3.ResponseBody
 
 /**
  * The view count is sent without feedback: success and both error paths are deliberately ignored.
  */
-internal class NewHomeFragmentSaveYoutubeVideoViewCount : NetworkCallback<l0>() {
-    override fun onSuccess(`object`: l0) {
+internal class NewHomeFragmentSaveYoutubeVideoViewCount : NetworkCallback<ResponseBody>() {
+    override fun onSuccess(`object`: ResponseBody) {
     }
 
     override fun showErrorMessage(errorMsg: String) {

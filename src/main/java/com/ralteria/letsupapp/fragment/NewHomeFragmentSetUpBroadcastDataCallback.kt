@@ -3,9 +3,9 @@ package com.ralteria.letsupapp.fragment
 import com.ralteria.letsupapp.main.NewHomeActivity
 import com.ralteria.letsupapp.model.NewAdvertisement
 
-import h.p.a.m_2
+import androidx.fragment.app.FragmentActivity
 
-internal class NewHomeFragmentSetUpBroadcastDataCallback(private val activity: m_2, private val fragment: NewHomeFragment) :
+internal class NewHomeFragmentSetUpBroadcastDataCallback(private val activity: FragmentActivity, private val fragment: NewHomeFragment) :
     Function1<NewAdvertisement, Unit> {
     override fun invoke(ad: NewAdvertisement) {
         // Only "link" opens a URL; any other action, including null, treats ctaValue as a phone

@@ -15,6 +15,8 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -45,14 +47,14 @@ import com.ralteria.letsupapp.viewmodel.DailyStoryViewModel
 import com.ralteria.letsupapp.viewmodel.HomeFlashbackViewModel
 import com.ralteria.letsupapp.viewmodel.HomeViewModel
 import com.ralteria.letsupapp.viewmodel.StatusCategoryViewModel
-import f.g.a.e.d.q.d
-import f.g.d.d0.e
-import f.g.d.d0.g_2
-import f.g.d.d0.h_2
-import h.s.d0
-import j.a.a.a
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import es.dmoral.toasty.Toasty
 import java.lang.ref.WeakReference
-import w.a.a.a.h.b
+import smartdevelop.ir.eram.showcaseviewlib.GuideView
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener
 
 /**
  * Shows three status sections (recent, offers, viewed), a flashback strip and a daily story strip.
@@ -103,7 +105,7 @@ class StatusFragmentList : BaseFragment(), IStatusCallback,
         // This local shadows the homeViewModel field. Only the flashback list comes from it; the
         // status lists come from statusCategoryViewModel, which onViewCreated must set before this
         // runs.
-        val homeViewModel = d0(this).a(HomeFlashbackViewModel::class.java)
+        val homeViewModel = ViewModelProvider(this).get(HomeFlashbackViewModel::class.java)
 
         val layoutManagerrs = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,  false)
 
@@ -114,7 +116,7 @@ class StatusFragmentList : BaseFragment(), IStatusCallback,
 
         // The progress bar is hidden here only when a non-empty flashback list arrives. An empty
         // list hides just the strip and its header. Each emission builds a new adapter.
-        homeViewModel.flashbackLiveData.e(viewLifecycleOwner, { flashabkList ->
+        homeViewModel.flashbackLiveData.observe(viewLifecycleOwner, { flashabkList ->
                 if (flashabkList != null && flashabkList.isNotEmpty()) {
                     requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                     View.GONE
@@ -154,12 +156,12 @@ class StatusFragmentList : BaseFragment(), IStatusCallback,
 
         // Every loading change re-runs showHideNoDataFound so the shared progress bar follows the
         // latest state.
-        statusCategoryViewModel.dataLoadingLiveData.e(  viewLifecycleOwner){ aBoolean ->
+        statusCategoryViewModel.dataLoadingLiveData.observe(  viewLifecycleOwner){ aBoolean ->
             dataLoading = aBoolean
             showHideNoDataFound()
         }
 
-        statusCategoryViewModel.statusMesagesLiveData.e(viewLifecycleOwner) { statusList ->
+        statusCategoryViewModel.statusMesagesLiveData.observe(viewLifecycleOwner) { statusList ->
             this.statusList = statusList
             showHideNoDataFound()
             val statusItemHashMap: HashMap<String, ArrayList<StatusMessage>> =
@@ -225,7 +227,7 @@ class StatusFragmentList : BaseFragment(), IStatusCallback,
                 recentStatusAdapter
         }
 
-        statusCategoryViewModel.offerLiveData.e(viewLifecycleOwner){  statusList ->
+        statusCategoryViewModel.offerLiveData.observe(viewLifecycleOwner){  statusList ->
                 this.offerList = statusList
                 showHideNoDataFound()
                 val statusItemHashMap: HashMap<String, ArrayList<StatusMessage>> =
@@ -275,7 +277,7 @@ class StatusFragmentList : BaseFragment(), IStatusCallback,
                 StatusAdapter(requireContext(), sortFilter, this,{})
         }
 
-        statusCategoryViewModel.readMessgesLiveData.e(viewLifecycleOwner) { statusList ->
+        statusCategoryViewModel.readMessgesLiveData.observe(viewLifecycleOwner) { statusList ->
             this.viewedStatusList = statusList
             showHideNoDataFound()
             val statusItemHashMap: HashMap<String, ArrayList<StatusMessage>> =
@@ -328,49 +330,49 @@ class StatusFragmentList : BaseFragment(), IStatusCallback,
     }
 
     private fun isShowDynamicBannerCard(key: String): Boolean {
-        val mFirebaseRemoteConfig = g_2.d()
-        val configSettingsBuilder = h_2.b()
-        configSettingsBuilder.b(3600L)
-        val configSettings = configSettingsBuilder.a()
+        val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        val configSettingsBuilder = FirebaseRemoteConfigSettings.Builder()
+        configSettingsBuilder.setMinimumFetchIntervalInSeconds(3600L)
+        val configSettings = configSettingsBuilder.build()
         // apply the config settings asynchronously
-        d.j(mFirebaseRemoteConfig.c_3, e(mFirebaseRemoteConfig, configSettings))
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
         // Defaults are set before the key is read, so a key missing from the remote values falls
         // back to firebase_defualt_config.
-        mFirebaseRemoteConfig.g(R.xml.firebase_defualt_config)
-        mFirebaseRemoteConfig.a()
+        mFirebaseRemoteConfig.setDefaultsAsync(R.xml.firebase_defualt_config)
+        mFirebaseRemoteConfig.fetchAndActivate()
 
-        return mFirebaseRemoteConfig.c(key)
+        return mFirebaseRemoteConfig.getBoolean(key)
     }
 
     private fun isShowPostStatusButton(): Boolean {
-        var firebaseRemoteConfig = g_2.d()
-        var configSettingsBuilder = h_2.b()
-        configSettingsBuilder.b(3600L)
-        var configSettings = configSettingsBuilder.a()
+        var firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        var configSettingsBuilder = FirebaseRemoteConfigSettings.Builder()
+        configSettingsBuilder.setMinimumFetchIntervalInSeconds(3600L)
+        var configSettings = configSettingsBuilder.build()
         // apply the config settings asynchronously
-        d.j(firebaseRemoteConfig.c_3, e(firebaseRemoteConfig, configSettings))
-        firebaseRemoteConfig.g(R.xml.firebase_defualt_config)
-        firebaseRemoteConfig.a()
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+        firebaseRemoteConfig.setDefaultsAsync(R.xml.firebase_defualt_config)
+        firebaseRemoteConfig.fetchAndActivate()
 
-        return firebaseRemoteConfig.c("show_post_status_button")
+        return firebaseRemoteConfig.getBoolean("show_post_status_button")
     }
 
     private fun setUpDailyStoryListListener(){
         // When the flag is off, no listeners are attached and the story card stays hidden.
         if (isShowDynamicBannerCard(Constants.IS_SHOW_DAILY_STORY_ON_SHORTS)) {
         val dailyStoryViewModel =
-            d0(requireActivity()).a(DailyStoryViewModel::class.java)
+            ViewModelProvider(requireActivity()).get(DailyStoryViewModel::class.java)
 
-        dailyStoryViewModel.storyDataLoadError.e(viewLifecycleOwner) { isError ->
+        dailyStoryViewModel.storyDataLoadError.observe(viewLifecycleOwner) { isError ->
             if (isError!!) {
-                a.i(
+                Toasty.warning(
                     requireContext(), getString(R.string.try_again),
                     Toast.LENGTH_SHORT, true
                 ).show()
             }
         }
 
-        dailyStoryViewModel.storyMutableList.e(viewLifecycleOwner) { dailyList ->
+        dailyStoryViewModel.storyMutableList.observe(viewLifecycleOwner) { dailyList ->
             if (dailyList.isNotEmpty()) {
                 requireView().findViewById<RecyclerView>(R.id.dailyStoriesRecyclerView).layoutManager =
                     LinearLayoutManager(
@@ -491,14 +493,14 @@ class StatusFragmentList : BaseFragment(), IStatusCallback,
             val description = getString(R.string.old_status_tooltips_description)
             // May be null if the row was released since it was stored.
             val targetView = viewOldWeakRef.get()
-            val accentColor = h.i.b.a.d.a(requireContext(), R.color.colorAccent)
+            val accentColor = ContextCompat.getColor(requireContext(), R.color.colorAccent)
 
-            val guideView = w.a.a.a.g_2(context, targetView, null)
-            guideView.G = b.auto
-            guideView.H = w.a.a.a.h.a.targetView
+            val guideView = GuideView.Builder(context).setTargetView(targetView)
+            guideView.setGravity(Gravity.auto)
+            guideView.setDismissType(DismissType.targetView)
             guideView.setTitle(title)
             guideView.setContentText(description)
-            guideView.F = object : w.a.a.a.i.a {
+            guideView.setGuideListener(object : GuideListener {
                 override fun onSkipListener() {
 
                 }
@@ -513,15 +515,14 @@ class StatusFragmentList : BaseFragment(), IStatusCallback,
                     (activity as NewHomeActivity).showWaniPageTooltips()
                 }
 
-            }
+            })
             // A value of 0 leaves the guide view's own colours in place.
             if (accentColor != 0) {
-                guideView.J = accentColor
                 guideView.setBackgroundColor(accentColor)
             }
             // step counter shown on the tooltip
-            guideView.I.m.setText("6/7")
-            guideView.e()
+            guideView.setTooltipsCount(6, 7)
+            guideView.build().show()
         }
 
     }
@@ -534,9 +535,9 @@ class StatusFragmentList : BaseFragment(), IStatusCallback,
         showBottomAd()
 
         // Must be set before getStatusList, which reads this lateinit field straight away.
-        statusCategoryViewModel = d0(this).a(StatusCategoryViewModel::class.java)
+        statusCategoryViewModel = ViewModelProvider(this).get(StatusCategoryViewModel::class.java)
 
-        homeViewModel = d0(requireActivity()).a(HomeViewModel::class.java)
+        homeViewModel = ViewModelProvider(requireActivity()).get(HomeViewModel::class.java)
 
         // The layout managers are set before getStatusList so adapters assigned in its callbacks
         // find them in place.

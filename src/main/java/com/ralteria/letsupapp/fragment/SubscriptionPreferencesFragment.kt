@@ -9,6 +9,9 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.Toast
 
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView
 import com.google.firebase.messaging.FirebaseMessaging
@@ -27,19 +30,17 @@ import com.ralteria.letsupapp.util.LoginManager
 import com.ralteria.letsupapp.util.SessionManager
 import com.ralteria.letsupapp.viewmodel.HomeViewModel
 
-import f.i.a.e
+import com.kaopiz.kprogresshud.KProgressHUD
 
-import h.s.d0
-
-import j.a.a.a
+import es.dmoral.toasty.Toasty
 
 import java.util.ArrayList
 
-class SubscriptionPreferencesFragment : h.p.a.l_2() {
+class SubscriptionPreferencesFragment : DialogFragment() {
 
     private lateinit var recyclerView1: ShimmerRecyclerView
     private lateinit var homeViewModel: HomeViewModel
-    private var progressDialog: e? = null
+    private var progressDialog: KProgressHUD? = null
     var selectedSubscriptionList: MutableList<NewSubscription> = ArrayList()
     var selectedSubscriptionIds: List<String>? = null
 
@@ -54,14 +55,14 @@ class SubscriptionPreferencesFragment : h.p.a.l_2() {
             // Without an activity no client is built and the request is quietly skipped, but the
             // progress dialog stays visible because no callback runs to hide it.
             val client = if (mainActivity != null && appContext != null) {
-                ApiClient.getRetrofitClient(appContext)?.b(ApiInterface::class.java)
+                ApiClient.getRetrofitClient(appContext)?.create(ApiInterface::class.java)
             } else null
             // A missing context turns the user id into null instead of failing the request.
             val request = SubscribeSuggestion(
                 context?.let { LoginManager.getUserId(it).toString() },
                 selectedSubscriptionIds
             )
-            client?.subscribeSubscriptionMultiple("", request)?.b0(object : NetworkCallback<SuperResponse<String>> {
+            client?.subscribeSubscriptionMultiple("", request)?.enqueue(object : NetworkCallback<SuperResponse<String>>() {
                 override fun showErrorMessage(errorMessage: String) {
                     showProgressDialog(false)
                 }
@@ -81,7 +82,7 @@ class SubscriptionPreferencesFragment : h.p.a.l_2() {
                             // Constants.SUBSCRIPTION and its id, e.g. "<prefix>-42", so pushes for
                             // that group reach this device; the list comes from the adapter
                             // callback and must match selectedSubscriptionIds.
-                            FirebaseMessaging.c().j(Constants.SUBSCRIPTION + "-" + it.id)
+                            FirebaseMessaging.getInstance().subscribeToTopic(Constants.SUBSCRIPTION + "-" + it.id)
                             FirebaseAnaltyicsUtil.joinSubscriptionGroup(
                                 context,
                                 it.subscriptionName,
@@ -101,7 +102,7 @@ class SubscriptionPreferencesFragment : h.p.a.l_2() {
                         }
                     } else {
                         context?.let {
-                            a.c(
+                            Toasty.error(
                                 it,
                                 response?.message.toString()
                             ).show()
@@ -117,7 +118,7 @@ class SubscriptionPreferencesFragment : h.p.a.l_2() {
     private fun showNoInternetMessage() {
         if (context != null) {
 
-            a.i(
+            Toasty.warning(
                 requireContext(),
                 getString(R.string.no_internt_connection),
                 Toast.LENGTH_SHORT,
@@ -130,7 +131,7 @@ class SubscriptionPreferencesFragment : h.p.a.l_2() {
      * The dialog is created in onViewCreated, so calls made before then do nothing.
      */
     private fun showProgressDialog(isShow: Boolean) {
-        if (isShow) progressDialog?.d() else progressDialog?.a()
+        if (isShow) progressDialog?.show() else progressDialog?.dismiss()
     }
 
     override fun onCreateView(
@@ -158,9 +159,9 @@ class SubscriptionPreferencesFragment : h.p.a.l_2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val context = requireContext()
-        val progressDialog = e(context)
-        progressDialog.c(e.b.SPIN_INDETERMINATE)
-        progressDialog.b(getString(R.string.wait_message))
+        val progressDialog = KProgressHUD(context)
+        progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+        progressDialog.setLabel(getString(R.string.wait_message))
         this.progressDialog = progressDialog
 
         var layoutManager = ChipsLayoutManager.newBuilder(requireContext())
@@ -181,7 +182,7 @@ class SubscriptionPreferencesFragment : h.p.a.l_2() {
             // selection only shows an error and never reaches the network.
             if (selectedSubscriptionIds.isNullOrEmpty()) {
                 this.context?.let {
-                    a.c(
+                    Toasty.error(
                         it,
                         this.getString(R.string.error_subscription)
                     ).show()
@@ -193,14 +194,14 @@ class SubscriptionPreferencesFragment : h.p.a.l_2() {
 
         // The view model is scoped to the activity, so the stream data is shared with other
         // screens rather than reloaded here.
-        homeViewModel = d0(activity!!).a(
+        homeViewModel = ViewModelProvider(activity!!).get(
             HomeViewModel::class.java
         )
-        homeViewModel.streamsLiveData_2
+        homeViewModel.streamsLiveData
 
         // The observer is tied to this fragment's lifecycle, and each new stream value replaces
         // the adapter, which drops any selection made in the old one from the list view.
-        homeViewModel.streamsLiveData.e(this) {
+        homeViewModel.streamsLiveData.observe(this) {
             recyclerView1.setAdapter(
                 SubscriptionPrefrenceAdapter(
                     it.userNotSubscribeSubscription,

@@ -23,6 +23,8 @@ import com.ralteria.letsupapp.util.EndlessRecyclerViewScrollListener
 import com.ralteria.letsupapp.util.InternetUtil
 import com.ralteria.letsupapp.util.LoginManager
 
+import es.dmoral.toasty.Toasty
+
 import kotlinx.android.synthetic.main.activity_new_broadcast_message_list.*
 
 class HashTagStreamListActivity : AbstractMessageListActivity() {
@@ -109,9 +111,9 @@ class HashTagStreamListActivity : AbstractMessageListActivity() {
             progressBar.visibility = View.VISIBLE
             val user = LoginManager.getUser(this)
             val apiInterface =
-                ApiClient.getRetrofitClient(applicationContext)?.b(ApiInterface::class.java)
+                ApiClient.getRetrofitClient(applicationContext)?.create(ApiInterface::class.java)
             apiInterface?.getPaginatedHashTagSubscriptionMessage(user.userLanguageId, hashTag, page)
-                ?.b0(object :
+                ?.enqueue(object :
                     NetworkCallback<SuperResponse<PaginatedResponse<NewSubscriptionMessage>>>() {
 
                     // On a failed request only the progress bar is hidden. The list and totalPage
@@ -145,7 +147,7 @@ class HashTagStreamListActivity : AbstractMessageListActivity() {
                 })
         } else {
             // With no connection no request is made, so that page is not loaded by this call.
-            j.a.a.a.d(this, getString(R.string.no_internt_connection), 0, true).show()
+            Toasty.error(this, getString(R.string.no_internt_connection), 0, true).show()
         }
 
     }

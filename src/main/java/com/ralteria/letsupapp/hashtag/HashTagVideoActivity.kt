@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.ralteria.letsupapp.R
@@ -20,11 +21,11 @@ import com.ralteria.letsupapp.util.EndlessRecyclerViewScrollListener
 import com.ralteria.letsupapp.util.InternetUtil
 import com.ralteria.letsupapp.util.LoginManager
 
-import h.b.a.e
+import es.dmoral.toasty.Toasty
 
 import kotlinx.android.synthetic.main.activity_new_broadcast_message_list.*
 
-class HashTagVideoActivity : e() {
+class HashTagVideoActivity : AppCompatActivity() {
 
     private var hashTag: String? = null
     private lateinit var adapter: OtherVideoCategoriesAdapter
@@ -81,9 +82,9 @@ class HashTagVideoActivity : e() {
             progressBar.visibility = View.VISIBLE
             val user = LoginManager.getUser(this)
             val apiInterface =
-                ApiClient.getRetrofitClient(applicationContext)?.b(ApiInterface::class.java)
+                ApiClient.getRetrofitClient(applicationContext)?.create(ApiInterface::class.java)
             apiInterface?.getPaginatedHashTagVideo(user.userLanguageId, hashTag, page)
-                ?.b0(object : NetworkCallback<SuperResponse<PaginatedResponse<VidCommonData>>>() {
+                ?.enqueue(object : NetworkCallback<SuperResponse<PaginatedResponse<VidCommonData>>>() {
 
                     override fun showErrorMessage(errorMessage: String) {
                         progressBar.visibility = View.GONE
@@ -114,7 +115,7 @@ class HashTagVideoActivity : e() {
         } else {
             // Without a network connection only a message is shown, and no retry is scheduled
             // here.
-            j.a.a.a.d(this, getString(R.string.no_internt_connection), 0, true).show()
+            Toasty.error(this, getString(R.string.no_internt_connection), 0, true).show()
         }
 
     }

@@ -1,10 +1,10 @@
 package com.ralteria.letsupapp.model
 
-import f.g.e.a0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * The two lists keep separate BroadCast sets. The "comman" spelling in the tag must stay as
  * written.
  */
-data class ChangeLanguageResponse(@b("broadcast") val broadcastIds: List<BroadCast>,
-                                  @b("comman_broadcast") val commonBroadcast:List<BroadCast>)
+data class ChangeLanguageResponse(@SerializedName("broadcast") val broadcastIds: List<BroadCast>,
+                                  @SerializedName("comman_broadcast") val commonBroadcast:List<BroadCast>)

@@ -2,16 +2,16 @@ package com.ralteria.letsupapp.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import f.g.e.a0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * cityId is non-null, but cityName and stateId may be null.
  */
-data class City (@b("city_id")
+data class City (@SerializedName("city_id")
                                 var cityId:String,
-                                @b("city_name")
+                                @SerializedName("city_name")
                                 var cityName:String?,
-                                @b("state_id")var stateId:String?):Parcelable{
+                                @SerializedName("state_id")var stateId:String?):Parcelable{
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<City> = object : Parcelable.Creator<City> {
             override fun createFromParcel(parcel: Parcel): City{

@@ -1,8 +1,8 @@
 package com.ralteria.letsupapp.model
 
-import f.g.e.a0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required non-null strings.
  */
-data class Contact(@b("name") var name:String, @b("mobile_number") var mobileNumber:String, @b("user_id") var userId:String)
+data class Contact(@SerializedName("name") var name:String, @SerializedName("mobile_number") var mobileNumber:String, @SerializedName("user_id") var userId:String)

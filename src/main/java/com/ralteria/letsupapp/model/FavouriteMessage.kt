@@ -1,12 +1,12 @@
 package com.ralteria.letsupapp.model
 
-import f.g.e.a0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * isBroadcastMessage and isStar are Strings, not Booleans.
  */
-data class FavouriteMessage(@b("user_id") var userId:String,
-                            @b("broadcast_id") var broadcastId:String,
-                            @b("message_id") var messageId:String,
-                            @b("isBroadcastMessage") var isBroadcastMessage:String,
-                            @b("isStar") val isStar:String)
+data class FavouriteMessage(@SerializedName("user_id") var userId:String,
+                            @SerializedName("broadcast_id") var broadcastId:String,
+                            @SerializedName("message_id") var messageId:String,
+                            @SerializedName("isBroadcastMessage") var isBroadcastMessage:String,
+                            @SerializedName("isStar") val isStar:String)

@@ -5,35 +5,35 @@ import android.os.Parcelable
 
 import com.ralteria.letsupapp.app.Constants
 
-import f.g.e.a0.b
+import com.google.gson.annotations.SerializedName
 
 class NewTrending(
-    @b("id") var id: String,
-    @b("title") var title: String?,
-    @b("message_text") var messageText: String?,
-    @b("message_url") var messageUrl: String?,
-    @b("message_type") var messageType: String?,
-    @b("message_download_url") var downloadUrl: String?,
-    @b("preview_url") var previewImageUrl: String?,
-    @b("created_at") var created_at: String?,
-    @b("date") var endDate: String?,
-    @b("is_status") var isStatus: String?,
-    @b("language_id") var languageId: String?,
-    @b("like_count") var likeCount: Int,
-    @b("whatsapp_share_count") var whatsAppShareCount: Int,
-    @b("share_count") var shareCount: Int,
-    @b("deeplink") var deeplink: String?,
-    @b("question") var quastion: String?,
-    @b("optionA") var optionA: String?,
-    @b("optionB") var optionB: String?,
-    @b("optionC") var optionC: String?,
-    @b("optionD") var optionD: String?,
-    @b("answerA") var answerA: Int,
-    @b("answerB") var answerB: Int,
-    @b("answerC") var answerC: Int,
-    @b("answerD") var answerD: Int,
-    @b("is_poll") var isPoll: Int?,
-    @b("tag") var tag: String?
+    @SerializedName("id") var id: String,
+    @SerializedName("title") var title: String?,
+    @SerializedName("message_text") var messageText: String?,
+    @SerializedName("message_url") var messageUrl: String?,
+    @SerializedName("message_type") var messageType: String?,
+    @SerializedName("message_download_url") var downloadUrl: String?,
+    @SerializedName("preview_url") var previewImageUrl: String?,
+    @SerializedName("created_at") var created_at: String?,
+    @SerializedName("date") var endDate: String?,
+    @SerializedName("is_status") var isStatus: String?,
+    @SerializedName("language_id") var languageId: String?,
+    @SerializedName("like_count") var likeCount: Int,
+    @SerializedName("whatsapp_share_count") var whatsAppShareCount: Int,
+    @SerializedName("share_count") var shareCount: Int,
+    @SerializedName("deeplink") var deeplink: String?,
+    @SerializedName("question") var quastion: String?,
+    @SerializedName("optionA") var optionA: String?,
+    @SerializedName("optionB") var optionB: String?,
+    @SerializedName("optionC") var optionC: String?,
+    @SerializedName("optionD") var optionD: String?,
+    @SerializedName("answerA") var answerA: Int,
+    @SerializedName("answerB") var answerB: Int,
+    @SerializedName("answerC") var answerC: Int,
+    @SerializedName("answerD") var answerD: Int,
+    @SerializedName("is_poll") var isPoll: Int?,
+    @SerializedName("tag") var tag: String?
 ) : INews {
 
     companion object CREATOR : Parcelable.Creator<NewTrending> {

@@ -1,11 +1,11 @@
 package com.ralteria.letsupapp.model
 
-import f.g.e.a0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Splits streams into those the user subscribes to and those not subscribed.
  */
 data class NewUserStreams(
-    @b("user_subscription") var userSubscription: List<NewSubscription>,
-    @b("user_not_subscribe_subscription") var userNotSubscribeSubscription: List<NewSubscription>
+    @SerializedName("user_subscription") var userSubscription: List<NewSubscription>,
+    @SerializedName("user_not_subscribe_subscription") var userNotSubscribeSubscription: List<NewSubscription>
 )

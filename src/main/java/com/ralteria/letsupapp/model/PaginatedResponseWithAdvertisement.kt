@@ -1,6 +1,6 @@
 package com.ralteria.letsupapp.model
 
-import f.g.e.a0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a page of results with the advertisements shown alongside it.
@@ -10,9 +10,9 @@ class PaginatedResponseWithAdvertisement<T> {
     /**
      * Stays null when the response has no paginated_data.
      */
-    @b("paginated_data")
+    @SerializedName("paginated_data")
     var paginatedData: PaginatedResponse<T>? = null
 
-    @b("advertisement")
+    @SerializedName("advertisement")
     var advertisementList = emptyList<NewAdvertisement>()
 }

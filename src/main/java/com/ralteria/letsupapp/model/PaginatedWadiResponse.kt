@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import com.ralteria.letsupapp.main.podcast.adapter.Wani
 
-import f.g.e.a0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel form is a count followed by each Wani written inline, with no per-item null marker.
  */
 data class PaginatedWadiResponse(
-    @b("data") var wanliList: List<Wani>
+    @SerializedName("data") var wanliList: List<Wani>
 ): Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -6,14 +6,14 @@ import androidx.lifecycle.LiveData;
 
 import com.ralteria.letsupapp.model.BroadCast;
 
-import h.a0.b;
-import h.a0.c;
-import h.a0.i_2;
-import h.a0.l_2;
-import h.a0.o_2;
-import h.b.a.h_2;
-import h.c0.a.f_2;
-import h.c0.a.g.e;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,21 +25,21 @@ import java.util.concurrent.Callable;
  * transaction open or a cursor leaked.
  */
 public final class BroadcastDao_Impl implements BroadcastDao {
-  private final i_2 __db;
+  private final RoomDatabase __db;
 
-  private final c<BroadCast> __insertionAdapterOfBroadCast;
+  private final EntityInsertionAdapter<BroadCast> __insertionAdapterOfBroadCast;
 
-  private final b<BroadCast> __deletionAdapterOfBroadCast;
+  private final EntityDeletionOrUpdateAdapter<BroadCast> __deletionAdapterOfBroadCast;
 
-  private final b<BroadCast> __updateAdapterOfBroadCast;
+  private final EntityDeletionOrUpdateAdapter<BroadCast> __updateAdapterOfBroadCast;
 
-  private final o_2 __preparedStmtOfDeleteAllBroadcast;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllBroadcast;
 
-  private final o_2 __preparedStmtOfDeleteBroadcastById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteBroadcastById;
 
-  public BroadcastDao_Impl(i_2 __db) {
+  public BroadcastDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBroadCast = new c<BroadCast>(__db) {
+    this.__insertionAdapterOfBroadCast = new EntityInsertionAdapter<BroadCast>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE deletes any existing row that conflicts on a unique constraint and
@@ -50,68 +50,68 @@ public final class BroadcastDao_Impl implements BroadcastDao {
       }
 
       @Override
-      public void bind(f_2 stmt, BroadCast value) {
+      public void bind(SupportSQLiteStatement stmt, BroadCast value) {
         // Each nullable text field takes one of two branches: null is stored as SQL NULL and
         // anything else as text. The bind index is the 1-based position in the column list of the
         // query above.
         if (value.getId() == null) {
-          ((e) stmt).i.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((e) stmt).i.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getBroadCastName() == null) {
-          ((e) stmt).i.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((e) stmt).i.bindString(2, value.getBroadCastName());
+          stmt.bindString(2, value.getBroadCastName());
         }
         if (value.getBroadCastIcon() == null) {
-          ((e) stmt).i.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((e) stmt).i.bindString(3, value.getBroadCastIcon());
+          stmt.bindString(3, value.getBroadCastIcon());
         }
         if (value.getBroadCastLanguage() == null) {
-          ((e) stmt).i.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((e) stmt).i.bindString(4, value.getBroadCastLanguage());
+          stmt.bindString(4, value.getBroadCastLanguage());
         }
         if (value.getLastMessageTime() == null) {
-          ((e) stmt).i.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((e) stmt).i.bindString(5, value.getLastMessageTime());
+          stmt.bindString(5, value.getLastMessageTime());
         }
         if (value.getLastMessageText() == null) {
-          ((e) stmt).i.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((e) stmt).i.bindString(6, value.getLastMessageText());
+          stmt.bindString(6, value.getLastMessageText());
         }
         if (value.getTotalMessages() == null) {
-          ((e) stmt).i.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((e) stmt).i.bindString(7, value.getTotalMessages());
+          stmt.bindString(7, value.getTotalMessages());
         }
         if (value.isCommon() == null) {
-          ((e) stmt).i.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((e) stmt).i.bindString(8, value.isCommon());
+          stmt.bindString(8, value.isCommon());
         }
         if (value.getBroadcastDescription() == null) {
-          ((e) stmt).i.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          ((e) stmt).i.bindString(9, value.getBroadcastDescription());
+          stmt.bindString(9, value.getBroadcastDescription());
         }
-        ((e) stmt).i.bindLong(10, value.getTotalReadCount());
-        ((e) stmt).i.bindLong(11, value.getLastMessageTimestamp());
+        stmt.bindLong(10, value.getTotalReadCount());
+        stmt.bindLong(11, value.getLastMessageTimestamp());
         // A null is_active is stored as SQL NULL. The "is_active != 'Deactive'" filters in the
         // queries below then compare against NULL, which is never true, so such a row is dropped
         // from those results as well as from the deactivated ones.
         if (value.isActive() == null) {
-          ((e) stmt).i.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          ((e) stmt).i.bindString(12, value.isActive());
+          stmt.bindString(12, value.isActive());
         }
       }
     };
-    this.__deletionAdapterOfBroadCast = new b<BroadCast>(__db) {
+    this.__deletionAdapterOfBroadCast = new EntityDeletionOrUpdateAdapter<BroadCast>(__db) {
       @Override
       public String createQuery() {
         // A null id binds NULL, and "id = NULL" matches no row, so deleting a broadcast without an
@@ -120,15 +120,15 @@ public final class BroadcastDao_Impl implements BroadcastDao {
       }
 
       @Override
-      public void bind(f_2 stmt, BroadCast value) {
+      public void bind(SupportSQLiteStatement stmt, BroadCast value) {
         if (value.getId() == null) {
-          ((e) stmt).i.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((e) stmt).i.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
       }
     };
-    this.__updateAdapterOfBroadCast = new b<BroadCast>(__db) {
+    this.__updateAdapterOfBroadCast = new EntityDeletionOrUpdateAdapter<BroadCast>(__db) {
       @Override
       public String createQuery() {
         // Parameters 1 to 12 set the columns and parameter 13 selects the row by its current id.
@@ -139,69 +139,69 @@ public final class BroadcastDao_Impl implements BroadcastDao {
       }
 
       @Override
-      public void bind(f_2 stmt, BroadCast value) {
+      public void bind(SupportSQLiteStatement stmt, BroadCast value) {
         if (value.getId() == null) {
-          ((e) stmt).i.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((e) stmt).i.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getBroadCastName() == null) {
-          ((e) stmt).i.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((e) stmt).i.bindString(2, value.getBroadCastName());
+          stmt.bindString(2, value.getBroadCastName());
         }
         if (value.getBroadCastIcon() == null) {
-          ((e) stmt).i.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((e) stmt).i.bindString(3, value.getBroadCastIcon());
+          stmt.bindString(3, value.getBroadCastIcon());
         }
         if (value.getBroadCastLanguage() == null) {
-          ((e) stmt).i.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((e) stmt).i.bindString(4, value.getBroadCastLanguage());
+          stmt.bindString(4, value.getBroadCastLanguage());
         }
         if (value.getLastMessageTime() == null) {
-          ((e) stmt).i.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((e) stmt).i.bindString(5, value.getLastMessageTime());
+          stmt.bindString(5, value.getLastMessageTime());
         }
         if (value.getLastMessageText() == null) {
-          ((e) stmt).i.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((e) stmt).i.bindString(6, value.getLastMessageText());
+          stmt.bindString(6, value.getLastMessageText());
         }
         if (value.getTotalMessages() == null) {
-          ((e) stmt).i.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((e) stmt).i.bindString(7, value.getTotalMessages());
+          stmt.bindString(7, value.getTotalMessages());
         }
         if (value.isCommon() == null) {
-          ((e) stmt).i.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((e) stmt).i.bindString(8, value.isCommon());
+          stmt.bindString(8, value.isCommon());
         }
         if (value.getBroadcastDescription() == null) {
-          ((e) stmt).i.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          ((e) stmt).i.bindString(9, value.getBroadcastDescription());
+          stmt.bindString(9, value.getBroadcastDescription());
         }
-        ((e) stmt).i.bindLong(10, value.getTotalReadCount());
-        ((e) stmt).i.bindLong(11, value.getLastMessageTimestamp());
+        stmt.bindLong(10, value.getTotalReadCount());
+        stmt.bindLong(11, value.getLastMessageTimestamp());
         if (value.isActive() == null) {
-          ((e) stmt).i.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          ((e) stmt).i.bindString(12, value.isActive());
+          stmt.bindString(12, value.isActive());
         }
         // This is the WHERE id value. If it is null, no row matches and the update changes
         // nothing.
         if (value.getId() == null) {
-          ((e) stmt).i.bindNull(13);
+          stmt.bindNull(13);
         } else {
-          ((e) stmt).i.bindString(13, value.getId());
+          stmt.bindString(13, value.getId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAllBroadcast = new o_2(__db) {
+    this.__preparedStmtOfDeleteAllBroadcast = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so this empties the whole table.
@@ -209,7 +209,7 @@ public final class BroadcastDao_Impl implements BroadcastDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteBroadcastById = new o_2(__db) {
+    this.__preparedStmtOfDeleteBroadcastById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // With a null id, "id = (NULL)" matches nothing and no row is deleted.
@@ -281,10 +281,10 @@ public final class BroadcastDao_Impl implements BroadcastDao {
     __db.assertNotSuspendingTransaction();
     // The statement is taken before the transaction and handed back only after endTransaction, in
     // the finally block, so it is returned even when the delete throws.
-    final f_2 stmt = __preparedStmtOfDeleteAllBroadcast.acquire();
+    final SupportSQLiteStatement stmt = __preparedStmtOfDeleteAllBroadcast.acquire();
     __db.beginTransaction();
     try {
-      ((h.c0.a.g.f_2) stmt).b();
+      stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -295,17 +295,17 @@ public final class BroadcastDao_Impl implements BroadcastDao {
   @Override
   public void deleteBroadcastById(String id) {
     __db.assertNotSuspendingTransaction();
-    final f_2 stmt = __preparedStmtOfDeleteBroadcastById.acquire();
+    final SupportSQLiteStatement stmt = __preparedStmtOfDeleteBroadcastById.acquire();
     // The id is bound before the transaction begins. A null id deletes nothing (see the query
     // above).
     if (id == null) {
-      ((e) stmt).i.bindNull(1);
+      stmt.bindNull(1);
     } else {
-      ((e) stmt).i.bindString(1, id);
+      stmt.bindString(1, id);
     }
     __db.beginTransaction();
     try {
-      ((h.c0.a.g.f_2) stmt).b();
+      stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -319,24 +319,24 @@ public final class BroadcastDao_Impl implements BroadcastDao {
     // Newest first by the numeric timestamp column. Deactivated rows are included here, unlike the
     // filtered queries below. Rows with equal timestamps come back in no guaranteed order.
     final String _sql = "select * from broadcast order by broadcast_last_message_timestamp desc";
-    final l_2 _statement = l_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are located by name, so the `select *` column order of the table does not matter.
       // The names must match those used in the insert and update queries.
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfBroadCastName = h_2.i_2.B(_cursor, "broadcast_name");
-      final int _cursorIndexOfBroadCastIcon = h_2.i_2.B(_cursor, "broadcast_icon");
-      final int _cursorIndexOfBroadCastLanguage = h_2.i_2.B(_cursor, "broadcast_language");
-      final int _cursorIndexOfLastMessageTime = h_2.i_2.B(_cursor, "broadcast_last_message_time");
-      final int _cursorIndexOfLastMessageText = h_2.i_2.B(_cursor, "broadcast_last_message_text");
-      final int _cursorIndexOfTotalMessages = h_2.i_2.B(_cursor, "broadcast_total_message");
-      final int _cursorIndexOfIsCommon = h_2.i_2.B(_cursor, "is_comman");
-      final int _cursorIndexOfBroadcastDescription = h_2.i_2.B(_cursor, "broadcast_description");
-      final int _cursorIndexOfTotalReadCount = h_2.i_2.B(_cursor, "total_read_count");
-      final int _cursorIndexOfLastMessageTimestamp = h_2.i_2.B(_cursor, "broadcast_last_message_timestamp");
-      final int _cursorIndexOfIsActive = h_2.i_2.B(_cursor, "is_active");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBroadCastName = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_name");
+      final int _cursorIndexOfBroadCastIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_icon");
+      final int _cursorIndexOfBroadCastLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_language");
+      final int _cursorIndexOfLastMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_last_message_time");
+      final int _cursorIndexOfLastMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_last_message_text");
+      final int _cursorIndexOfTotalMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_total_message");
+      final int _cursorIndexOfIsCommon = CursorUtil.getColumnIndexOrThrow(_cursor, "is_comman");
+      final int _cursorIndexOfBroadcastDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_description");
+      final int _cursorIndexOfTotalReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "total_read_count");
+      final int _cursorIndexOfLastMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_last_message_timestamp");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
       // The cursor row count is used only to size the list up front. An empty table yields an
       // empty list, never null.
       final List<BroadCast> _result = new ArrayList<BroadCast>(_cursor.getCount());
@@ -374,7 +374,7 @@ public final class BroadcastDao_Impl implements BroadcastDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -383,22 +383,22 @@ public final class BroadcastDao_Impl implements BroadcastDao {
     // Only rows whose is_active is non-null and not exactly 'Deactive' are kept. The comparison is
     // case-sensitive, so any other spelling counts as active.
     final String _sql = "select * from broadcast where is_active != 'Deactive' order by broadcast_last_message_timestamp desc";
-    final l_2 _statement = l_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfBroadCastName = h_2.i_2.B(_cursor, "broadcast_name");
-      final int _cursorIndexOfBroadCastIcon = h_2.i_2.B(_cursor, "broadcast_icon");
-      final int _cursorIndexOfBroadCastLanguage = h_2.i_2.B(_cursor, "broadcast_language");
-      final int _cursorIndexOfLastMessageTime = h_2.i_2.B(_cursor, "broadcast_last_message_time");
-      final int _cursorIndexOfLastMessageText = h_2.i_2.B(_cursor, "broadcast_last_message_text");
-      final int _cursorIndexOfTotalMessages = h_2.i_2.B(_cursor, "broadcast_total_message");
-      final int _cursorIndexOfIsCommon = h_2.i_2.B(_cursor, "is_comman");
-      final int _cursorIndexOfBroadcastDescription = h_2.i_2.B(_cursor, "broadcast_description");
-      final int _cursorIndexOfTotalReadCount = h_2.i_2.B(_cursor, "total_read_count");
-      final int _cursorIndexOfLastMessageTimestamp = h_2.i_2.B(_cursor, "broadcast_last_message_timestamp");
-      final int _cursorIndexOfIsActive = h_2.i_2.B(_cursor, "is_active");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBroadCastName = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_name");
+      final int _cursorIndexOfBroadCastIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_icon");
+      final int _cursorIndexOfBroadCastLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_language");
+      final int _cursorIndexOfLastMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_last_message_time");
+      final int _cursorIndexOfLastMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_last_message_text");
+      final int _cursorIndexOfTotalMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_total_message");
+      final int _cursorIndexOfIsCommon = CursorUtil.getColumnIndexOrThrow(_cursor, "is_comman");
+      final int _cursorIndexOfBroadcastDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_description");
+      final int _cursorIndexOfTotalReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "total_read_count");
+      final int _cursorIndexOfLastMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_last_message_timestamp");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
       final List<BroadCast> _result = new ArrayList<BroadCast>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final BroadCast _item;
@@ -432,7 +432,7 @@ public final class BroadcastDao_Impl implements BroadcastDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -441,28 +441,28 @@ public final class BroadcastDao_Impl implements BroadcastDao {
     // Returns a list for the same lookup that getBroadcastById does. The list is empty when
     // nothing matches, including when id is null.
     final String _sql = "select * from broadcast where id =(?)";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfBroadCastName = h_2.i_2.B(_cursor, "broadcast_name");
-      final int _cursorIndexOfBroadCastIcon = h_2.i_2.B(_cursor, "broadcast_icon");
-      final int _cursorIndexOfBroadCastLanguage = h_2.i_2.B(_cursor, "broadcast_language");
-      final int _cursorIndexOfLastMessageTime = h_2.i_2.B(_cursor, "broadcast_last_message_time");
-      final int _cursorIndexOfLastMessageText = h_2.i_2.B(_cursor, "broadcast_last_message_text");
-      final int _cursorIndexOfTotalMessages = h_2.i_2.B(_cursor, "broadcast_total_message");
-      final int _cursorIndexOfIsCommon = h_2.i_2.B(_cursor, "is_comman");
-      final int _cursorIndexOfBroadcastDescription = h_2.i_2.B(_cursor, "broadcast_description");
-      final int _cursorIndexOfTotalReadCount = h_2.i_2.B(_cursor, "total_read_count");
-      final int _cursorIndexOfLastMessageTimestamp = h_2.i_2.B(_cursor, "broadcast_last_message_timestamp");
-      final int _cursorIndexOfIsActive = h_2.i_2.B(_cursor, "is_active");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBroadCastName = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_name");
+      final int _cursorIndexOfBroadCastIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_icon");
+      final int _cursorIndexOfBroadCastLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_language");
+      final int _cursorIndexOfLastMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_last_message_time");
+      final int _cursorIndexOfLastMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_last_message_text");
+      final int _cursorIndexOfTotalMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_total_message");
+      final int _cursorIndexOfIsCommon = CursorUtil.getColumnIndexOrThrow(_cursor, "is_comman");
+      final int _cursorIndexOfBroadcastDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_description");
+      final int _cursorIndexOfTotalReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "total_read_count");
+      final int _cursorIndexOfLastMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_last_message_timestamp");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
       final List<BroadCast> _result = new ArrayList<BroadCast>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final BroadCast _item;
@@ -496,35 +496,35 @@ public final class BroadcastDao_Impl implements BroadcastDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public BroadCast getBroadcastById(String id) {
     final String _sql = "select * from broadcast where id =(?)";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfBroadCastName = h_2.i_2.B(_cursor, "broadcast_name");
-      final int _cursorIndexOfBroadCastIcon = h_2.i_2.B(_cursor, "broadcast_icon");
-      final int _cursorIndexOfBroadCastLanguage = h_2.i_2.B(_cursor, "broadcast_language");
-      final int _cursorIndexOfLastMessageTime = h_2.i_2.B(_cursor, "broadcast_last_message_time");
-      final int _cursorIndexOfLastMessageText = h_2.i_2.B(_cursor, "broadcast_last_message_text");
-      final int _cursorIndexOfTotalMessages = h_2.i_2.B(_cursor, "broadcast_total_message");
-      final int _cursorIndexOfIsCommon = h_2.i_2.B(_cursor, "is_comman");
-      final int _cursorIndexOfBroadcastDescription = h_2.i_2.B(_cursor, "broadcast_description");
-      final int _cursorIndexOfTotalReadCount = h_2.i_2.B(_cursor, "total_read_count");
-      final int _cursorIndexOfLastMessageTimestamp = h_2.i_2.B(_cursor, "broadcast_last_message_timestamp");
-      final int _cursorIndexOfIsActive = h_2.i_2.B(_cursor, "is_active");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBroadCastName = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_name");
+      final int _cursorIndexOfBroadCastIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_icon");
+      final int _cursorIndexOfBroadCastLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_language");
+      final int _cursorIndexOfLastMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_last_message_time");
+      final int _cursorIndexOfLastMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_last_message_text");
+      final int _cursorIndexOfTotalMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_total_message");
+      final int _cursorIndexOfIsCommon = CursorUtil.getColumnIndexOrThrow(_cursor, "is_comman");
+      final int _cursorIndexOfBroadcastDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_description");
+      final int _cursorIndexOfTotalReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "total_read_count");
+      final int _cursorIndexOfLastMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_last_message_timestamp");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
       final BroadCast _result;
       // Only the first matching row is read and any further rows are ignored. No match, or a null
       // id, gives null.
@@ -560,7 +560,7 @@ public final class BroadcastDao_Impl implements BroadcastDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -569,26 +569,26 @@ public final class BroadcastDao_Impl implements BroadcastDao {
     // This is the same filter and order as getAllBroadCastRemoveDeactive, but delivered as
     // LiveData.
     final String _sql = "select * from broadcast where is_active != 'Deactive' order by broadcast_last_message_timestamp desc";
-    final l_2 _statement = l_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query is tied to the `broadcast` table, so it is run again whenever that table changes.
     // Any write through this DAO therefore pushes a fresh list to observers.
-    return __db.getInvalidationTracker().b(new String[]{"broadcast"}, false, new Callable<List<BroadCast>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"broadcast"}, false, new Callable<List<BroadCast>>() {
       @Override
       public List<BroadCast> call() throws Exception {
-        final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-          final int _cursorIndexOfBroadCastName = h_2.i_2.B(_cursor, "broadcast_name");
-          final int _cursorIndexOfBroadCastIcon = h_2.i_2.B(_cursor, "broadcast_icon");
-          final int _cursorIndexOfBroadCastLanguage = h_2.i_2.B(_cursor, "broadcast_language");
-          final int _cursorIndexOfLastMessageTime = h_2.i_2.B(_cursor, "broadcast_last_message_time");
-          final int _cursorIndexOfLastMessageText = h_2.i_2.B(_cursor, "broadcast_last_message_text");
-          final int _cursorIndexOfTotalMessages = h_2.i_2.B(_cursor, "broadcast_total_message");
-          final int _cursorIndexOfIsCommon = h_2.i_2.B(_cursor, "is_comman");
-          final int _cursorIndexOfBroadcastDescription = h_2.i_2.B(_cursor, "broadcast_description");
-          final int _cursorIndexOfTotalReadCount = h_2.i_2.B(_cursor, "total_read_count");
-          final int _cursorIndexOfLastMessageTimestamp = h_2.i_2.B(_cursor, "broadcast_last_message_timestamp");
-          final int _cursorIndexOfIsActive = h_2.i_2.B(_cursor, "is_active");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBroadCastName = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_name");
+          final int _cursorIndexOfBroadCastIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_icon");
+          final int _cursorIndexOfBroadCastLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_language");
+          final int _cursorIndexOfLastMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_last_message_time");
+          final int _cursorIndexOfLastMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_last_message_text");
+          final int _cursorIndexOfTotalMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_total_message");
+          final int _cursorIndexOfIsCommon = CursorUtil.getColumnIndexOrThrow(_cursor, "is_comman");
+          final int _cursorIndexOfBroadcastDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_description");
+          final int _cursorIndexOfTotalReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "total_read_count");
+          final int _cursorIndexOfLastMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_last_message_timestamp");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
           final List<BroadCast> _result = new ArrayList<BroadCast>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final BroadCast _item;
@@ -631,7 +631,7 @@ public final class BroadcastDao_Impl implements BroadcastDao {
       public void finalize() {
         // The statement is given up only when this callable is finalized, because it is reused for
         // every re-run while the LiveData is alive.
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -641,9 +641,9 @@ public final class BroadcastDao_Impl implements BroadcastDao {
     // A single column is selected, so it is read by index 0 rather than by name. Ids are returned
     // in no guaranteed order.
     final String _sql = "select id from broadcast";
-    final l_2 _statement = l_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -654,35 +654,35 @@ public final class BroadcastDao_Impl implements BroadcastDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public BroadCast getBroadcastByIdWithNull(String id) {
     final String _sql = "select * from broadcast where id =(?)";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfBroadCastName = h_2.i_2.B(_cursor, "broadcast_name");
-      final int _cursorIndexOfBroadCastIcon = h_2.i_2.B(_cursor, "broadcast_icon");
-      final int _cursorIndexOfBroadCastLanguage = h_2.i_2.B(_cursor, "broadcast_language");
-      final int _cursorIndexOfLastMessageTime = h_2.i_2.B(_cursor, "broadcast_last_message_time");
-      final int _cursorIndexOfLastMessageText = h_2.i_2.B(_cursor, "broadcast_last_message_text");
-      final int _cursorIndexOfTotalMessages = h_2.i_2.B(_cursor, "broadcast_total_message");
-      final int _cursorIndexOfIsCommon = h_2.i_2.B(_cursor, "is_comman");
-      final int _cursorIndexOfBroadcastDescription = h_2.i_2.B(_cursor, "broadcast_description");
-      final int _cursorIndexOfTotalReadCount = h_2.i_2.B(_cursor, "total_read_count");
-      final int _cursorIndexOfLastMessageTimestamp = h_2.i_2.B(_cursor, "broadcast_last_message_timestamp");
-      final int _cursorIndexOfIsActive = h_2.i_2.B(_cursor, "is_active");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBroadCastName = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_name");
+      final int _cursorIndexOfBroadCastIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_icon");
+      final int _cursorIndexOfBroadCastLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_language");
+      final int _cursorIndexOfLastMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_last_message_time");
+      final int _cursorIndexOfLastMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_last_message_text");
+      final int _cursorIndexOfTotalMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_total_message");
+      final int _cursorIndexOfIsCommon = CursorUtil.getColumnIndexOrThrow(_cursor, "is_comman");
+      final int _cursorIndexOfBroadcastDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_description");
+      final int _cursorIndexOfTotalReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "total_read_count");
+      final int _cursorIndexOfLastMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_last_message_timestamp");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
       final BroadCast _result;
       // This behaves the same as getBroadcastById: the first match, or null when nothing matches
       // or id is null.
@@ -718,7 +718,7 @@ public final class BroadcastDao_Impl implements BroadcastDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -728,28 +728,28 @@ public final class BroadcastDao_Impl implements BroadcastDao {
     // SQLite's LIKE ignores case for ASCII letters only. There is no ORDER BY, so which ten
     // matching rows come back is not defined. A null input matches nothing.
     final String _sql = "select * from broadcast where is_active != 'Deactive' and broadcast_name like (?) limit 10";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (input == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, input);
+      _statement.bindString(_argIndex, input);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfBroadCastName = h_2.i_2.B(_cursor, "broadcast_name");
-      final int _cursorIndexOfBroadCastIcon = h_2.i_2.B(_cursor, "broadcast_icon");
-      final int _cursorIndexOfBroadCastLanguage = h_2.i_2.B(_cursor, "broadcast_language");
-      final int _cursorIndexOfLastMessageTime = h_2.i_2.B(_cursor, "broadcast_last_message_time");
-      final int _cursorIndexOfLastMessageText = h_2.i_2.B(_cursor, "broadcast_last_message_text");
-      final int _cursorIndexOfTotalMessages = h_2.i_2.B(_cursor, "broadcast_total_message");
-      final int _cursorIndexOfIsCommon = h_2.i_2.B(_cursor, "is_comman");
-      final int _cursorIndexOfBroadcastDescription = h_2.i_2.B(_cursor, "broadcast_description");
-      final int _cursorIndexOfTotalReadCount = h_2.i_2.B(_cursor, "total_read_count");
-      final int _cursorIndexOfLastMessageTimestamp = h_2.i_2.B(_cursor, "broadcast_last_message_timestamp");
-      final int _cursorIndexOfIsActive = h_2.i_2.B(_cursor, "is_active");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBroadCastName = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_name");
+      final int _cursorIndexOfBroadCastIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_icon");
+      final int _cursorIndexOfBroadCastLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_language");
+      final int _cursorIndexOfLastMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_last_message_time");
+      final int _cursorIndexOfLastMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_last_message_text");
+      final int _cursorIndexOfTotalMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_total_message");
+      final int _cursorIndexOfIsCommon = CursorUtil.getColumnIndexOrThrow(_cursor, "is_comman");
+      final int _cursorIndexOfBroadcastDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_description");
+      final int _cursorIndexOfTotalReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "total_read_count");
+      final int _cursorIndexOfLastMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_last_message_timestamp");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
       // At most ten rows come back because of the LIMIT, and the list is empty when nothing
       // matches.
       final List<BroadCast> _result = new ArrayList<BroadCast>(_cursor.getCount());
@@ -785,7 +785,7 @@ public final class BroadcastDao_Impl implements BroadcastDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

@@ -6,35 +6,35 @@ import androidx.lifecycle.LiveData;
 
 import com.ralteria.letsupapp.model.BroadcastMessage;
 
-import h.a0.b;
-import h.a0.c;
-import h.a0.i_2;
-import h.a0.l_2;
-import h.a0.o_2;
-import h.b.a.h_2;
-import h.c0.a.f_2;
-import h.c0.a.g.e;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastDao {
-    private final i_2 __db;
+    private final RoomDatabase __db;
     
-    private final c __insertionAdapterOfBroadcastMessage;
+    private final EntityInsertionAdapter __insertionAdapterOfBroadcastMessage;
     
-    private final b __deletionAdapterOfBroadcastMessage;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfBroadcastMessage;
     
-    private final o_2 __preparedStmtOfDeleteAllStatement;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllStatement;
     
-    private final o_2 __preparedStmtOfDeleteOldStatement;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteOldStatement;
     
-    private final o_2 __preparedStmtOfDeleteAllOfBroadcastStatement;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllOfBroadcastStatement;
     
-    public ChatMessageBroadcastDao_Impl(final i_2 __db) {
+    public ChatMessageBroadcastDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfBroadcastMessage = new c<BroadcastMessage>(__db) {
+        this.__insertionAdapterOfBroadcastMessage = new EntityInsertionAdapter<BroadcastMessage>(__db) {
             @Override
             public String createQuery() {
                 // Column order here fixes the meaning of each placeholder index that bind() uses,
@@ -46,116 +46,116 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
             }
             
             @Override
-            public void bind(final f_2 stmt, final BroadcastMessage value) {
+            public void bind(final SupportSQLiteStatement stmt, final BroadcastMessage value) {
                 if (value.getCompositeKey() == null) {
-                    ((e)stmt).i.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
                     final String _tmp = value.getCompositeKey();
-                    ((e)stmt).i.bindString(1, _tmp);
+                    stmt.bindString(1, _tmp);
                 }
                 if (value.getId() == null) {
-                    ((e)stmt).i.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
                     final String _tmp_1 = value.getId();
-                    ((e)stmt).i.bindString(2, _tmp_1);
+                    stmt.bindString(2, _tmp_1);
                 }
                 if (value.getMessageText() == null) {
-                    ((e)stmt).i.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
                     final String _tmp_2 = value.getMessageText();
-                    ((e)stmt).i.bindString(3, _tmp_2);
+                    stmt.bindString(3, _tmp_2);
                 }
                 if (value.getMessageUrl() == null) {
-                    ((e)stmt).i.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
                     final String _tmp_3 = value.getMessageUrl();
-                    ((e)stmt).i.bindString(4, _tmp_3);
+                    stmt.bindString(4, _tmp_3);
                 }
                 if (value.getMessageType() == null) {
-                    ((e)stmt).i.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
                     final String _tmp_4 = value.getMessageType();
-                    ((e)stmt).i.bindString(5, _tmp_4);
+                    stmt.bindString(5, _tmp_4);
                 }
                 if (value.getDownloadUrl() == null) {
-                    ((e)stmt).i.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
                     final String _tmp_5 = value.getDownloadUrl();
-                    ((e)stmt).i.bindString(6, _tmp_5);
+                    stmt.bindString(6, _tmp_5);
                 }
                 if (value.getCreated_at() == null) {
-                    ((e)stmt).i.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
                     final String _tmp_6 = value.getCreated_at();
-                    ((e)stmt).i.bindString(7, _tmp_6);
+                    stmt.bindString(7, _tmp_6);
                 }
                 // The timestamp is a boxed Long. A null timestamp is stored as NULL, not as 0.
                 // Such a row sorts after every timed row in the "desc" queries, because SQLite
                 // treats NULL as smaller than any number. It is also never removed by
                 // deleteOldBroadcastMessage, because NULL < x is not true.
                 if (value.getCreateAtTimeStump() == null) {
-                    ((e)stmt).i.bindNull(8);
+                    stmt.bindNull(8);
                 } else {
                     // Unboxing happens only after the null check above; calling the getter
                     // straight into a long would throw on a null timestamp.
                     final long _tmp_7 = value.getCreateAtTimeStump();
-                    ((e)stmt).i.bindLong(8, _tmp_7);
+                    stmt.bindLong(8, _tmp_7);
                 }
                 if (value.getBroadcastId() == null) {
-                    ((e)stmt).i.bindNull(9);
+                    stmt.bindNull(9);
                 } else {
                     final String _tmp_8 = value.getBroadcastId();
-                    ((e)stmt).i.bindString(9, _tmp_8);
+                    stmt.bindString(9, _tmp_8);
                 }
                 if (value.getLinkTitle() == null) {
-                    ((e)stmt).i.bindNull(10);
+                    stmt.bindNull(10);
                 } else {
                     final String _tmp_9 = value.getLinkTitle();
-                    ((e)stmt).i.bindString(10, _tmp_9);
+                    stmt.bindString(10, _tmp_9);
                 }
                 if (value.getLinkDescription() == null) {
-                    ((e)stmt).i.bindNull(11);
+                    stmt.bindNull(11);
                 } else {
                     final String _tmp_10 = value.getLinkDescription();
-                    ((e)stmt).i.bindString(11, _tmp_10);
+                    stmt.bindString(11, _tmp_10);
                 }
                 if (value.getLinkImage() == null) {
-                    ((e)stmt).i.bindNull(12);
+                    stmt.bindNull(12);
                 } else {
                     final String _tmp_11 = value.getLinkImage();
-                    ((e)stmt).i.bindString(12, _tmp_11);
+                    stmt.bindString(12, _tmp_11);
                 }
                 if (value.getLinkUrl() == null) {
-                    ((e)stmt).i.bindNull(13);
+                    stmt.bindNull(13);
                 } else {
                     final String _tmp_12 = value.getLinkUrl();
-                    ((e)stmt).i.bindString(13, _tmp_12);
+                    stmt.bindString(13, _tmp_12);
                 }
                 if (value.getHasLink() == null) {
-                    ((e)stmt).i.bindNull(14);
+                    stmt.bindNull(14);
                 } else {
                     final String _tmp_13 = value.getHasLink();
-                    ((e)stmt).i.bindString(14, _tmp_13);
+                    stmt.bindString(14, _tmp_13);
                 }
                 // The three flags are primitive booleans and are never NULL. They are stored as 1
                 // for true and 0 for false. The queries below filter with "= 1" and "= 0", so any
                 // other stored value would be missed by them, even though reading it back with "!=
                 // 0" would still give true.
                 final int _tmp_14 = value.isStarMessage() ? 1 : 0;
-                ((e)stmt).i.bindLong(15, _tmp_14);
+                stmt.bindLong(15, _tmp_14);
                 final int _tmp_15 = value.isUserSendMessage() ? 1 : 0;
-                ((e)stmt).i.bindLong(16, _tmp_15);
+                stmt.bindLong(16, _tmp_15);
                 final int _tmp_16 = value.isUserReadMessage() ? 1 : 0;
-                ((e)stmt).i.bindLong(17, _tmp_16);
+                stmt.bindLong(17, _tmp_16);
                 if (value.getPreviewUrl() == null) {
-                    ((e)stmt).i.bindNull(18);
+                    stmt.bindNull(18);
                 } else {
                     final String _tmp_17 = value.getPreviewUrl();
-                    ((e)stmt).i.bindString(18, _tmp_17);
+                    stmt.bindString(18, _tmp_17);
                 }
             }
         };
-        this.__deletionAdapterOfBroadcastMessage = new b<BroadcastMessage>(__db) {
+        this.__deletionAdapterOfBroadcastMessage = new EntityDeletionOrUpdateAdapter<BroadcastMessage>(__db) {
             @Override
             public String createQuery() {
                 // Rows are matched only by composite_key, so the other fields of the passed
@@ -165,23 +165,23 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
             }
             
             @Override
-            public void bind(final f_2 stmt, final BroadcastMessage value) {
+            public void bind(final SupportSQLiteStatement stmt, final BroadcastMessage value) {
                 if (value.getCompositeKey() == null) {
-                    ((e)stmt).i.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
                     final String _tmp = value.getCompositeKey();
-                    ((e)stmt).i.bindString(1, _tmp);
+                    stmt.bindString(1, _tmp);
                 }
             }
         };
-        this.__preparedStmtOfDeleteAllStatement = new o_2(__db) {
+        this.__preparedStmtOfDeleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM broadcast_message";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteOldStatement = new o_2(__db) {
+        this.__preparedStmtOfDeleteOldStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Strict "<" keeps a row whose timestamp equals the cutoff. For example, with a
@@ -191,7 +191,7 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteAllOfBroadcastStatement = new o_2(__db) {
+        this.__preparedStmtOfDeleteAllOfBroadcastStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Comparing with "=" never matches NULL. If the id bound below is null, no row is
@@ -256,11 +256,10 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
         // The statement is acquired before the transaction begins and released only in the finally
         // block, after endTransaction. This way it is released whether the delete succeeds or
         // throws, and it is never released while the transaction still uses it.
-        final f_2 _stmt = this.__preparedStmtOfDeleteAllStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllStatement.acquire();
         this.__db.beginTransaction();
         try {
-            final h.c0.a.g.f_2 _result = ((h.c0.a.g.f_2)_stmt);
-            _result.b();
+            _stmt.executeUpdateDelete();
             // Marked successful only after the delete returns. If the delete throws,
             // endTransaction rolls the delete back.
             this.__db.setTransactionSuccessful();
@@ -277,19 +276,18 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
         // Removes every message of one broadcast in a single statement, inside its own
         // transaction.
         this.__db.assertNotSuspendingTransaction();
-        final f_2 _stmt = this.__preparedStmtOfDeleteAllOfBroadcastStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllOfBroadcastStatement.acquire();
         int _argIndex = 1;
         // A null id binds NULL. Under "broadcast_id = (?)" that deletes nothing, rather than
         // deleting rows with no broadcast.
         if (id == null) {
-            ((e)_stmt).i.bindNull(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            ((e)_stmt).i.bindString(_argIndex, id);
+            _stmt.bindString(_argIndex, id);
         }
         this.__db.beginTransaction();
         try {
-            final h.c0.a.g.f_2 _result = ((h.c0.a.g.f_2)_stmt);
-            _result.b();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -300,13 +298,12 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
     @Override
     public void deleteOldBroadcastMessage(final long date) {
         this.__db.assertNotSuspendingTransaction();
-        final f_2 _stmt = this.__preparedStmtOfDeleteOldStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteOldStatement.acquire();
         int _argIndex = 1;
-        ((e)_stmt).i.bindLong(_argIndex, date);
+        _stmt.bindLong(_argIndex, date);
         this.__db.beginTransaction();
         try {
-            final h.c0.a.g.f_2 _result = ((h.c0.a.g.f_2)_stmt);
-            _result.b();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -321,35 +318,35 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
         // timestamps come back in no fixed order, so the row at the 500 cut is not stable between
         // calls.
         final String _sql = "select * from broadcast_message where broadcast_id = (?) order by created_at_timestump desc limit 500";
-        final l_2 _statement = l_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.s0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.x(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         this.__db.assertNotSuspendingTransaction();
         // The read runs outside an explicit transaction. The false argument is passed on as is.
-        final Cursor _cursor = h.a0.s.b.b(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfCompositeKey = h_2.i_2.B(_cursor, "composite_key");
-            final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-            final int _cursorIndexOfMessageText = h_2.i_2.B(_cursor, "message_text");
-            final int _cursorIndexOfMessageUrl = h_2.i_2.B(_cursor, "message_url");
-            final int _cursorIndexOfMessageType = h_2.i_2.B(_cursor, "message_type");
-            final int _cursorIndexOfDownloadUrl = h_2.i_2.B(_cursor, "message_download_url");
-            final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-            final int _cursorIndexOfCreateAtTimestump = h_2.i_2.B(_cursor, "created_at_timestump");
-            final int _cursorIndexOfBroadcastId = h_2.i_2.B(_cursor, "broadcast_id");
-            final int _cursorIndexOfLinkTitle = h_2.i_2.B(_cursor, "link_title");
-            final int _cursorIndexOfLinkDescription = h_2.i_2.B(_cursor, "link_description");
-            final int _cursorIndexOfLinkImage = h_2.i_2.B(_cursor, "link_image");
-            final int _cursorIndexOfLinkUrl = h_2.i_2.B(_cursor, "link_url");
-            final int _cursorIndexOfHasLink = h_2.i_2.B(_cursor, "has_link");
-            final int _cursorIndexOfIsStarMessage = h_2.i_2.B(_cursor, "is_star_message");
-            final int _cursorIndexOfIsUserSendMessage = h_2.i_2.B(_cursor, "is_user_send_message");
-            final int _cursorIndexOfIsUserReadMessage = h_2.i_2.B(_cursor, "is_user_read_message");
-            final int _cursorIndexOfPreviewUrl = h_2.i_2.B(_cursor, "preview_url");
+            final int _cursorIndexOfCompositeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "composite_key");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_text");
+            final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_url");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+            final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_download_url");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfCreateAtTimestump = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at_timestump");
+            final int _cursorIndexOfBroadcastId = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_id");
+            final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+            final int _cursorIndexOfLinkDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "link_description");
+            final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_image");
+            final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+            final int _cursorIndexOfHasLink = CursorUtil.getColumnIndexOrThrow(_cursor, "has_link");
+            final int _cursorIndexOfIsStarMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_star_message");
+            final int _cursorIndexOfIsUserSendMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_send_message");
+            final int _cursorIndexOfIsUserReadMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_read_message");
+            final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_url");
             // getCount is called before iterating, so the list is sized to the row count. For
             // example, with 500 rows, 500 slots are reserved up front.
             final List<BroadcastMessage> _result = new ArrayList<BroadcastMessage>(_cursor.getCount());
@@ -416,7 +413,7 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
         } finally {
             // The cursor is closed in finally, so it is released even when building a row throws.
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
     
@@ -426,15 +423,15 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
         // type stored with other spelling or case is left out. Only message_download_url is
         // returned. A row whose URL column is NULL adds a null entry to the list.
         final String _sql = "select message_download_url from broadcast_message where (message_type = 'image' or message_type = 'text and image') and broadcast_id = (?) order by created_at_timestump desc";
-        final l_2 _statement = l_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (broadcastId == null) {
-            _statement.s0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.x(_argIndex, broadcastId);
+            _statement.bindString(_argIndex, broadcastId);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = h.a0.s.b.b(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -446,7 +443,7 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
     
@@ -455,34 +452,34 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
         // Only the exact type 'text and video' is matched. Rows typed differently, even if they
         // hold video, are not included.
         final String _sql = "select * from broadcast_message where message_type = 'text and video' and broadcast_id = (?) order by created_at_timestump desc";
-        final l_2 _statement = l_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.s0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.x(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = h.a0.s.b.b(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfCompositeKey = h_2.i_2.B(_cursor, "composite_key");
-            final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-            final int _cursorIndexOfMessageText = h_2.i_2.B(_cursor, "message_text");
-            final int _cursorIndexOfMessageUrl = h_2.i_2.B(_cursor, "message_url");
-            final int _cursorIndexOfMessageType = h_2.i_2.B(_cursor, "message_type");
-            final int _cursorIndexOfDownloadUrl = h_2.i_2.B(_cursor, "message_download_url");
-            final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-            final int _cursorIndexOfCreateAtTimestump = h_2.i_2.B(_cursor, "created_at_timestump");
-            final int _cursorIndexOfBroadcastId = h_2.i_2.B(_cursor, "broadcast_id");
-            final int _cursorIndexOfLinkTitle = h_2.i_2.B(_cursor, "link_title");
-            final int _cursorIndexOfLinkDescription = h_2.i_2.B(_cursor, "link_description");
-            final int _cursorIndexOfLinkImage = h_2.i_2.B(_cursor, "link_image");
-            final int _cursorIndexOfLinkUrl = h_2.i_2.B(_cursor, "link_url");
-            final int _cursorIndexOfHasLink = h_2.i_2.B(_cursor, "has_link");
-            final int _cursorIndexOfIsStarMessage = h_2.i_2.B(_cursor, "is_star_message");
-            final int _cursorIndexOfIsUserSendMessage = h_2.i_2.B(_cursor, "is_user_send_message");
-            final int _cursorIndexOfIsUserReadMessage = h_2.i_2.B(_cursor, "is_user_read_message");
-            final int _cursorIndexOfPreviewUrl = h_2.i_2.B(_cursor, "preview_url");
+            final int _cursorIndexOfCompositeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "composite_key");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_text");
+            final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_url");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+            final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_download_url");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfCreateAtTimestump = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at_timestump");
+            final int _cursorIndexOfBroadcastId = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_id");
+            final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+            final int _cursorIndexOfLinkDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "link_description");
+            final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_image");
+            final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+            final int _cursorIndexOfHasLink = CursorUtil.getColumnIndexOrThrow(_cursor, "has_link");
+            final int _cursorIndexOfIsStarMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_star_message");
+            final int _cursorIndexOfIsUserSendMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_send_message");
+            final int _cursorIndexOfIsUserReadMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_read_message");
+            final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_url");
             final List<BroadcastMessage> _result = new ArrayList<BroadcastMessage>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final BroadcastMessage _item;
@@ -538,7 +535,7 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
     
@@ -547,34 +544,34 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
         // No ORDER BY clause, so the order of starred messages is whatever SQLite returns. Callers
         // must sort the result themselves if they need order.
         final String _sql = "select * from broadcast_message where is_star_message = 1 and broadcast_id = (?)";
-        final l_2 _statement = l_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (broadcastId == null) {
-            _statement.s0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.x(_argIndex, broadcastId);
+            _statement.bindString(_argIndex, broadcastId);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = h.a0.s.b.b(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfCompositeKey = h_2.i_2.B(_cursor, "composite_key");
-            final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-            final int _cursorIndexOfMessageText = h_2.i_2.B(_cursor, "message_text");
-            final int _cursorIndexOfMessageUrl = h_2.i_2.B(_cursor, "message_url");
-            final int _cursorIndexOfMessageType = h_2.i_2.B(_cursor, "message_type");
-            final int _cursorIndexOfDownloadUrl = h_2.i_2.B(_cursor, "message_download_url");
-            final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-            final int _cursorIndexOfCreateAtTimestump = h_2.i_2.B(_cursor, "created_at_timestump");
-            final int _cursorIndexOfBroadcastId = h_2.i_2.B(_cursor, "broadcast_id");
-            final int _cursorIndexOfLinkTitle = h_2.i_2.B(_cursor, "link_title");
-            final int _cursorIndexOfLinkDescription = h_2.i_2.B(_cursor, "link_description");
-            final int _cursorIndexOfLinkImage = h_2.i_2.B(_cursor, "link_image");
-            final int _cursorIndexOfLinkUrl = h_2.i_2.B(_cursor, "link_url");
-            final int _cursorIndexOfHasLink = h_2.i_2.B(_cursor, "has_link");
-            final int _cursorIndexOfIsStarMessage = h_2.i_2.B(_cursor, "is_star_message");
-            final int _cursorIndexOfIsUserSendMessage = h_2.i_2.B(_cursor, "is_user_send_message");
-            final int _cursorIndexOfIsUserReadMessage = h_2.i_2.B(_cursor, "is_user_read_message");
-            final int _cursorIndexOfPreviewUrl = h_2.i_2.B(_cursor, "preview_url");
+            final int _cursorIndexOfCompositeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "composite_key");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_text");
+            final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_url");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+            final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_download_url");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfCreateAtTimestump = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at_timestump");
+            final int _cursorIndexOfBroadcastId = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_id");
+            final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+            final int _cursorIndexOfLinkDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "link_description");
+            final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_image");
+            final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+            final int _cursorIndexOfHasLink = CursorUtil.getColumnIndexOrThrow(_cursor, "has_link");
+            final int _cursorIndexOfIsStarMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_star_message");
+            final int _cursorIndexOfIsUserSendMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_send_message");
+            final int _cursorIndexOfIsUserReadMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_read_message");
+            final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_url");
             final List<BroadcastMessage> _result = new ArrayList<BroadcastMessage>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final BroadcastMessage _item;
@@ -630,7 +627,7 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
     
@@ -638,28 +635,28 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
     public List<BroadcastMessage> getAllStarMessages() {
         // Starred messages of every broadcast are returned, in no set order.
         final String _sql = "select * from broadcast_message where is_star_message = 1";
-        final l_2 _statement = l_2.e(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = h.a0.s.b.b(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfCompositeKey = h_2.i_2.B(_cursor, "composite_key");
-            final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-            final int _cursorIndexOfMessageText = h_2.i_2.B(_cursor, "message_text");
-            final int _cursorIndexOfMessageUrl = h_2.i_2.B(_cursor, "message_url");
-            final int _cursorIndexOfMessageType = h_2.i_2.B(_cursor, "message_type");
-            final int _cursorIndexOfDownloadUrl = h_2.i_2.B(_cursor, "message_download_url");
-            final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-            final int _cursorIndexOfCreateAtTimestump = h_2.i_2.B(_cursor, "created_at_timestump");
-            final int _cursorIndexOfBroadcastId = h_2.i_2.B(_cursor, "broadcast_id");
-            final int _cursorIndexOfLinkTitle = h_2.i_2.B(_cursor, "link_title");
-            final int _cursorIndexOfLinkDescription = h_2.i_2.B(_cursor, "link_description");
-            final int _cursorIndexOfLinkImage = h_2.i_2.B(_cursor, "link_image");
-            final int _cursorIndexOfLinkUrl = h_2.i_2.B(_cursor, "link_url");
-            final int _cursorIndexOfHasLink = h_2.i_2.B(_cursor, "has_link");
-            final int _cursorIndexOfIsStarMessage = h_2.i_2.B(_cursor, "is_star_message");
-            final int _cursorIndexOfIsUserSendMessage = h_2.i_2.B(_cursor, "is_user_send_message");
-            final int _cursorIndexOfIsUserReadMessage = h_2.i_2.B(_cursor, "is_user_read_message");
-            final int _cursorIndexOfPreviewUrl = h_2.i_2.B(_cursor, "preview_url");
+            final int _cursorIndexOfCompositeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "composite_key");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_text");
+            final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_url");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+            final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_download_url");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfCreateAtTimestump = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at_timestump");
+            final int _cursorIndexOfBroadcastId = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_id");
+            final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+            final int _cursorIndexOfLinkDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "link_description");
+            final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_image");
+            final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+            final int _cursorIndexOfHasLink = CursorUtil.getColumnIndexOrThrow(_cursor, "has_link");
+            final int _cursorIndexOfIsStarMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_star_message");
+            final int _cursorIndexOfIsUserSendMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_send_message");
+            final int _cursorIndexOfIsUserReadMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_read_message");
+            final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_url");
             final List<BroadcastMessage> _result = new ArrayList<BroadcastMessage>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final BroadcastMessage _item;
@@ -715,7 +712,7 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
     
@@ -724,35 +721,35 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
         // composite_key is what the insert's REPLACE and the delete both key on. Only the first
         // row is read, so if several rows shared a key, only one would be returned.
         final String _sql = "select * from broadcast_message where composite_key= (?)";
-        final l_2 _statement = l_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (compositeKey == null) {
-            _statement.s0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.x(_argIndex, compositeKey);
+            _statement.bindString(_argIndex, compositeKey);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = h.a0.s.b.b(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfCompositeKey = h_2.i_2.B(_cursor, "composite_key");
-            final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-            final int _cursorIndexOfMessageText = h_2.i_2.B(_cursor, "message_text");
-            final int _cursorIndexOfMessageUrl = h_2.i_2.B(_cursor, "message_url");
-            final int _cursorIndexOfMessageType = h_2.i_2.B(_cursor, "message_type");
-            final int _cursorIndexOfDownloadUrl = h_2.i_2.B(_cursor, "message_download_url");
-            final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
+            final int _cursorIndexOfCompositeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "composite_key");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_text");
+            final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_url");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+            final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_download_url");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
             // Same NULL-to-null handling for the timestamp as in the list queries applies below.
-            final int _cursorIndexOfCreateAtTimestump = h_2.i_2.B(_cursor, "created_at_timestump");
-            final int _cursorIndexOfBroadcastId = h_2.i_2.B(_cursor, "broadcast_id");
-            final int _cursorIndexOfLinkTitle = h_2.i_2.B(_cursor, "link_title");
-            final int _cursorIndexOfLinkDescription = h_2.i_2.B(_cursor, "link_description");
-            final int _cursorIndexOfLinkImage = h_2.i_2.B(_cursor, "link_image");
-            final int _cursorIndexOfLinkUrl = h_2.i_2.B(_cursor, "link_url");
-            final int _cursorIndexOfHasLink = h_2.i_2.B(_cursor, "has_link");
-            final int _cursorIndexOfIsStarMessage = h_2.i_2.B(_cursor, "is_star_message");
-            final int _cursorIndexOfIsUserSendMessage = h_2.i_2.B(_cursor, "is_user_send_message");
-            final int _cursorIndexOfIsUserReadMessage = h_2.i_2.B(_cursor, "is_user_read_message");
-            final int _cursorIndexOfPreviewUrl = h_2.i_2.B(_cursor, "preview_url");
+            final int _cursorIndexOfCreateAtTimestump = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at_timestump");
+            final int _cursorIndexOfBroadcastId = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_id");
+            final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+            final int _cursorIndexOfLinkDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "link_description");
+            final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_image");
+            final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+            final int _cursorIndexOfHasLink = CursorUtil.getColumnIndexOrThrow(_cursor, "has_link");
+            final int _cursorIndexOfIsStarMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_star_message");
+            final int _cursorIndexOfIsUserSendMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_send_message");
+            final int _cursorIndexOfIsUserReadMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_read_message");
+            final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_url");
             final BroadcastMessage _result;
             // Returns null when no row matches, including when the key passed in is null.
             if (_cursor.moveToFirst()) {
@@ -809,7 +806,7 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
     
@@ -817,15 +814,15 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
     public boolean isStarMessage(final String compositeKey) {
         // Reads just the flag for one message by composite_key.
         final String _sql = "select is_star_message from broadcast_message where composite_key = (?)";
-        final l_2 _statement = l_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (compositeKey == null) {
-            _statement.s0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.x(_argIndex, compositeKey);
+            _statement.bindString(_argIndex, compositeKey);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = h.a0.s.b.b(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final boolean _result;
             // A missing message reports false, the same as an unstarred one, so this cannot tell
@@ -840,7 +837,7 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
     
@@ -849,9 +846,9 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
         // count(id) skips rows whose id is NULL, unlike count(*) below. Sent messages stored
         // without an id are not counted. The count spans all broadcasts.
         final String _sql = "select count(id) from broadcast_message where is_user_send_message = 1";
-        final l_2 _statement = l_2.e(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = h.a0.s.b.b(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final int _result;
             // An aggregate query always yields one row, so the 0 fallback is only a guard.
@@ -863,7 +860,7 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
     
@@ -872,15 +869,15 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
         // count(*) counts every matching row, including rows whose id is NULL. A null broadcast id
         // matches nothing and gives 0.
         final String _sql = "select count(*) from broadcast_message where broadcast_id = (?)";
-        final l_2 _statement = l_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.s0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.x(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = h.a0.s.b.b(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final int _result;
             // If the count row is somehow absent, 0 is returned rather than throwing.
@@ -892,7 +889,7 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
     
@@ -901,34 +898,34 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
         // Returns the whole broadcast, newest first, with no limit. On a large broadcast the list
         // is built in memory in full.
         final String _sql = "SELECT * FROM broadcast_message WHERE broadcast_id = (?) order by created_at_timestump desc";
-        final l_2 _statement = l_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.s0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.x(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = h.a0.s.b.b(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfCompositeKey = h_2.i_2.B(_cursor, "composite_key");
-            final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-            final int _cursorIndexOfMessageText = h_2.i_2.B(_cursor, "message_text");
-            final int _cursorIndexOfMessageUrl = h_2.i_2.B(_cursor, "message_url");
-            final int _cursorIndexOfMessageType = h_2.i_2.B(_cursor, "message_type");
-            final int _cursorIndexOfDownloadUrl = h_2.i_2.B(_cursor, "message_download_url");
-            final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-            final int _cursorIndexOfCreateAtTimestump = h_2.i_2.B(_cursor, "created_at_timestump");
-            final int _cursorIndexOfBroadcastId = h_2.i_2.B(_cursor, "broadcast_id");
-            final int _cursorIndexOfLinkTitle = h_2.i_2.B(_cursor, "link_title");
-            final int _cursorIndexOfLinkDescription = h_2.i_2.B(_cursor, "link_description");
-            final int _cursorIndexOfLinkImage = h_2.i_2.B(_cursor, "link_image");
-            final int _cursorIndexOfLinkUrl = h_2.i_2.B(_cursor, "link_url");
-            final int _cursorIndexOfHasLink = h_2.i_2.B(_cursor, "has_link");
-            final int _cursorIndexOfIsStarMessage = h_2.i_2.B(_cursor, "is_star_message");
-            final int _cursorIndexOfIsUserSendMessage = h_2.i_2.B(_cursor, "is_user_send_message");
-            final int _cursorIndexOfIsUserReadMessage = h_2.i_2.B(_cursor, "is_user_read_message");
-            final int _cursorIndexOfPreviewUrl = h_2.i_2.B(_cursor, "preview_url");
+            final int _cursorIndexOfCompositeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "composite_key");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_text");
+            final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_url");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+            final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_download_url");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfCreateAtTimestump = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at_timestump");
+            final int _cursorIndexOfBroadcastId = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_id");
+            final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+            final int _cursorIndexOfLinkDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "link_description");
+            final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_image");
+            final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+            final int _cursorIndexOfHasLink = CursorUtil.getColumnIndexOrThrow(_cursor, "has_link");
+            final int _cursorIndexOfIsStarMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_star_message");
+            final int _cursorIndexOfIsUserSendMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_send_message");
+            final int _cursorIndexOfIsUserReadMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_read_message");
+            final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_url");
             final List<BroadcastMessage> _result = new ArrayList<BroadcastMessage>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final BroadcastMessage _item;
@@ -984,53 +981,53 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
     
     @Override
     public LiveData<List<BroadcastMessage>> getChatMessagesLiveData(final String id) {
         final String _sql = "select * from broadcast_message where broadcast_id = (?) order by created_at_timestump desc";
-        final l_2 _statement = l_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.s0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.x(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         // The query and its argument are bound once, here, when the LiveData is built, so the
         // broadcast id is fixed for the life of the returned LiveData. To watch a different
         // broadcast, call this method again rather than reusing the old LiveData. The table name
         // list decides which writes cause a re-query: any insert, replace or delete on
         // broadcast_message re-runs call(), even for rows of other broadcasts.
-        return this.__db.getInvalidationTracker().b(new String[] { "broadcast_message" }, false, new Callable<List<BroadcastMessage>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[] { "broadcast_message" }, false, new Callable<List<BroadcastMessage>>() {
             @Override
             public void finalize() {
-                _statement.g();
+                _statement.release();
             }
             
             @Override
             public List<BroadcastMessage> call() throws Exception {
-                final Cursor _cursor = h.a0.s.b.b(ChatMessageBroadcastDao_Impl.this.__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(ChatMessageBroadcastDao_Impl.this.__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfCompositeKey = h_2.i_2.B(_cursor, "composite_key");
-                    final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-                    final int _cursorIndexOfMessageText = h_2.i_2.B(_cursor, "message_text");
-                    final int _cursorIndexOfMessageUrl = h_2.i_2.B(_cursor, "message_url");
-                    final int _cursorIndexOfMessageType = h_2.i_2.B(_cursor, "message_type");
-                    final int _cursorIndexOfDownloadUrl = h_2.i_2.B(_cursor, "message_download_url");
-                    final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-                    final int _cursorIndexOfCreateAtTimestump = h_2.i_2.B(_cursor, "created_at_timestump");
-                    final int _cursorIndexOfBroadcastId = h_2.i_2.B(_cursor, "broadcast_id");
-                    final int _cursorIndexOfLinkTitle = h_2.i_2.B(_cursor, "link_title");
-                    final int _cursorIndexOfLinkDescription = h_2.i_2.B(_cursor, "link_description");
-                    final int _cursorIndexOfLinkImage = h_2.i_2.B(_cursor, "link_image");
-                    final int _cursorIndexOfLinkUrl = h_2.i_2.B(_cursor, "link_url");
-                    final int _cursorIndexOfHasLink = h_2.i_2.B(_cursor, "has_link");
-                    final int _cursorIndexOfIsStarMessage = h_2.i_2.B(_cursor, "is_star_message");
-                    final int _cursorIndexOfIsUserSendMessage = h_2.i_2.B(_cursor, "is_user_send_message");
-                    final int _cursorIndexOfIsUserReadMessage = h_2.i_2.B(_cursor, "is_user_read_message");
-                    final int _cursorIndexOfPreviewUrl = h_2.i_2.B(_cursor, "preview_url");
+                    final int _cursorIndexOfCompositeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "composite_key");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_text");
+                    final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_url");
+                    final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+                    final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_download_url");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfCreateAtTimestump = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at_timestump");
+                    final int _cursorIndexOfBroadcastId = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_id");
+                    final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+                    final int _cursorIndexOfLinkDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "link_description");
+                    final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_image");
+                    final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+                    final int _cursorIndexOfHasLink = CursorUtil.getColumnIndexOrThrow(_cursor, "has_link");
+                    final int _cursorIndexOfIsStarMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_star_message");
+                    final int _cursorIndexOfIsUserSendMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_send_message");
+                    final int _cursorIndexOfIsUserReadMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_read_message");
+                    final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_url");
                     final List<BroadcastMessage> _result = new ArrayList<BroadcastMessage>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final BroadcastMessage _item;
@@ -1099,15 +1096,15 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
         // is_user_send_message = 0. Ordering uses the numeric timestamp, not the created_at text.
         // Two spaces before "order" have no effect.
         final String _sql = "select created_at from broadcast_message where broadcast_id = (?) and is_user_send_message = 0  order by created_at_timestump desc limit 1";
-        final l_2 _statement = l_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.s0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.x(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = h.a0.s.b.b(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             // Because of "limit 1", the list holds at most one element. It is empty when the
             // broadcast has no received messages.
@@ -1120,7 +1117,7 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
     
@@ -1131,36 +1128,36 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
         // "hi", while "%hi%" matches any message containing it. SQLite's LIKE ignores case only
         // for ASCII letters. The search covers all broadcasts and returns the newest 30 matches.
         final String _sql = "select * from broadcast_message where message_text like (?) order by created_at_timestump desc limit 30";
-        final l_2 _statement = l_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (text == null) {
             // A null search text binds NULL, and "like NULL" matches no row, so the result is
             // empty.
-            _statement.s0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.x(_argIndex, text);
+            _statement.bindString(_argIndex, text);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = h.a0.s.b.b(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfCompositeKey = h_2.i_2.B(_cursor, "composite_key");
-            final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-            final int _cursorIndexOfMessageText = h_2.i_2.B(_cursor, "message_text");
-            final int _cursorIndexOfMessageUrl = h_2.i_2.B(_cursor, "message_url");
-            final int _cursorIndexOfMessageType = h_2.i_2.B(_cursor, "message_type");
-            final int _cursorIndexOfDownloadUrl = h_2.i_2.B(_cursor, "message_download_url");
-            final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-            final int _cursorIndexOfCreateAtTimestump = h_2.i_2.B(_cursor, "created_at_timestump");
-            final int _cursorIndexOfBroadcastId = h_2.i_2.B(_cursor, "broadcast_id");
-            final int _cursorIndexOfLinkTitle = h_2.i_2.B(_cursor, "link_title");
-            final int _cursorIndexOfLinkDescription = h_2.i_2.B(_cursor, "link_description");
-            final int _cursorIndexOfLinkImage = h_2.i_2.B(_cursor, "link_image");
-            final int _cursorIndexOfLinkUrl = h_2.i_2.B(_cursor, "link_url");
-            final int _cursorIndexOfHasLink = h_2.i_2.B(_cursor, "has_link");
-            final int _cursorIndexOfIsStarMessage = h_2.i_2.B(_cursor, "is_star_message");
-            final int _cursorIndexOfIsUserSendMessage = h_2.i_2.B(_cursor, "is_user_send_message");
-            final int _cursorIndexOfIsUserReadMessage = h_2.i_2.B(_cursor, "is_user_read_message");
-            final int _cursorIndexOfPreviewUrl = h_2.i_2.B(_cursor, "preview_url");
+            final int _cursorIndexOfCompositeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "composite_key");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_text");
+            final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_url");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+            final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_download_url");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfCreateAtTimestump = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at_timestump");
+            final int _cursorIndexOfBroadcastId = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_id");
+            final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+            final int _cursorIndexOfLinkDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "link_description");
+            final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_image");
+            final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+            final int _cursorIndexOfHasLink = CursorUtil.getColumnIndexOrThrow(_cursor, "has_link");
+            final int _cursorIndexOfIsStarMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_star_message");
+            final int _cursorIndexOfIsUserSendMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_send_message");
+            final int _cursorIndexOfIsUserReadMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_read_message");
+            final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_url");
             final List<BroadcastMessage> _result = new ArrayList<BroadcastMessage>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final BroadcastMessage _item;
@@ -1216,7 +1213,7 @@ public final class ChatMessageBroadcastDao_Impl implements ChatMessageBroadcastD
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 }

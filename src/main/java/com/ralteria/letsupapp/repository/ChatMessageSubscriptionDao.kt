@@ -7,7 +7,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.ralteria.letsupapp.model.SubscriptionMessage
-import h.x.b
+import androidx.paging.DataSource
 
 @Dao
 interface ChatMessageSubscriptionDao {
@@ -82,9 +82,9 @@ interface ChatMessageSubscriptionDao {
 
 
     /**
-     * Same ordering as the paginated query but unbounded, exposed through b.b_2 keyed by Int.
+     * Same ordering as the paginated query but unbounded, exposed through DataSource.Factory keyed by Int.
      */
     @Query("SELECT * FROM subscription_messages where subscriptionId = :subscriptionId ORDER BY id DESC")
-    fun getPaginaedMessageList(subscriptionId: String):  b.b_2<Int, SubscriptionMessage>
+    fun getPaginaedMessageList(subscriptionId: String):  DataSource.Factory<Int, SubscriptionMessage>
 
 }

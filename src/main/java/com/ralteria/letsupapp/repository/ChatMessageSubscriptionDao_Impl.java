@@ -6,10 +6,16 @@ import androidx.lifecycle.LiveData;
 
 import com.ralteria.letsupapp.model.SubscriptionMessage;
 
-import h.a0.i_2;
-import h.a0.l_2;
-import h.a0.o_2;
-import h.b.a.h_2;
+import androidx.paging.DataSource;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,35 +33,35 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
    * Database handle shared by every adapter and statement below. All transactions and cursors in
    * this class go through it.
    */
-  private final i_2 __db;
+  private final RoomDatabase __db;
 
   /**
    * Reused insert adapter. Its query and bind order are fixed in the constructor.
    */
-  private final h.a0.c __insertionAdapterOfSubscriptionMessage;
+  private final EntityInsertionAdapter __insertionAdapterOfSubscriptionMessage;
 
   /**
    * Reused delete adapter. It matches rows by `composite_key` only.
    */
-  private final h.a0.b __deletionAdapterOfSubscriptionMessage;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfSubscriptionMessage;
 
   /**
    * Prepared statement holders. Each method acquires a statement and must release it again after
    * use, which the `finally` blocks do.
    */
-  private final o_2 __preparedStmtOfDeleteAllSubscriptionMessage;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllSubscriptionMessage;
 
-  private final o_2 __preparedStmtOfDeleteOldSubscriptionMessage;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteOldSubscriptionMessage;
 
-  private final o_2 __preparedStmtOfDeleteAllBroadcastMessageOfSubscription;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllBroadcastMessageOfSubscription;
 
   /**
    * Builds every adapter and prepared statement once, up front. The query strings are fixed here,
    * so each DAO method only binds arguments and executes.
    */
-  public ChatMessageSubscriptionDao_Impl(i_2 __db) {
+  public ChatMessageSubscriptionDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSubscriptionMessage = new h.a0.c<SubscriptionMessage>(__db) {
+    this.__insertionAdapterOfSubscriptionMessage = new EntityInsertionAdapter<SubscriptionMessage>(__db) {
       @Override
       public String createQuery() {
         // `INSERT OR REPLACE` means a row that collides on a unique or primary key is deleted and
@@ -67,109 +73,109 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
       }
 
       @Override
-      public void bind(h.c0.a.f_2 stmt, SubscriptionMessage value) {
+      public void bind(SupportSQLiteStatement stmt, SubscriptionMessage value) {
         // A null field is bound as SQL NULL rather than skipped. Skipping it would leave the
         // previous row's value bound on the reused statement.
         if (value.getCompositeKey() == null) {
-          ((h.c0.a.g.e) stmt).i.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((h.c0.a.g.e) stmt).i.bindString(1, value.getCompositeKey());
+          stmt.bindString(1, value.getCompositeKey());
         }
         if (value.getId() == null) {
-          ((h.c0.a.g.e) stmt).i.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((h.c0.a.g.e) stmt).i.bindString(2, value.getId());
+          stmt.bindString(2, value.getId());
         }
         if (value.getMessageText() == null) {
-          ((h.c0.a.g.e) stmt).i.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((h.c0.a.g.e) stmt).i.bindString(3, value.getMessageText());
+          stmt.bindString(3, value.getMessageText());
         }
         if (value.getMessageUrl() == null) {
-          ((h.c0.a.g.e) stmt).i.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((h.c0.a.g.e) stmt).i.bindString(4, value.getMessageUrl());
+          stmt.bindString(4, value.getMessageUrl());
         }
         if (value.getMessageType() == null) {
-          ((h.c0.a.g.e) stmt).i.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((h.c0.a.g.e) stmt).i.bindString(5, value.getMessageType());
+          stmt.bindString(5, value.getMessageType());
         }
         if (value.getDownloadUrl() == null) {
-          ((h.c0.a.g.e) stmt).i.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((h.c0.a.g.e) stmt).i.bindString(6, value.getDownloadUrl());
+          stmt.bindString(6, value.getDownloadUrl());
         }
         if (value.getCreated_at() == null) {
-          ((h.c0.a.g.e) stmt).i.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((h.c0.a.g.e) stmt).i.bindString(7, value.getCreated_at());
+          stmt.bindString(7, value.getCreated_at());
         }
         if (value.getFileSize() == null) {
-          ((h.c0.a.g.e) stmt).i.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((h.c0.a.g.e) stmt).i.bindString(8, value.getFileSize());
+          stmt.bindString(8, value.getFileSize());
         }
         // The timestamp is the only numeric nullable field, so it is bound as a long. A null stays
         // NULL in the table. Such a row never satisfies `created_at_timestump < ?` in
         // `deleteOldSubscriptionMessage`, and it sorts last in the `desc` orderings used by the
         // list queries.
         if (value.getCreateAtTimeStump() == null) {
-          ((h.c0.a.g.e) stmt).i.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          ((h.c0.a.g.e) stmt).i.bindLong(9, value.getCreateAtTimeStump());
+          stmt.bindLong(9, value.getCreateAtTimeStump());
         }
         if (value.getSubscriptionId() == null) {
-          ((h.c0.a.g.e) stmt).i.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          ((h.c0.a.g.e) stmt).i.bindString(10, value.getSubscriptionId());
+          stmt.bindString(10, value.getSubscriptionId());
         }
         if (value.getLinkTitle() == null) {
-          ((h.c0.a.g.e) stmt).i.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          ((h.c0.a.g.e) stmt).i.bindString(11, value.getLinkTitle());
+          stmt.bindString(11, value.getLinkTitle());
         }
         if (value.getLinkDescription() == null) {
-          ((h.c0.a.g.e) stmt).i.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          ((h.c0.a.g.e) stmt).i.bindString(12, value.getLinkDescription());
+          stmt.bindString(12, value.getLinkDescription());
         }
         if (value.getLinkImage() == null) {
-          ((h.c0.a.g.e) stmt).i.bindNull(13);
+          stmt.bindNull(13);
         } else {
-          ((h.c0.a.g.e) stmt).i.bindString(13, value.getLinkImage());
+          stmt.bindString(13, value.getLinkImage());
         }
         if (value.getLinkUrl() == null) {
-          ((h.c0.a.g.e) stmt).i.bindNull(14);
+          stmt.bindNull(14);
         } else {
-          ((h.c0.a.g.e) stmt).i.bindString(14, value.getLinkUrl());
+          stmt.bindString(14, value.getLinkUrl());
         }
         // `has_link` is stored as a string, not as a 0/1 flag like the fields below it.
         if (value.getHasLink() == null) {
-          ((h.c0.a.g.e) stmt).i.bindNull(15);
+          stmt.bindNull(15);
         } else {
-          ((h.c0.a.g.e) stmt).i.bindString(15, value.getHasLink());
+          stmt.bindString(15, value.getHasLink());
         }
         // The three booleans are stored as 1 or 0. The read queries test `is_star_message = 1` and
         // `is_user_send_message = 0`, so these exact values matter. They are primitives and are
         // never bound as NULL.
         final int _tmp;
         _tmp = value.isStarMessage() ? 1 : 0;
-        ((h.c0.a.g.e) stmt).i.bindLong(16, _tmp);
+        stmt.bindLong(16, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isUserSendMessage() ? 1 : 0;
-        ((h.c0.a.g.e) stmt).i.bindLong(17, _tmp_1);
+        stmt.bindLong(17, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.isUserReadMessage() ? 1 : 0;
-        ((h.c0.a.g.e) stmt).i.bindLong(18, _tmp_2);
+        stmt.bindLong(18, _tmp_2);
         if (value.getPreviewUrl() == null) {
-          ((h.c0.a.g.e) stmt).i.bindNull(19);
+          stmt.bindNull(19);
         } else {
-          ((h.c0.a.g.e) stmt).i.bindString(19, value.getPreviewUrl());
+          stmt.bindString(19, value.getPreviewUrl());
         }
       }
     };
-    this.__deletionAdapterOfSubscriptionMessage = new h.a0.b<SubscriptionMessage>(__db) {
+    this.__deletionAdapterOfSubscriptionMessage = new EntityDeletionOrUpdateAdapter<SubscriptionMessage>(__db) {
       @Override
       public String createQuery() {
         // Deletion matches on `composite_key` alone; the other fields of the passed object are
@@ -179,15 +185,15 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
       }
 
       @Override
-      public void bind(h.c0.a.f_2 stmt, SubscriptionMessage value) {
+      public void bind(SupportSQLiteStatement stmt, SubscriptionMessage value) {
         if (value.getCompositeKey() == null) {
-          ((h.c0.a.g.e) stmt).i.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((h.c0.a.g.e) stmt).i.bindString(1, value.getCompositeKey());
+          stmt.bindString(1, value.getCompositeKey());
         }
       }
     };
-    this.__preparedStmtOfDeleteAllSubscriptionMessage = new o_2(__db) {
+    this.__preparedStmtOfDeleteAllSubscriptionMessage = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every row of the table, for every subscription, including welcome messages.
@@ -195,7 +201,7 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteOldSubscriptionMessage = new o_2(__db) {
+    this.__preparedStmtOfDeleteOldSubscriptionMessage = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Keeps welcome messages regardless of age. A row whose `message_type` is NULL is also
@@ -207,7 +213,7 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllBroadcastMessageOfSubscription = new o_2(__db) {
+    this.__preparedStmtOfDeleteAllBroadcastMessageOfSubscription = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Deletes every row of one subscription whatever its type, welcome messages included. A
@@ -265,10 +271,10 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction begins and released only after it ends.
     // Releasing it earlier could let another caller rebind it while it is still in use.
-    final h.c0.a.f_2 _stmt = __preparedStmtOfDeleteAllSubscriptionMessage.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSubscriptionMessage.acquire();
     __db.beginTransaction();
     try {
-      ((h.c0.a.g.f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -280,12 +286,12 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
   @Override
   public void deleteOldSubscriptionMessage(final long date) {
     __db.assertNotSuspendingTransaction();
-    final h.c0.a.f_2 _stmt = __preparedStmtOfDeleteOldSubscriptionMessage.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldSubscriptionMessage.acquire();
     int _argIndex = 1;
-    ((h.c0.a.g.e) _stmt).i.bindLong(_argIndex, date);
+    _stmt.bindLong(_argIndex, date);
     __db.beginTransaction();
     try {
-      ((h.c0.a.g.f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -296,17 +302,17 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
   @Override
   public void deleteAllBroadcastMessageOfSubscription(final String subscriptionId) {
     __db.assertNotSuspendingTransaction();
-    final h.c0.a.f_2 _stmt = __preparedStmtOfDeleteAllBroadcastMessageOfSubscription.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllBroadcastMessageOfSubscription.acquire();
     int _argIndex = 1;
     // A null id is bound as NULL, which deletes nothing rather than everything.
     if (subscriptionId == null) {
-      ((h.c0.a.g.e) _stmt).i.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((h.c0.a.g.e) _stmt).i.bindString(_argIndex, subscriptionId);
+      _stmt.bindString(_argIndex, subscriptionId);
     }
     __db.beginTransaction();
     try {
-      ((h.c0.a.g.f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -317,16 +323,16 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
   @Override
   public boolean isStarMessage(final String compositeKey) {
     final String _sql = "select is_star_message from subscription_message where composite_key = (?)";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (compositeKey == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, compositeKey);
+      _statement.bindString(_argIndex, compositeKey);
     }
     // Unlike the write methods, reads run outside any explicit transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final boolean _result;
       // Only the first row is read. If several rows share the key, the rest are ignored.
@@ -342,44 +348,44 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
     } finally {
       // The cursor is closed before the statement is released, on every path including exceptions.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public SubscriptionMessage getMessageById(final String compositeKey) {
     final String _sql = "select * from subscription_message where composite_key= (?)";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (compositeKey == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, compositeKey);
+      _statement.bindString(_argIndex, compositeKey);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved by name once, before any row is read, so the mapping does
       // not depend on the column order returned by `select *`.
-      final int _cursorIndexOfCompositeKey = h_2.i_2.B(_cursor, "composite_key");
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfMessageText = h_2.i_2.B(_cursor, "message_text");
-      final int _cursorIndexOfMessageUrl = h_2.i_2.B(_cursor, "message_url");
-      final int _cursorIndexOfMessageType = h_2.i_2.B(_cursor, "message_type");
-      final int _cursorIndexOfDownloadUrl = h_2.i_2.B(_cursor, "message_download_url");
-      final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-      final int _cursorIndexOfFileSize = h_2.i_2.B(_cursor, "file_size");
-      final int _cursorIndexOfCreateAtTimeStump = h_2.i_2.B(_cursor, "created_at_timestump");
-      final int _cursorIndexOfSubscriptionId = h_2.i_2.B(_cursor, "subscription_id");
-      final int _cursorIndexOfLinkTitle = h_2.i_2.B(_cursor, "link_title");
-      final int _cursorIndexOfLinkDescription = h_2.i_2.B(_cursor, "link_description");
-      final int _cursorIndexOfLinkImage = h_2.i_2.B(_cursor, "link_image");
-      final int _cursorIndexOfLinkUrl = h_2.i_2.B(_cursor, "link_url");
-      final int _cursorIndexOfHasLink = h_2.i_2.B(_cursor, "has_link");
-      final int _cursorIndexOfIsStarMessage = h_2.i_2.B(_cursor, "is_star_message");
-      final int _cursorIndexOfIsUserSendMessage = h_2.i_2.B(_cursor, "is_user_send_message");
-      final int _cursorIndexOfIsUserReadMessage = h_2.i_2.B(_cursor, "is_user_read_message");
-      final int _cursorIndexOfPreviewUrl = h_2.i_2.B(_cursor, "preview_url");
+      final int _cursorIndexOfCompositeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "composite_key");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_text");
+      final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_url");
+      final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+      final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_download_url");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+      final int _cursorIndexOfCreateAtTimeStump = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at_timestump");
+      final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+      final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+      final int _cursorIndexOfLinkDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "link_description");
+      final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_image");
+      final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+      final int _cursorIndexOfHasLink = CursorUtil.getColumnIndexOrThrow(_cursor, "has_link");
+      final int _cursorIndexOfIsStarMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_star_message");
+      final int _cursorIndexOfIsUserSendMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_send_message");
+      final int _cursorIndexOfIsUserReadMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_read_message");
+      final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_url");
       final SubscriptionMessage _result;
       if (_cursor.moveToFirst()) {
         final String _tmpCompositeKey;
@@ -502,7 +508,7 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -510,29 +516,29 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
   public List<SubscriptionMessage> getAllStarMessages() {
     final String _sql = "select * from subscription_message where is_star_message = 1";
     // The query has no placeholders, so zero arguments are declared.
-    final l_2 _statement = l_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCompositeKey = h_2.i_2.B(_cursor, "composite_key");
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfMessageText = h_2.i_2.B(_cursor, "message_text");
-      final int _cursorIndexOfMessageUrl = h_2.i_2.B(_cursor, "message_url");
-      final int _cursorIndexOfMessageType = h_2.i_2.B(_cursor, "message_type");
-      final int _cursorIndexOfDownloadUrl = h_2.i_2.B(_cursor, "message_download_url");
-      final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-      final int _cursorIndexOfFileSize = h_2.i_2.B(_cursor, "file_size");
-      final int _cursorIndexOfCreateAtTimeStump = h_2.i_2.B(_cursor, "created_at_timestump");
-      final int _cursorIndexOfSubscriptionId = h_2.i_2.B(_cursor, "subscription_id");
-      final int _cursorIndexOfLinkTitle = h_2.i_2.B(_cursor, "link_title");
-      final int _cursorIndexOfLinkDescription = h_2.i_2.B(_cursor, "link_description");
-      final int _cursorIndexOfLinkImage = h_2.i_2.B(_cursor, "link_image");
-      final int _cursorIndexOfLinkUrl = h_2.i_2.B(_cursor, "link_url");
-      final int _cursorIndexOfHasLink = h_2.i_2.B(_cursor, "has_link");
-      final int _cursorIndexOfIsStarMessage = h_2.i_2.B(_cursor, "is_star_message");
-      final int _cursorIndexOfIsUserSendMessage = h_2.i_2.B(_cursor, "is_user_send_message");
-      final int _cursorIndexOfIsUserReadMessage = h_2.i_2.B(_cursor, "is_user_read_message");
-      final int _cursorIndexOfPreviewUrl = h_2.i_2.B(_cursor, "preview_url");
+      final int _cursorIndexOfCompositeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "composite_key");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_text");
+      final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_url");
+      final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+      final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_download_url");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+      final int _cursorIndexOfCreateAtTimeStump = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at_timestump");
+      final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+      final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+      final int _cursorIndexOfLinkDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "link_description");
+      final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_image");
+      final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+      final int _cursorIndexOfHasLink = CursorUtil.getColumnIndexOrThrow(_cursor, "has_link");
+      final int _cursorIndexOfIsStarMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_star_message");
+      final int _cursorIndexOfIsUserSendMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_send_message");
+      final int _cursorIndexOfIsUserReadMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_read_message");
+      final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_url");
       // The list is sized from the row count. No rows gives an empty list, never null.
       final List<SubscriptionMessage> _result = new ArrayList<SubscriptionMessage>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -651,42 +657,42 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public List<SubscriptionMessage> getStarMessages(final String subscriptionId) {
     final String _sql = "select * from subscription_message where is_star_message = 1 and subscription_id = (?)";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (subscriptionId == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, subscriptionId);
+      _statement.bindString(_argIndex, subscriptionId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCompositeKey = h_2.i_2.B(_cursor, "composite_key");
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfMessageText = h_2.i_2.B(_cursor, "message_text");
-      final int _cursorIndexOfMessageUrl = h_2.i_2.B(_cursor, "message_url");
-      final int _cursorIndexOfMessageType = h_2.i_2.B(_cursor, "message_type");
-      final int _cursorIndexOfDownloadUrl = h_2.i_2.B(_cursor, "message_download_url");
-      final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-      final int _cursorIndexOfFileSize = h_2.i_2.B(_cursor, "file_size");
-      final int _cursorIndexOfCreateAtTimeStump = h_2.i_2.B(_cursor, "created_at_timestump");
-      final int _cursorIndexOfSubscriptionId = h_2.i_2.B(_cursor, "subscription_id");
-      final int _cursorIndexOfLinkTitle = h_2.i_2.B(_cursor, "link_title");
-      final int _cursorIndexOfLinkDescription = h_2.i_2.B(_cursor, "link_description");
-      final int _cursorIndexOfLinkImage = h_2.i_2.B(_cursor, "link_image");
-      final int _cursorIndexOfLinkUrl = h_2.i_2.B(_cursor, "link_url");
-      final int _cursorIndexOfHasLink = h_2.i_2.B(_cursor, "has_link");
-      final int _cursorIndexOfIsStarMessage = h_2.i_2.B(_cursor, "is_star_message");
-      final int _cursorIndexOfIsUserSendMessage = h_2.i_2.B(_cursor, "is_user_send_message");
-      final int _cursorIndexOfIsUserReadMessage = h_2.i_2.B(_cursor, "is_user_read_message");
-      final int _cursorIndexOfPreviewUrl = h_2.i_2.B(_cursor, "preview_url");
+      final int _cursorIndexOfCompositeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "composite_key");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_text");
+      final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_url");
+      final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+      final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_download_url");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+      final int _cursorIndexOfCreateAtTimeStump = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at_timestump");
+      final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+      final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+      final int _cursorIndexOfLinkDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "link_description");
+      final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_image");
+      final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+      final int _cursorIndexOfHasLink = CursorUtil.getColumnIndexOrThrow(_cursor, "has_link");
+      final int _cursorIndexOfIsStarMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_star_message");
+      final int _cursorIndexOfIsUserSendMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_send_message");
+      final int _cursorIndexOfIsUserReadMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_read_message");
+      final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_url");
       final List<SubscriptionMessage> _result = new ArrayList<SubscriptionMessage>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SubscriptionMessage _item;
@@ -804,42 +810,42 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public List<SubscriptionMessage> searchSubscriptionMessage(final String messageTextSearch) {
     final String _sql = "select * from subscription_message where message_text like (?) order by created_at_timestump desc limit 30";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (messageTextSearch == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, messageTextSearch);
+      _statement.bindString(_argIndex, messageTextSearch);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCompositeKey = h_2.i_2.B(_cursor, "composite_key");
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfMessageText = h_2.i_2.B(_cursor, "message_text");
-      final int _cursorIndexOfMessageUrl = h_2.i_2.B(_cursor, "message_url");
-      final int _cursorIndexOfMessageType = h_2.i_2.B(_cursor, "message_type");
-      final int _cursorIndexOfDownloadUrl = h_2.i_2.B(_cursor, "message_download_url");
-      final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-      final int _cursorIndexOfFileSize = h_2.i_2.B(_cursor, "file_size");
-      final int _cursorIndexOfCreateAtTimeStump = h_2.i_2.B(_cursor, "created_at_timestump");
-      final int _cursorIndexOfSubscriptionId = h_2.i_2.B(_cursor, "subscription_id");
-      final int _cursorIndexOfLinkTitle = h_2.i_2.B(_cursor, "link_title");
-      final int _cursorIndexOfLinkDescription = h_2.i_2.B(_cursor, "link_description");
-      final int _cursorIndexOfLinkImage = h_2.i_2.B(_cursor, "link_image");
-      final int _cursorIndexOfLinkUrl = h_2.i_2.B(_cursor, "link_url");
-      final int _cursorIndexOfHasLink = h_2.i_2.B(_cursor, "has_link");
-      final int _cursorIndexOfIsStarMessage = h_2.i_2.B(_cursor, "is_star_message");
-      final int _cursorIndexOfIsUserSendMessage = h_2.i_2.B(_cursor, "is_user_send_message");
-      final int _cursorIndexOfIsUserReadMessage = h_2.i_2.B(_cursor, "is_user_read_message");
-      final int _cursorIndexOfPreviewUrl = h_2.i_2.B(_cursor, "preview_url");
+      final int _cursorIndexOfCompositeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "composite_key");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_text");
+      final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_url");
+      final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+      final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_download_url");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+      final int _cursorIndexOfCreateAtTimeStump = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at_timestump");
+      final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+      final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+      final int _cursorIndexOfLinkDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "link_description");
+      final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_image");
+      final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+      final int _cursorIndexOfHasLink = CursorUtil.getColumnIndexOrThrow(_cursor, "has_link");
+      final int _cursorIndexOfIsStarMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_star_message");
+      final int _cursorIndexOfIsUserSendMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_send_message");
+      final int _cursorIndexOfIsUserReadMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_read_message");
+      final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_url");
       final List<SubscriptionMessage> _result = new ArrayList<SubscriptionMessage>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SubscriptionMessage _item;
@@ -957,48 +963,48 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
-  public h.x.b.b_2<Integer, SubscriptionMessage> getPaginaedMessageList(final String subscriptionId) {
+  public DataSource.Factory<Integer, SubscriptionMessage> getPaginaedMessageList(final String subscriptionId) {
     final String _sql = "SELECT * FROM subscription_message WHERE subscription_id = (?) order by created_at_timestump desc";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (subscriptionId == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, subscriptionId);
+      _statement.bindString(_argIndex, subscriptionId);
     }
     // Each `create` call builds a new source over the shared statement, watching
     // `subscription_message` by name. Renaming the table requires updating this array as well as
     // the query.
-    return new h.x.b.b_2<Integer, SubscriptionMessage>() {
+    return new DataSource.Factory<Integer, SubscriptionMessage>() {
       @Override
-      public h.a0.r.a<SubscriptionMessage> create() {
-        return new h.a0.r.a<SubscriptionMessage>(__db, _statement, false, new String[]{"subscription_message"}) {
+      public LimitOffsetDataSource<SubscriptionMessage> create() {
+        return new LimitOffsetDataSource<SubscriptionMessage>(__db, _statement, false, new String[]{"subscription_message"}) {
           @Override
           public List<SubscriptionMessage> convertRows(Cursor cursor) {
-            final int _cursorIndexOfCompositeKey = h_2.i_2.B(cursor, "composite_key");
-            final int _cursorIndexOfId = h_2.i_2.B(cursor, "id");
-            final int _cursorIndexOfMessageText = h_2.i_2.B(cursor, "message_text");
-            final int _cursorIndexOfMessageUrl = h_2.i_2.B(cursor, "message_url");
-            final int _cursorIndexOfMessageType = h_2.i_2.B(cursor, "message_type");
-            final int _cursorIndexOfDownloadUrl = h_2.i_2.B(cursor, "message_download_url");
-            final int _cursorIndexOfCreatedAt = h_2.i_2.B(cursor, "created_at");
-            final int _cursorIndexOfFileSize = h_2.i_2.B(cursor, "file_size");
-            final int _cursorIndexOfCreateAtTimeStump = h_2.i_2.B(cursor, "created_at_timestump");
-            final int _cursorIndexOfSubscriptionId = h_2.i_2.B(cursor, "subscription_id");
-            final int _cursorIndexOfLinkTitle = h_2.i_2.B(cursor, "link_title");
-            final int _cursorIndexOfLinkDescription = h_2.i_2.B(cursor, "link_description");
-            final int _cursorIndexOfLinkImage = h_2.i_2.B(cursor, "link_image");
-            final int _cursorIndexOfLinkUrl = h_2.i_2.B(cursor, "link_url");
-            final int _cursorIndexOfHasLink = h_2.i_2.B(cursor, "has_link");
-            final int _cursorIndexOfIsStarMessage = h_2.i_2.B(cursor, "is_star_message");
-            final int _cursorIndexOfIsUserSendMessage = h_2.i_2.B(cursor, "is_user_send_message");
-            final int _cursorIndexOfIsUserReadMessage = h_2.i_2.B(cursor, "is_user_read_message");
-            final int _cursorIndexOfPreviewUrl = h_2.i_2.B(cursor, "preview_url");
+            final int _cursorIndexOfCompositeKey = CursorUtil.getColumnIndexOrThrow(cursor, "composite_key");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(cursor, "message_text");
+            final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "message_url");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(cursor, "message_type");
+            final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(cursor, "message_download_url");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(cursor, "file_size");
+            final int _cursorIndexOfCreateAtTimeStump = CursorUtil.getColumnIndexOrThrow(cursor, "created_at_timestump");
+            final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(cursor, "subscription_id");
+            final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(cursor, "link_title");
+            final int _cursorIndexOfLinkDescription = CursorUtil.getColumnIndexOrThrow(cursor, "link_description");
+            final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(cursor, "link_image");
+            final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(cursor, "link_url");
+            final int _cursorIndexOfHasLink = CursorUtil.getColumnIndexOrThrow(cursor, "has_link");
+            final int _cursorIndexOfIsStarMessage = CursorUtil.getColumnIndexOrThrow(cursor, "is_star_message");
+            final int _cursorIndexOfIsUserSendMessage = CursorUtil.getColumnIndexOrThrow(cursor, "is_user_send_message");
+            final int _cursorIndexOfIsUserReadMessage = CursorUtil.getColumnIndexOrThrow(cursor, "is_user_read_message");
+            final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(cursor, "preview_url");
             final List<SubscriptionMessage> _result = new ArrayList<SubscriptionMessage>(cursor.getCount());
             while(cursor.moveToNext()) {
               final SubscriptionMessage _item;
@@ -1123,41 +1129,41 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
   @Override
   public LiveData<List<SubscriptionMessage>> getChatMessagesLiveData(final String subscriptionId) {
     final String _sql = "select * from subscription_message where subscription_id = (?) order by created_at_timestump desc";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (subscriptionId == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, subscriptionId);
+      _statement.bindString(_argIndex, subscriptionId);
     }
     // The table name array decides which writes trigger a refresh. It must name every table the
     // query reads.
-    return __db.getInvalidationTracker().b(new String[]{"subscription_message"}, false, new Callable<List<SubscriptionMessage>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"subscription_message"}, false, new Callable<List<SubscriptionMessage>>() {
       @Override
       public List<SubscriptionMessage> call() throws Exception {
         // Each rerun opens a fresh cursor over the same bound statement. The cursor is closed
         // here, but the statement is kept because later reruns still need it.
-        final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCompositeKey = h_2.i_2.B(_cursor, "composite_key");
-          final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-          final int _cursorIndexOfMessageText = h_2.i_2.B(_cursor, "message_text");
-          final int _cursorIndexOfMessageUrl = h_2.i_2.B(_cursor, "message_url");
-          final int _cursorIndexOfMessageType = h_2.i_2.B(_cursor, "message_type");
-          final int _cursorIndexOfDownloadUrl = h_2.i_2.B(_cursor, "message_download_url");
-          final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-          final int _cursorIndexOfFileSize = h_2.i_2.B(_cursor, "file_size");
-          final int _cursorIndexOfCreateAtTimeStump = h_2.i_2.B(_cursor, "created_at_timestump");
-          final int _cursorIndexOfSubscriptionId = h_2.i_2.B(_cursor, "subscription_id");
-          final int _cursorIndexOfLinkTitle = h_2.i_2.B(_cursor, "link_title");
-          final int _cursorIndexOfLinkDescription = h_2.i_2.B(_cursor, "link_description");
-          final int _cursorIndexOfLinkImage = h_2.i_2.B(_cursor, "link_image");
-          final int _cursorIndexOfLinkUrl = h_2.i_2.B(_cursor, "link_url");
-          final int _cursorIndexOfHasLink = h_2.i_2.B(_cursor, "has_link");
-          final int _cursorIndexOfIsStarMessage = h_2.i_2.B(_cursor, "is_star_message");
-          final int _cursorIndexOfIsUserSendMessage = h_2.i_2.B(_cursor, "is_user_send_message");
-          final int _cursorIndexOfIsUserReadMessage = h_2.i_2.B(_cursor, "is_user_read_message");
-          final int _cursorIndexOfPreviewUrl = h_2.i_2.B(_cursor, "preview_url");
+          final int _cursorIndexOfCompositeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "composite_key");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_text");
+          final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_url");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_download_url");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+          final int _cursorIndexOfCreateAtTimeStump = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at_timestump");
+          final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+          final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+          final int _cursorIndexOfLinkDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "link_description");
+          final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_image");
+          final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+          final int _cursorIndexOfHasLink = CursorUtil.getColumnIndexOrThrow(_cursor, "has_link");
+          final int _cursorIndexOfIsStarMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_star_message");
+          final int _cursorIndexOfIsUserSendMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_send_message");
+          final int _cursorIndexOfIsUserReadMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_read_message");
+          final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_url");
           final List<SubscriptionMessage> _result = new ArrayList<SubscriptionMessage>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final SubscriptionMessage _item;
@@ -1282,7 +1288,7 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -1290,35 +1296,35 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
   @Override
   public List<SubscriptionMessage> getAllVideoList(final String subscriptionId) {
     final String _sql = "select * from subscription_message where message_type = 'text and video' and subscription_id = (?) order by created_at_timestump desc";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (subscriptionId == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, subscriptionId);
+      _statement.bindString(_argIndex, subscriptionId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCompositeKey = h_2.i_2.B(_cursor, "composite_key");
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfMessageText = h_2.i_2.B(_cursor, "message_text");
-      final int _cursorIndexOfMessageUrl = h_2.i_2.B(_cursor, "message_url");
-      final int _cursorIndexOfMessageType = h_2.i_2.B(_cursor, "message_type");
-      final int _cursorIndexOfDownloadUrl = h_2.i_2.B(_cursor, "message_download_url");
-      final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-      final int _cursorIndexOfFileSize = h_2.i_2.B(_cursor, "file_size");
-      final int _cursorIndexOfCreateAtTimeStump = h_2.i_2.B(_cursor, "created_at_timestump");
-      final int _cursorIndexOfSubscriptionId = h_2.i_2.B(_cursor, "subscription_id");
-      final int _cursorIndexOfLinkTitle = h_2.i_2.B(_cursor, "link_title");
-      final int _cursorIndexOfLinkDescription = h_2.i_2.B(_cursor, "link_description");
-      final int _cursorIndexOfLinkImage = h_2.i_2.B(_cursor, "link_image");
-      final int _cursorIndexOfLinkUrl = h_2.i_2.B(_cursor, "link_url");
-      final int _cursorIndexOfHasLink = h_2.i_2.B(_cursor, "has_link");
-      final int _cursorIndexOfIsStarMessage = h_2.i_2.B(_cursor, "is_star_message");
-      final int _cursorIndexOfIsUserSendMessage = h_2.i_2.B(_cursor, "is_user_send_message");
-      final int _cursorIndexOfIsUserReadMessage = h_2.i_2.B(_cursor, "is_user_read_message");
-      final int _cursorIndexOfPreviewUrl = h_2.i_2.B(_cursor, "preview_url");
+      final int _cursorIndexOfCompositeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "composite_key");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_text");
+      final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_url");
+      final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+      final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_download_url");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+      final int _cursorIndexOfCreateAtTimeStump = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at_timestump");
+      final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+      final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+      final int _cursorIndexOfLinkDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "link_description");
+      final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_image");
+      final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+      final int _cursorIndexOfHasLink = CursorUtil.getColumnIndexOrThrow(_cursor, "has_link");
+      final int _cursorIndexOfIsStarMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_star_message");
+      final int _cursorIndexOfIsUserSendMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_send_message");
+      final int _cursorIndexOfIsUserReadMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_read_message");
+      final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_url");
       final List<SubscriptionMessage> _result = new ArrayList<SubscriptionMessage>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SubscriptionMessage _item;
@@ -1436,22 +1442,22 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public List<String> getAllImageList(final String subscriptionId) {
     final String _sql = "select message_download_url from subscription_message where (message_type = 'image' or message_type = 'text and image') and subscription_id = (?) order by created_at_timestump desc";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (subscriptionId == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, subscriptionId);
+      _statement.bindString(_argIndex, subscriptionId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1468,22 +1474,22 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public List<String> getLastMessageReadTime(final String subscriptionId) {
     final String _sql = "select created_at from subscription_message where subscription_id = (?) and is_user_send_message = 0 and message_type != 'welcome_message'  order by created_at_timestump desc limit 1";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (subscriptionId == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, subscriptionId);
+      _statement.bindString(_argIndex, subscriptionId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Ordering uses `created_at_timestump`, but the value returned is the separate `created_at`
       // text column, which may be null.
@@ -1500,42 +1506,42 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public List<SubscriptionMessage> getPaginatedSubscriptionMessage(final String subscriptionChannelId) {
     final String _sql = "select * from subscription_message where subscription_id = (?) order by created_at_timestump desc limit 500";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (subscriptionChannelId == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, subscriptionChannelId);
+      _statement.bindString(_argIndex, subscriptionChannelId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCompositeKey = h_2.i_2.B(_cursor, "composite_key");
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfMessageText = h_2.i_2.B(_cursor, "message_text");
-      final int _cursorIndexOfMessageUrl = h_2.i_2.B(_cursor, "message_url");
-      final int _cursorIndexOfMessageType = h_2.i_2.B(_cursor, "message_type");
-      final int _cursorIndexOfDownloadUrl = h_2.i_2.B(_cursor, "message_download_url");
-      final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-      final int _cursorIndexOfFileSize = h_2.i_2.B(_cursor, "file_size");
-      final int _cursorIndexOfCreateAtTimeStump = h_2.i_2.B(_cursor, "created_at_timestump");
-      final int _cursorIndexOfSubscriptionId = h_2.i_2.B(_cursor, "subscription_id");
-      final int _cursorIndexOfLinkTitle = h_2.i_2.B(_cursor, "link_title");
-      final int _cursorIndexOfLinkDescription = h_2.i_2.B(_cursor, "link_description");
-      final int _cursorIndexOfLinkImage = h_2.i_2.B(_cursor, "link_image");
-      final int _cursorIndexOfLinkUrl = h_2.i_2.B(_cursor, "link_url");
-      final int _cursorIndexOfHasLink = h_2.i_2.B(_cursor, "has_link");
-      final int _cursorIndexOfIsStarMessage = h_2.i_2.B(_cursor, "is_star_message");
-      final int _cursorIndexOfIsUserSendMessage = h_2.i_2.B(_cursor, "is_user_send_message");
-      final int _cursorIndexOfIsUserReadMessage = h_2.i_2.B(_cursor, "is_user_read_message");
-      final int _cursorIndexOfPreviewUrl = h_2.i_2.B(_cursor, "preview_url");
+      final int _cursorIndexOfCompositeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "composite_key");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_text");
+      final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_url");
+      final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+      final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_download_url");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+      final int _cursorIndexOfCreateAtTimeStump = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at_timestump");
+      final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+      final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+      final int _cursorIndexOfLinkDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "link_description");
+      final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_image");
+      final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+      final int _cursorIndexOfHasLink = CursorUtil.getColumnIndexOrThrow(_cursor, "has_link");
+      final int _cursorIndexOfIsStarMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_star_message");
+      final int _cursorIndexOfIsUserSendMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_send_message");
+      final int _cursorIndexOfIsUserReadMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_read_message");
+      final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_url");
       final List<SubscriptionMessage> _result = new ArrayList<SubscriptionMessage>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SubscriptionMessage _item;
@@ -1653,7 +1659,7 @@ public final class ChatMessageSubscriptionDao_Impl implements ChatMessageSubscri
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

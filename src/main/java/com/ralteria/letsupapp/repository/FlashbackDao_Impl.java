@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import com.ralteria.letsupapp.model.Flashback;
 
-import h.a0.b;
-import h.a0.c;
-import h.a0.i_2;
-import h.a0.l_2;
-import h.a0.o_2;
-import h.b.a.h_2;
-import h.c0.a.f_2;
-import h.c0.a.g.e;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -20,21 +20,21 @@ import java.util.List;
  * failure leaves the table unchanged.
  */
 public final class FlashbackDao_Impl implements FlashbackDao {
-  private final i_2 __db;
+  private final RoomDatabase __db;
 
-  private final c<Flashback> __insertionAdapterOfFlashback;
+  private final EntityInsertionAdapter<Flashback> __insertionAdapterOfFlashback;
 
-  private final b<Flashback> __deletionAdapterOfFlashback;
+  private final EntityDeletionOrUpdateAdapter<Flashback> __deletionAdapterOfFlashback;
 
-  private final b<Flashback> __updateAdapterOfFlashback;
+  private final EntityDeletionOrUpdateAdapter<Flashback> __updateAdapterOfFlashback;
 
-  private final o_2 __preparedStmtOfDeleteAllFlashback;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllFlashback;
 
-  private final o_2 __preparedStmtOfDeleteFlashbackById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteFlashbackById;
 
-  public FlashbackDao_Impl(i_2 __db) {
+  public FlashbackDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFlashback = new c<Flashback>(__db) {
+    this.__insertionAdapterOfFlashback = new EntityInsertionAdapter<Flashback>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means inserting a flashback whose id already exists overwrites the
@@ -43,107 +43,107 @@ public final class FlashbackDao_Impl implements FlashbackDao {
       }
 
       @Override
-      public void bind(f_2 statement, Flashback value) {
+      public void bind(SupportSQLiteStatement statement, Flashback value) {
         // Bind positions must follow the column order in the query above: 1 is id, 6 to 9 are the
         // four like counters, 15 is like_type. Reordering either side silently stores values in
         // the wrong columns.
         if (value.getId() == null) {
-          ((e) statement).i.bindNull(1);
+          statement.bindNull(1);
         } else {
-          ((e) statement).i.bindString(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getCategoryid() == null) {
-          ((e) statement).i.bindNull(2);
+          statement.bindNull(2);
         } else {
-          ((e) statement).i.bindString(2, value.getCategoryid());
+          statement.bindString(2, value.getCategoryid());
         }
         if (value.getTitle() == null) {
-          ((e) statement).i.bindNull(3);
+          statement.bindNull(3);
         } else {
-          ((e) statement).i.bindString(3, value.getTitle());
+          statement.bindString(3, value.getTitle());
         }
         if (value.getCaption() == null) {
-          ((e) statement).i.bindNull(4);
+          statement.bindNull(4);
         } else {
-          ((e) statement).i.bindString(4, value.getCaption());
+          statement.bindString(4, value.getCaption());
         }
         if (value.getImageUrl() == null) {
-          ((e) statement).i.bindNull(5);
+          statement.bindNull(5);
         } else {
-          ((e) statement).i.bindString(5, value.getImageUrl());
+          statement.bindString(5, value.getImageUrl());
         }
         // Like counters are nullable Integers; a null is stored as SQL NULL rather than zero, and
         // the reader below maps it back to null.
         if (value.getLikes() == null) {
-          ((e) statement).i.bindNull(6);
+          statement.bindNull(6);
         } else {
-          ((e) statement).i.bindLong(6, value.getLikes());
+          statement.bindLong(6, value.getLikes());
         }
         if (value.getInsightfulLikes() == null) {
-          ((e) statement).i.bindNull(7);
+          statement.bindNull(7);
         } else {
-          ((e) statement).i.bindLong(7, value.getInsightfulLikes());
+          statement.bindLong(7, value.getInsightfulLikes());
         }
         if (value.getLoveLikes() == null) {
-          ((e) statement).i.bindNull(8);
+          statement.bindNull(8);
         } else {
-          ((e) statement).i.bindLong(8, value.getLoveLikes());
+          statement.bindLong(8, value.getLoveLikes());
         }
         if (value.getCuriousLikes() == null) {
-          ((e) statement).i.bindNull(9);
+          statement.bindNull(9);
         } else {
-          ((e) statement).i.bindLong(9, value.getCuriousLikes());
+          statement.bindLong(9, value.getCuriousLikes());
         }
         if (value.getCreatedAt() == null) {
-          ((e) statement).i.bindNull(10);
+          statement.bindNull(10);
         } else {
-          ((e) statement).i.bindString(10, value.getCreatedAt());
+          statement.bindString(10, value.getCreatedAt());
         }
         if (value.getStatus() == null) {
-          ((e) statement).i.bindNull(11);
+          statement.bindNull(11);
         } else {
-          ((e) statement).i.bindString(11, value.getStatus());
+          statement.bindString(11, value.getStatus());
         }
         if (value.getCategoryName() == null) {
-          ((e) statement).i.bindNull(12);
+          statement.bindNull(12);
         } else {
-          ((e) statement).i.bindString(12, value.getCategoryName());
+          statement.bindString(12, value.getCategoryName());
         }
         if (value.getCategoryIcon() == null) {
-          ((e) statement).i.bindNull(13);
+          statement.bindNull(13);
         } else {
-          ((e) statement).i.bindString(13, value.getCategoryIcon());
+          statement.bindString(13, value.getCategoryIcon());
         }
         if (value.getLanguageId() == null) {
-          ((e) statement).i.bindNull(14);
+          statement.bindNull(14);
         } else {
-          ((e) statement).i.bindString(14, value.getLanguageId());
+          statement.bindString(14, value.getLanguageId());
         }
         if (value.getLikeType() == null) {
-          ((e) statement).i.bindNull(15);
+          statement.bindNull(15);
         } else {
-          ((e) statement).i.bindString(15, value.getLikeType());
+          statement.bindString(15, value.getLikeType());
         }
       }
     };
-    this.__deletionAdapterOfFlashback = new b<Flashback>(__db) {
+    this.__deletionAdapterOfFlashback = new EntityDeletionOrUpdateAdapter<Flashback>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `flashback` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(f_2 statement, Flashback value) {
+      public void bind(SupportSQLiteStatement statement, Flashback value) {
         // A null id binds NULL, which matches no row, so deleting a flashback without an id is a
         // no-op.
         if (value.getId() == null) {
-          ((e) statement).i.bindNull(1);
+          statement.bindNull(1);
         } else {
-          ((e) statement).i.bindString(1, value.getId());
+          statement.bindString(1, value.getId());
         }
       }
     };
-    this.__updateAdapterOfFlashback = new b<Flashback>(__db) {
+    this.__updateAdapterOfFlashback = new EntityDeletionOrUpdateAdapter<Flashback>(__db) {
       @Override
       public String createQuery() {
         // The id is both set and matched, so an update never moves a row to a new id unless the
@@ -153,99 +153,99 @@ public final class FlashbackDao_Impl implements FlashbackDao {
       }
 
       @Override
-      public void bind(f_2 statement, Flashback value) {
+      public void bind(SupportSQLiteStatement statement, Flashback value) {
         if (value.getId() == null) {
-          ((e) statement).i.bindNull(1);
+          statement.bindNull(1);
         } else {
-          ((e) statement).i.bindString(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getCategoryid() == null) {
-          ((e) statement).i.bindNull(2);
+          statement.bindNull(2);
         } else {
-          ((e) statement).i.bindString(2, value.getCategoryid());
+          statement.bindString(2, value.getCategoryid());
         }
         if (value.getTitle() == null) {
-          ((e) statement).i.bindNull(3);
+          statement.bindNull(3);
         } else {
-          ((e) statement).i.bindString(3, value.getTitle());
+          statement.bindString(3, value.getTitle());
         }
         if (value.getCaption() == null) {
-          ((e) statement).i.bindNull(4);
+          statement.bindNull(4);
         } else {
-          ((e) statement).i.bindString(4, value.getCaption());
+          statement.bindString(4, value.getCaption());
         }
         if (value.getImageUrl() == null) {
-          ((e) statement).i.bindNull(5);
+          statement.bindNull(5);
         } else {
-          ((e) statement).i.bindString(5, value.getImageUrl());
+          statement.bindString(5, value.getImageUrl());
         }
         if (value.getLikes() == null) {
-          ((e) statement).i.bindNull(6);
+          statement.bindNull(6);
         } else {
-          ((e) statement).i.bindLong(6, value.getLikes());
+          statement.bindLong(6, value.getLikes());
         }
         if (value.getInsightfulLikes() == null) {
-          ((e) statement).i.bindNull(7);
+          statement.bindNull(7);
         } else {
-          ((e) statement).i.bindLong(7, value.getInsightfulLikes());
+          statement.bindLong(7, value.getInsightfulLikes());
         }
         if (value.getLoveLikes() == null) {
-          ((e) statement).i.bindNull(8);
+          statement.bindNull(8);
         } else {
-          ((e) statement).i.bindLong(8, value.getLoveLikes());
+          statement.bindLong(8, value.getLoveLikes());
         }
         if (value.getCuriousLikes() == null) {
-          ((e) statement).i.bindNull(9);
+          statement.bindNull(9);
         } else {
-          ((e) statement).i.bindLong(9, value.getCuriousLikes());
+          statement.bindLong(9, value.getCuriousLikes());
         }
         if (value.getCreatedAt() == null) {
-          ((e) statement).i.bindNull(10);
+          statement.bindNull(10);
         } else {
-          ((e) statement).i.bindString(10, value.getCreatedAt());
+          statement.bindString(10, value.getCreatedAt());
         }
         if (value.getStatus() == null) {
-          ((e) statement).i.bindNull(11);
+          statement.bindNull(11);
         } else {
-          ((e) statement).i.bindString(11, value.getStatus());
+          statement.bindString(11, value.getStatus());
         }
         if (value.getCategoryName() == null) {
-          ((e) statement).i.bindNull(12);
+          statement.bindNull(12);
         } else {
-          ((e) statement).i.bindString(12, value.getCategoryName());
+          statement.bindString(12, value.getCategoryName());
         }
         if (value.getCategoryIcon() == null) {
-          ((e) statement).i.bindNull(13);
+          statement.bindNull(13);
         } else {
-          ((e) statement).i.bindString(13, value.getCategoryIcon());
+          statement.bindString(13, value.getCategoryIcon());
         }
         if (value.getLanguageId() == null) {
-          ((e) statement).i.bindNull(14);
+          statement.bindNull(14);
         } else {
-          ((e) statement).i.bindString(14, value.getLanguageId());
+          statement.bindString(14, value.getLanguageId());
         }
         if (value.getLikeType() == null) {
-          ((e) statement).i.bindNull(15);
+          statement.bindNull(15);
         } else {
-          ((e) statement).i.bindString(15, value.getLikeType());
+          statement.bindString(15, value.getLikeType());
         }
         // Slot 16 feeds the WHERE clause and must carry the same id as slot 1; if the id is null
         // the WHERE never matches (NULL = NULL is not true in SQL) and nothing is updated.
         if (value.getId() == null) {
-          ((e) statement).i.bindNull(16);
+          statement.bindNull(16);
         } else {
-          ((e) statement).i.bindString(16, value.getId());
+          statement.bindString(16, value.getId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAllFlashback = new o_2(__db) {
+    this.__preparedStmtOfDeleteAllFlashback = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM flashback";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteFlashbackById = new o_2(__db) {
+    this.__preparedStmtOfDeleteFlashbackById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM flashback where id = (?)";
@@ -300,10 +300,10 @@ public final class FlashbackDao_Impl implements FlashbackDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released in finally after
     // endTransaction, so it is returned even if the delete throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAllFlashback.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllFlashback.acquire();
     __db.beginTransaction();
     try {
-      ((h.c0.a.g.f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -314,18 +314,18 @@ public final class FlashbackDao_Impl implements FlashbackDao {
   @Override
   public void deleteFlashbackById(final String id) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteFlashbackById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFlashbackById.acquire();
     // SQLite bind indexes start at 1, not 0.
     int _argIndex = 1;
     // A null id binds NULL, so `id = NULL` matches no row and nothing is deleted.
     if (id == null) {
-      ((e) _stmt).i.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e) _stmt).i.bindString(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     __db.beginTransaction();
     try {
-      ((h.c0.a.g.f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -337,35 +337,35 @@ public final class FlashbackDao_Impl implements FlashbackDao {
   public Flashback getFlashbackById(final String id) {
     // A null id binds NULL, so the comparison never matches and the method returns null.
     final String _sql = "select * from flashback where id= (?)";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
     // The cursor is opened after the null-transaction check so it is not created on a thread
     // suspended inside a transaction.
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name because the query uses `select *`, so the code does not
       // depend on the table's physical column order.
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfCategoryid = h_2.i_2.B(_cursor, "cat_id");
-      final int _cursorIndexOfTitle = h_2.i_2.B(_cursor, "title");
-      final int _cursorIndexOfCaption = h_2.i_2.B(_cursor, "caption");
-      final int _cursorIndexOfImageUrl = h_2.i_2.B(_cursor, "image_url");
-      final int _cursorIndexOfLikes = h_2.i_2.B(_cursor, "likes");
-      final int _cursorIndexOfInsightfulLikes = h_2.i_2.B(_cursor, "insightful_likes");
-      final int _cursorIndexOfLoveLikes = h_2.i_2.B(_cursor, "love_likes");
-      final int _cursorIndexOfCuriousLikes = h_2.i_2.B(_cursor, "curious_likes");
-      final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-      final int _cursorIndexOfStatus = h_2.i_2.B(_cursor, "status");
-      final int _cursorIndexOfCategoryName = h_2.i_2.B(_cursor, "category_name");
-      final int _cursorIndexOfCategoryIcon = h_2.i_2.B(_cursor, "category_icon");
-      final int _cursorIndexOfLanguageId = h_2.i_2.B(_cursor, "language_id");
-      final int _cursorIndexOfLikeType = h_2.i_2.B(_cursor, "like_type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCategoryid = CursorUtil.getColumnIndexOrThrow(_cursor, "cat_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfCaption = CursorUtil.getColumnIndexOrThrow(_cursor, "caption");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+      final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+      final int _cursorIndexOfInsightfulLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "insightful_likes");
+      final int _cursorIndexOfLoveLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "love_likes");
+      final int _cursorIndexOfCuriousLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "curious_likes");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfCategoryIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "category_icon");
+      final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
+      final int _cursorIndexOfLikeType = CursorUtil.getColumnIndexOrThrow(_cursor, "like_type");
       final Flashback _result;
       // Only the first row is read; since id is the delete and update key, at most one row is
       // expected, and an empty result yields null.
@@ -429,7 +429,7 @@ public final class FlashbackDao_Impl implements FlashbackDao {
       // The cursor is closed and the query released in finally, on both the found and not-found
       // paths, so neither leaks when mapping throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 

@@ -7,7 +7,7 @@ import com.ralteria.letsupapp.rest.ApiInterface
 import com.ralteria.letsupapp.rest.NetworkCallback
 import com.ralteria.letsupapp.rest.SuperResponse
 import com.ralteria.letsupapp.util.SessionManager
-import h.s.s_2
+import androidx.lifecycle.MutableLiveData
 
 class FlashbackRepository(private val context: Context) {
 
@@ -16,16 +16,16 @@ class FlashbackRepository(private val context: Context) {
      */
     fun getHomePageFlashbackList(
         languageId: String,
-        flashbackLiveDataList: s_2<List<Flashback>>,
+        flashbackLiveDataList: MutableLiveData<List<Flashback>>,
         sessionManager: SessionManager
     ) {
         val retrofit = ApiClient.getRetrofitClient(context)
 
         // Throws if no Retrofit client could be built.
-        val call = retrofit!!.b(ApiInterface::class.java)
+        val call = retrofit!!.create(ApiInterface::class.java)
             .getHomeFlashback(languageId)
 
-        call.b0(object :
+        call.enqueue(object :
             NetworkCallback<SuperResponse<List<Flashback>>>() {
             override
             fun onSuccess(superResponse: SuperResponse<List<Flashback>>?) {
@@ -43,7 +43,7 @@ class FlashbackRepository(private val context: Context) {
 
                 // Posts null when the response or its body is missing, so observers must handle
                 // null.
-                flashbackLiveDataList.j(superResponse?.response)
+                flashbackLiveDataList.setValue(superResponse?.response)
 
                 superResponse?.response?.let {
                     // The cache is only overwritten on a non-null list; a failed load keeps the

@@ -25,7 +25,7 @@ import com.ralteria.letsupapp.util.SessionManager
 
 import com.google.firebase.messaging.FirebaseMessaging
 
-import u.b as Call
+import retrofit2.Call
 
 class HomeRepository(val context: Context) {
 
@@ -36,7 +36,7 @@ class HomeRepository(val context: Context) {
             // Nothing happens when context is null. On any network failure or validation error,
             // only a log line is written and the callback is never called, so callers cannot tell
             // a failure from an answer that has not arrived yet.
-            val retro = ApiClient.getRetrofitClient(context)?.b(ApiInterface::class.java)
+            val retro = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
             val sessionManager = SessionManager(context)
             val user = sessionManager.user
 
@@ -45,7 +45,7 @@ class HomeRepository(val context: Context) {
                 retro?.getHomePopupList(user.userLanguageId!!)
 
 
-            call?.b0(object : NetworkCallback<SuperResponse<List<HomeDialogList>>>() {
+            call?.enqueue(object : NetworkCallback<SuperResponse<List<HomeDialogList>>>() {
                 override fun showErrorMessage(errorMessage: String) {
                     Log.e("popup"," user.showErrorMessage!! "+ user.userLanguageId!!)
 
@@ -61,7 +61,7 @@ class HomeRepository(val context: Context) {
                     }
                 }
 
-                override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+                override fun validationError(validationErrorResponse: Map<*, *>) {
                     Log.e("popup"," user.validationError!! "+ user.userLanguageId!!)
 
                 }
@@ -74,7 +74,7 @@ class HomeRepository(val context: Context) {
     fun getPollList(context: Context?, callback: (List<PollResponse>) -> Unit) {
         // The client is built before the null check. Execution continues past it only when context
         // is non-null.
-        val retro = ApiClient.getRetrofitClient(context)?.b(ApiInterface::class.java)
+        val retro = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
 
 
         if (context != null) {
@@ -84,7 +84,7 @@ class HomeRepository(val context: Context) {
             val callPoll: Call<SuperResponse<List<PollResponse>>>? =
                 retro?.getPollList(user.userLanguageId!!.toInt())
 
-            callPoll?.b0(object : NetworkCallback<SuperResponse<List<PollResponse>>>() {
+            callPoll?.enqueue(object : NetworkCallback<SuperResponse<List<PollResponse>>>() {
                 override fun showErrorMessage(errorMessage: String) {
                 }
                 override fun onSuccess(superResponse: SuperResponse<List<PollResponse>>?) {
@@ -95,14 +95,14 @@ class HomeRepository(val context: Context) {
                     }
                 }
 
-                override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+                override fun validationError(validationErrorResponse: Map<*, *>) {
                 }
             })
         }
     }
 
     fun getShortsById(context: Context?,id:Int, callback: (List<StatusMessage>) -> Unit) {
-        val retro = ApiClient.getRetrofitClient(context)?.b(ApiInterface::class.java)
+        val retro = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
 
 
         if (context != null) {
@@ -113,7 +113,7 @@ class HomeRepository(val context: Context) {
             val callPoll: Call<SuperResponse<List<StatusMessage>>>? =
                 retro?.getShortsById(id)
 
-            callPoll?.b0(object : NetworkCallback<SuperResponse<List<StatusMessage>>>() {
+            callPoll?.enqueue(object : NetworkCallback<SuperResponse<List<StatusMessage>>>() {
                 override fun showErrorMessage(errorMessage: String) {
                 }
                 override fun onSuccess(superResponse: SuperResponse<List<StatusMessage>>?) {
@@ -124,7 +124,7 @@ class HomeRepository(val context: Context) {
                     }
                 }
 
-                override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+                override fun validationError(validationErrorResponse: Map<*, *>) {
                 }
             })
         }
@@ -132,7 +132,7 @@ class HomeRepository(val context: Context) {
 
 
     fun getHomePageData(context: Context?, callback: (NewHomeResponse) -> Unit) {
-        val retro = ApiClient.getRetrofitClient(context)?.b(ApiInterface::class.java)
+        val retro = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
         if (context != null) {
             val sessionManager = SessionManager(context)
             val user = sessionManager.user
@@ -152,12 +152,12 @@ class HomeRepository(val context: Context) {
                     user.userStateId
                 )
 
-            call?.b0(object : NetworkCallback<SuperResponse<NewHomeResponse>>() {
+            call?.enqueue(object : NetworkCallback<SuperResponse<NewHomeResponse>>() {
                 override fun showErrorMessage(errorMessage: String) {
                 Log.d("HomeRepository", "showErrorMessage $errorMessage")
                 }
 
-                override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+                override fun validationError(validationErrorResponse: Map<*, *>) {
                     Log.d("HomeRepository", "validation error map")
                 }
 
@@ -200,11 +200,11 @@ class HomeRepository(val context: Context) {
                              // Subscribes the device to a per-broadcast FCM topic named BROADCAST
                              // + "-" + id. Repeating a subscription for an id that is already
                              // subscribed adds no new subscription.
-                             FirebaseMessaging.c().j(Constants.BROADCAST+ "-" + broadcast.id)
+                             FirebaseMessaging.getInstance().subscribeToTopic(Constants.BROADCAST+ "-" + broadcast.id)
                             }
                             for (broadcast in response.commonBroadcastList) {
                                 broadCastIds.add(broadcast.id)
-                                FirebaseMessaging.c().j(Constants.BROADCAST + "-" + broadcast.id)
+                                FirebaseMessaging.getInstance().subscribeToTopic(Constants.BROADCAST + "-" + broadcast.id)
                             }
 
                             // Overwrites the stored ids with this response's set. Ids missing from
@@ -230,7 +230,7 @@ class HomeRepository(val context: Context) {
 
 
     fun getHomePageNotCacheData(context: Context?, callback: (HomePageNotCacheResponse) -> Unit) {
-        val retro = ApiClient.getRetrofitClient(context)?.b(ApiInterface::class.java)
+        val retro = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
 
         if (context != null) {
             val sessionManager = SessionManager(context)
@@ -243,12 +243,12 @@ class HomeRepository(val context: Context) {
                     user.city?.distinct()?.joinToString()?.replace(" ", ""),
                     user.userStateId
                 )
-            call?.b0(object : NetworkCallback<SuperResponse<HomePageNotCacheResponse>>() {
+            call?.enqueue(object : NetworkCallback<SuperResponse<HomePageNotCacheResponse>>() {
                 override fun showErrorMessage(errorMessage: String) {
                        Log.d("HomeRepository", "showErrorMessage $errorMessage")
                 }
 
-                override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+                override fun validationError(validationErrorResponse: Map<*, *>) {
                     Log.d("HomeRepository", "validation error map")
                 }
 
@@ -304,7 +304,7 @@ class HomeRepository(val context: Context) {
 
 
     fun getVideoById(context: Context?,videoId:String?, callback: (List<VidCommonData>) -> Unit) {
-        val retro = ApiClient.getRetrofitClient(context)?.b(ApiInterface::class.java)
+        val retro = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
 
 
         if (context != null) {
@@ -314,7 +314,7 @@ class HomeRepository(val context: Context) {
             val callPoll: Call<SuperResponse<List<VidCommonData>>>? =
                 retro?.getVideoById(videoId)
 
-            callPoll?.b0(object : NetworkCallback<SuperResponse<List<VidCommonData>>>() {
+            callPoll?.enqueue(object : NetworkCallback<SuperResponse<List<VidCommonData>>>() {
                 override fun showErrorMessage(errorMessage: String) {
                 }
                 override fun onSuccess(superResponse: SuperResponse<List<VidCommonData>>?) {
@@ -325,14 +325,14 @@ class HomeRepository(val context: Context) {
                     }
                 }
 
-                override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+                override fun validationError(validationErrorResponse: Map<*, *>) {
                 }
             })
         }
     }
 
     fun getWaniById(context: Context?, id:Int,callback: (List<Wani>) -> Unit) {
-        val retro = ApiClient.getRetrofitClient(context)?.b(ApiInterface::class.java)
+        val retro = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
 
 
         if (context != null) {
@@ -341,7 +341,7 @@ class HomeRepository(val context: Context) {
             val callPoll: Call<SuperResponse<List<Wani>>>? =
                 retro?.getWaniById(id)
 
-            callPoll?.b0(object : NetworkCallback<SuperResponse<List<Wani>>>() {
+            callPoll?.enqueue(object : NetworkCallback<SuperResponse<List<Wani>>>() {
                 override fun showErrorMessage(errorMessage: String) {
                     Log.e("HomeRepositor","showErrorMessage")
                 }
@@ -354,7 +354,7 @@ class HomeRepository(val context: Context) {
                     }
                 }
 
-                override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+                override fun validationError(validationErrorResponse: Map<*, *>) {
                     Log.e("HomeRepositor","validationError")
 
                 }
@@ -363,7 +363,7 @@ class HomeRepository(val context: Context) {
     }
 
     fun getTrendingClipData(context: Context?,page:Int, callback: (PaginatedResponse<TrendingClip>) -> Unit) {
-        val retro = ApiClient.getRetrofitClient(context)?.b(ApiInterface::class.java)
+        val retro = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
         if (context != null) {
             val sessionManager = SessionManager(context)
             val user = sessionManager.user
@@ -372,12 +372,12 @@ class HomeRepository(val context: Context) {
             val call: Call<SuperResponse<PaginatedResponse<TrendingClip>>>? =
                 retro?.getPaginatedTrendingClip(page,  user.userLanguageId!!)
 
-            call?.b0(object : NetworkCallback<SuperResponse<PaginatedResponse<TrendingClip>>>() {
+            call?.enqueue(object : NetworkCallback<SuperResponse<PaginatedResponse<TrendingClip>>>() {
                 override fun showErrorMessage(errorMessage: String) {
 
                 }
 
-                override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+                override fun validationError(validationErrorResponse: Map<*, *>) {
 
                 }
 
@@ -396,7 +396,7 @@ class HomeRepository(val context: Context) {
     }
 
     fun getTrendingData(context: Context?,page:Int, callback: (PaginatedResponse<NewTrending>) -> Unit) {
-        val retro = ApiClient.getRetrofitClient(context)?.b(ApiInterface::class.java)
+        val retro = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
         if (context != null) {
             val sessionManager = SessionManager(context)
             val user = sessionManager.user
@@ -406,12 +406,12 @@ class HomeRepository(val context: Context) {
             val call: Call<SuperResponse<PaginatedResponse<NewTrending>>>? =
                 retro?.getPaginatedTrending(page, user.userLanguageId!!, user.city?.joinToString())
 
-            call?.b0(object : NetworkCallback<SuperResponse<PaginatedResponse<NewTrending>>>() {
+            call?.enqueue(object : NetworkCallback<SuperResponse<PaginatedResponse<NewTrending>>>() {
                 override fun showErrorMessage(errorMessage: String) {
 
                 }
 
-                override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+                override fun validationError(validationErrorResponse: Map<*, *>) {
 
                 }
 
@@ -429,15 +429,15 @@ class HomeRepository(val context: Context) {
 
     //zodiac sign API
     fun getZodiacInfo(context: Context?, zodiac_sign:String, gender: String, callback: (List<ZodiacInfo>) -> Unit){
-        val retro = ApiClient.getRetrofitClient(context)?.b(ApiInterface::class.java)
+        val retro = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
         // This method has no null guard: a null context throws right away.
         val user = SessionManager(context!!).user
 
         // userLanguageId is passed without !!, so a null language is sent rather than thrown.
         val call: Call<SuperResponse<List<ZodiacInfo>>>? = retro?.getZodiacInfo(user.userLanguageId, zodiac_sign, gender)
 
-        call?.b0(object : NetworkCallback<SuperResponse<List<ZodiacInfo>>>() {
-            override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+        call?.enqueue(object : NetworkCallback<SuperResponse<List<ZodiacInfo>>>() {
+            override fun validationError(validationErrorResponse: Map<*, *>) {
 
             }
 
@@ -457,7 +457,7 @@ class HomeRepository(val context: Context) {
     }
 
     fun saveHoroscopeInfo(context: Context?, zodiac_sign: String, birth_year: String, gender: String, callback: (SuperResponse<String>) -> Unit){
-        val retro = ApiClient.getRetrofitClient(context)?.b(ApiInterface::class.java)
+        val retro = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
 
         if (context != null) {
             val user = SessionManager(context).user
@@ -466,8 +466,8 @@ class HomeRepository(val context: Context) {
             // field, is handed to the callback.
             val call: Call<SuperResponse<String>>? = retro?.saveHoroscopeInfo(user.id.toString(), zodiac_sign, birth_year, gender)
 
-            call?.b0(object : NetworkCallback<SuperResponse<String>>() {
-                override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+            call?.enqueue(object : NetworkCallback<SuperResponse<String>>() {
+                override fun validationError(validationErrorResponse: Map<*, *>) {
 
                 }
 

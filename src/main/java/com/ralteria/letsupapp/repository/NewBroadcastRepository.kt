@@ -26,7 +26,7 @@ class NewBroadcastRepository {
         val sessionManager = SessionManager(context)
         val user = sessionManager.user
         val apiClient = ApiClient.getRetrofitClient(context)
-        val call = apiClient?.b(ApiInterface::class.java)
+        val call = apiClient?.create(ApiInterface::class.java)
             ?.getPaginatedBroadcastMessageWithAdvertisement(
                 pageNo,
                 broadcastId,
@@ -35,7 +35,7 @@ class NewBroadcastRepository {
             )
 
         // If no client was built, nothing is sent and neither callback fires.
-        call?.b0(object :
+        call?.enqueue(object :
             NetworkCallback<SuperResponse<PaginatedResponseWithAdvertisement<NewBroadcastMessage>>>() {
             override
             fun onSuccess(superResponse: SuperResponse<PaginatedResponseWithAdvertisement<NewBroadcastMessage>>?) {

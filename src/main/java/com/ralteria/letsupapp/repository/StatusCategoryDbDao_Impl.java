@@ -4,33 +4,33 @@ import android.database.Cursor;
 
 import com.ralteria.letsupapp.model.StatusCategoryDb;
 
-import h.a0.b;
-import h.a0.c;
-import h.a0.i_2;
-import h.a0.l_2;
-import h.a0.o_2;
-import h.b.a.h_2;
-import h.c0.a.f_2;
-import h.c0.a.g.e;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings("unchecked")
 public final class StatusCategoryDbDao_Impl implements StatusCategoryDbDao {
-  private final h.a0.i_2 __db;
+  private final RoomDatabase __db;
 
-  private final c<StatusCategoryDb> __insertionAdapterOfStatusCategoryDb;
+  private final EntityInsertionAdapter<StatusCategoryDb> __insertionAdapterOfStatusCategoryDb;
 
-  private final b<StatusCategoryDb> __deletionAdapterOfStatusCategoryDb;
+  private final EntityDeletionOrUpdateAdapter<StatusCategoryDb> __deletionAdapterOfStatusCategoryDb;
 
-  private final b<StatusCategoryDb> __updateAdapterOfStatusCategoryDb;
+  private final EntityDeletionOrUpdateAdapter<StatusCategoryDb> __updateAdapterOfStatusCategoryDb;
 
-  private final o_2 __preparedStmtOfDeleteAllStatusCategory;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllStatusCategory;
 
-  public StatusCategoryDbDao_Impl(h.a0.i_2 __db) {
+  public StatusCategoryDbDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStatusCategoryDb = new c<StatusCategoryDb>(__db) {
+    this.__insertionAdapterOfStatusCategoryDb = new EntityInsertionAdapter<StatusCategoryDb>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row whose id already exists is replaced whole, so any field left null
@@ -40,80 +40,80 @@ public final class StatusCategoryDbDao_Impl implements StatusCategoryDbDao {
       }
 
       @Override
-      public void bind(f_2 stmt, StatusCategoryDb value) {
+      public void bind(SupportSQLiteStatement stmt, StatusCategoryDb value) {
         // Bind indexes 1 to 13 follow the column list in the INSERT text exactly; adding, removing
         // or reordering a column means changing both places together or values land in the wrong
         // columns.
         if (value.getId() == null) {
-          ((e) stmt).i.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((e) stmt).i.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getStatusCategoryThumbnail() == null) {
-          ((e) stmt).i.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((e) stmt).i.bindString(2, value.getStatusCategoryThumbnail());
+          stmt.bindString(2, value.getStatusCategoryThumbnail());
         }
         if (value.getStatusCategoryName() == null) {
-          ((e) stmt).i.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((e) stmt).i.bindString(3, value.getStatusCategoryName());
+          stmt.bindString(3, value.getStatusCategoryName());
         }
         if (value.getStatusThumbnailPath() == null) {
-          ((e) stmt).i.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((e) stmt).i.bindString(4, value.getStatusThumbnailPath());
+          stmt.bindString(4, value.getStatusThumbnailPath());
         }
         if (value.getCreatedAt() == null) {
-          ((e) stmt).i.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((e) stmt).i.bindString(5, value.getCreatedAt());
+          stmt.bindString(5, value.getCreatedAt());
         }
         if (value.getUpdatedAt() == null) {
-          ((e) stmt).i.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((e) stmt).i.bindString(6, value.getUpdatedAt());
+          stmt.bindString(6, value.getUpdatedAt());
         }
         // isActive and isOffer are bound as strings, so the table holds them as text and any
         // reader must compare text values, not numbers.
         if (value.isActive() == null) {
-          ((e) stmt).i.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((e) stmt).i.bindString(7, value.isActive());
+          stmt.bindString(7, value.isActive());
         }
         if (value.isOffer() == null) {
-          ((e) stmt).i.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((e) stmt).i.bindString(8, value.isOffer());
+          stmt.bindString(8, value.isOffer());
         }
         if (value.getLastStatusTime() == null) {
-          ((e) stmt).i.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          ((e) stmt).i.bindString(9, value.getLastStatusTime());
+          stmt.bindString(9, value.getLastStatusTime());
         }
         if (value.getLanguageId() == null) {
-          ((e) stmt).i.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          ((e) stmt).i.bindString(10, value.getLanguageId());
+          stmt.bindString(10, value.getLanguageId());
         }
         if (value.getStatusCategoryId() == null) {
-          ((e) stmt).i.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          ((e) stmt).i.bindString(11, value.getStatusCategoryId());
+          stmt.bindString(11, value.getStatusCategoryId());
         }
         if (value.getSubscriptionId() == null) {
-          ((e) stmt).i.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          ((e) stmt).i.bindString(12, value.getSubscriptionId());
+          stmt.bindString(12, value.getSubscriptionId());
         }
         if (value.getStatusCategoryCity() == null) {
-          ((e) stmt).i.bindNull(13);
+          stmt.bindNull(13);
         } else {
-          ((e) stmt).i.bindString(13, value.getStatusCategoryCity());
+          stmt.bindString(13, value.getStatusCategoryCity());
         }
       }
     };
-    this.__deletionAdapterOfStatusCategoryDb = new b<StatusCategoryDb>(__db) {
+    this.__deletionAdapterOfStatusCategoryDb = new EntityDeletionOrUpdateAdapter<StatusCategoryDb>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched by id alone, so only the id of the passed object matters; a null id
@@ -122,17 +122,17 @@ public final class StatusCategoryDbDao_Impl implements StatusCategoryDbDao {
       }
 
       @Override
-      public void bind(f_2 stmt, StatusCategoryDb value) {
+      public void bind(SupportSQLiteStatement stmt, StatusCategoryDb value) {
         if (value.getId() == null) {
-          ((e) stmt).i.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((e) stmt).i.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
       }
     };
     // OR ABORT makes a constraint failure abort the statement instead of replacing or skipping the
     // row.
-    this.__updateAdapterOfStatusCategoryDb = new b<StatusCategoryDb>(__db) {
+    this.__updateAdapterOfStatusCategoryDb = new EntityDeletionOrUpdateAdapter<StatusCategoryDb>(__db) {
       @Override
       public String createQuery() {
         // id appears both in SET and in WHERE, so the update writes the id back onto itself and
@@ -141,81 +141,81 @@ public final class StatusCategoryDbDao_Impl implements StatusCategoryDbDao {
       }
 
       @Override
-      public void bind(f_2 stmt, StatusCategoryDb value) {
+      public void bind(SupportSQLiteStatement stmt, StatusCategoryDb value) {
         if (value.getId() == null) {
-          ((e) stmt).i.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((e) stmt).i.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getStatusCategoryThumbnail() == null) {
-          ((e) stmt).i.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((e) stmt).i.bindString(2, value.getStatusCategoryThumbnail());
+          stmt.bindString(2, value.getStatusCategoryThumbnail());
         }
         if (value.getStatusCategoryName() == null) {
-          ((e) stmt).i.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((e) stmt).i.bindString(3, value.getStatusCategoryName());
+          stmt.bindString(3, value.getStatusCategoryName());
         }
         if (value.getStatusThumbnailPath() == null) {
-          ((e) stmt).i.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((e) stmt).i.bindString(4, value.getStatusThumbnailPath());
+          stmt.bindString(4, value.getStatusThumbnailPath());
         }
         if (value.getCreatedAt() == null) {
-          ((e) stmt).i.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((e) stmt).i.bindString(5, value.getCreatedAt());
+          stmt.bindString(5, value.getCreatedAt());
         }
         if (value.getUpdatedAt() == null) {
-          ((e) stmt).i.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((e) stmt).i.bindString(6, value.getUpdatedAt());
+          stmt.bindString(6, value.getUpdatedAt());
         }
         if (value.isActive() == null) {
-          ((e) stmt).i.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((e) stmt).i.bindString(7, value.isActive());
+          stmt.bindString(7, value.isActive());
         }
         if (value.isOffer() == null) {
-          ((e) stmt).i.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((e) stmt).i.bindString(8, value.isOffer());
+          stmt.bindString(8, value.isOffer());
         }
         if (value.getLastStatusTime() == null) {
-          ((e) stmt).i.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          ((e) stmt).i.bindString(9, value.getLastStatusTime());
+          stmt.bindString(9, value.getLastStatusTime());
         }
         if (value.getLanguageId() == null) {
-          ((e) stmt).i.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          ((e) stmt).i.bindString(10, value.getLanguageId());
+          stmt.bindString(10, value.getLanguageId());
         }
         if (value.getStatusCategoryId() == null) {
-          ((e) stmt).i.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          ((e) stmt).i.bindString(11, value.getStatusCategoryId());
+          stmt.bindString(11, value.getStatusCategoryId());
         }
         if (value.getSubscriptionId() == null) {
-          ((e) stmt).i.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          ((e) stmt).i.bindString(12, value.getSubscriptionId());
+          stmt.bindString(12, value.getSubscriptionId());
         }
         if (value.getStatusCategoryCity() == null) {
-          ((e) stmt).i.bindNull(13);
+          stmt.bindNull(13);
         } else {
-          ((e) stmt).i.bindString(13, value.getStatusCategoryCity());
+          stmt.bindString(13, value.getStatusCategoryCity());
         }
         // id again for the WHERE clause
         if (value.getId() == null) {
-          ((e) stmt).i.bindNull(14);
+          stmt.bindNull(14);
         } else {
-          ((e) stmt).i.bindString(14, value.getId());
+          stmt.bindString(14, value.getId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAllStatusCategory = new o_2(__db) {
+    this.__preparedStmtOfDeleteAllStatusCategory = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so this empties the whole table.
@@ -244,10 +244,10 @@ public final class StatusCategoryDbDao_Impl implements StatusCategoryDbDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction opens and released only after it ends, so
     // it is handed back even when execution throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAllStatusCategory.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStatusCategory.acquire();
     __db.beginTransaction();
     try {
-      ((h.c0.a.g.f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -288,25 +288,25 @@ public final class StatusCategoryDbDao_Impl implements StatusCategoryDbDao {
   public List<StatusCategoryDb> getAllStatusCategoryList() {
     final String _sql = "select * from status_category_db";
     // A count of 0 means this query takes no bound arguments.
-    final l_2 _statement = l_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are found by name rather than position, so the order of columns returned by
       // `select *` does not matter. Every lookup here needs its column to exist in the table.
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfStatusCategoryThumbnail = h_2.i_2.B(_cursor, "status_category_thumbnail");
-      final int _cursorIndexOfStatusCategoryName = h_2.i_2.B(_cursor, "status_category_name");
-      final int _cursorIndexOfStatusThumbnailPath = h_2.i_2.B(_cursor, "status_thumbnail_path");
-      final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = h_2.i_2.B(_cursor, "updated_at");
-      final int _cursorIndexOfIsActive = h_2.i_2.B(_cursor, "is_active");
-      final int _cursorIndexOfIsOffer = h_2.i_2.B(_cursor, "is_offer");
-      final int _cursorIndexOfLastStatusTime = h_2.i_2.B(_cursor, "last_status_time");
-      final int _cursorIndexOfLanguageId = h_2.i_2.B(_cursor, "language_id");
-      final int _cursorIndexOfStatusCategoryId = h_2.i_2.B(_cursor, "status_category_id");
-      final int _cursorIndexOfSubscriptionId = h_2.i_2.B(_cursor, "subscription_id");
-      final int _cursorIndexOfStatusCategoryCity = h_2.i_2.B(_cursor, "status_category_city");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStatusCategoryThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "status_category_thumbnail");
+      final int _cursorIndexOfStatusCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "status_category_name");
+      final int _cursorIndexOfStatusThumbnailPath = CursorUtil.getColumnIndexOrThrow(_cursor, "status_thumbnail_path");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfIsOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "is_offer");
+      final int _cursorIndexOfLastStatusTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_status_time");
+      final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
+      final int _cursorIndexOfStatusCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "status_category_id");
+      final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+      final int _cursorIndexOfStatusCategoryCity = CursorUtil.getColumnIndexOrThrow(_cursor, "status_category_city");
       // The list is presized from the cursor's row count. An empty table gives an empty list,
       // never null.
       final List<StatusCategoryDb> _result = new ArrayList<StatusCategoryDb>(_cursor.getCount());
@@ -350,7 +350,7 @@ public final class StatusCategoryDbDao_Impl implements StatusCategoryDbDao {
       // The cursor is closed and the statement released in finally, so both happen even when
       // building a row throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -359,30 +359,30 @@ public final class StatusCategoryDbDao_Impl implements StatusCategoryDbDao {
     // The parentheses around ? do not change the comparison; it is a plain equality test on
     // status_category_id.
     final String _sql = "select * from status_category_db where status_category_id= (?)";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null id binds NULL, and `= NULL` is never true in SQL, so a null argument always returns
     // null instead of matching rows whose status_category_id is NULL.
     if (statusCategoryId == null) {
-      _statement.s0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.x(1, statusCategoryId);
+      _statement.bindString(1, statusCategoryId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfStatusCategoryThumbnail = h_2.i_2.B(_cursor, "status_category_thumbnail");
-      final int _cursorIndexOfStatusCategoryName = h_2.i_2.B(_cursor, "status_category_name");
-      final int _cursorIndexOfStatusThumbnailPath = h_2.i_2.B(_cursor, "status_thumbnail_path");
-      final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = h_2.i_2.B(_cursor, "updated_at");
-      final int _cursorIndexOfIsActive = h_2.i_2.B(_cursor, "is_active");
-      final int _cursorIndexOfIsOffer = h_2.i_2.B(_cursor, "is_offer");
-      final int _cursorIndexOfLastStatusTime = h_2.i_2.B(_cursor, "last_status_time");
-      final int _cursorIndexOfLanguageId = h_2.i_2.B(_cursor, "language_id");
-      final int _cursorIndexOfStatusCategoryId = h_2.i_2.B(_cursor, "status_category_id");
-      final int _cursorIndexOfSubscriptionId = h_2.i_2.B(_cursor, "subscription_id");
-      final int _cursorIndexOfStatusCategoryCity = h_2.i_2.B(_cursor, "status_category_city");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStatusCategoryThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "status_category_thumbnail");
+      final int _cursorIndexOfStatusCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "status_category_name");
+      final int _cursorIndexOfStatusThumbnailPath = CursorUtil.getColumnIndexOrThrow(_cursor, "status_thumbnail_path");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfIsOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "is_offer");
+      final int _cursorIndexOfLastStatusTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_status_time");
+      final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
+      final int _cursorIndexOfStatusCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "status_category_id");
+      final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+      final int _cursorIndexOfStatusCategoryCity = CursorUtil.getColumnIndexOrThrow(_cursor, "status_category_city");
       final StatusCategoryDb _result;
       // Only the first matching row is read. status_category_id is not the key used by delete and
       // update, so several rows can match, and without ORDER BY which one comes first is not
@@ -422,36 +422,36 @@ public final class StatusCategoryDbDao_Impl implements StatusCategoryDbDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public StatusCategoryDb getStatusCategoryBySubscriptionId(String subscriptionId) {
     final String _sql = "select * from status_category_db where subscription_id= (?)";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // As with the id lookup, a null subscriptionId can never match, so the method returns null.
     if (subscriptionId == null) {
-      _statement.s0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.x(1, subscriptionId);
+      _statement.bindString(1, subscriptionId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfStatusCategoryThumbnail = h_2.i_2.B(_cursor, "status_category_thumbnail");
-      final int _cursorIndexOfStatusCategoryName = h_2.i_2.B(_cursor, "status_category_name");
-      final int _cursorIndexOfStatusThumbnailPath = h_2.i_2.B(_cursor, "status_thumbnail_path");
-      final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = h_2.i_2.B(_cursor, "updated_at");
-      final int _cursorIndexOfIsActive = h_2.i_2.B(_cursor, "is_active");
-      final int _cursorIndexOfIsOffer = h_2.i_2.B(_cursor, "is_offer");
-      final int _cursorIndexOfLastStatusTime = h_2.i_2.B(_cursor, "last_status_time");
-      final int _cursorIndexOfLanguageId = h_2.i_2.B(_cursor, "language_id");
-      final int _cursorIndexOfStatusCategoryId = h_2.i_2.B(_cursor, "status_category_id");
-      final int _cursorIndexOfSubscriptionId = h_2.i_2.B(_cursor, "subscription_id");
-      final int _cursorIndexOfStatusCategoryCity = h_2.i_2.B(_cursor, "status_category_city");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStatusCategoryThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "status_category_thumbnail");
+      final int _cursorIndexOfStatusCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "status_category_name");
+      final int _cursorIndexOfStatusThumbnailPath = CursorUtil.getColumnIndexOrThrow(_cursor, "status_thumbnail_path");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfIsOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "is_offer");
+      final int _cursorIndexOfLastStatusTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_status_time");
+      final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
+      final int _cursorIndexOfStatusCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "status_category_id");
+      final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+      final int _cursorIndexOfStatusCategoryCity = CursorUtil.getColumnIndexOrThrow(_cursor, "status_category_city");
       final StatusCategoryDb _result;
       // Only the first row is used when several share a subscription_id, and with no ORDER BY
       // which row that is remains unspecified.
@@ -490,7 +490,7 @@ public final class StatusCategoryDbDao_Impl implements StatusCategoryDbDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 

@@ -14,9 +14,7 @@ import com.ralteria.letsupapp.rest.SuperResponse
 import com.ralteria.letsupapp.util.DateUtil
 import com.ralteria.letsupapp.util.InternetUtil
 
-import h.s.s_2
-
-import o.j.e
+import androidx.lifecycle.MutableLiveData
 
 class StatusCategoryDbRepository(var statusCategoryDbDao: StatusCategoryDbDao, var statusMessageDao: StatusMessageDao, val context: Context) {
 
@@ -27,13 +25,13 @@ class StatusCategoryDbRepository(var statusCategoryDbDao: StatusCategoryDbDao, v
         val apiClient = ApiClient.getRetrofitClient(context)!!
         // The service interface is rebuilt from the client on every call; nothing here caches it
         // between requests.
-        val apiService = apiClient.b(ApiInterface::class.java)
+        val apiService = apiClient.create(ApiInterface::class.java)
         val internetCall =
             apiService.getTheSubscriptionStatusById(
                 subscription.id
             )
 
-        internetCall.b0(object : NetworkCallback<SuperResponse<List<StatusMessage>>>() {
+        internetCall.enqueue(object : NetworkCallback<SuperResponse<List<StatusMessage>>>() {
             override fun onSuccess(response: SuperResponse<List<StatusMessage>>?) {
                 // A null body or null list stores nothing, not even the category row, so a failed
                 // fetch leaves the database unchanged.
@@ -75,7 +73,7 @@ class StatusCategoryDbRepository(var statusCategoryDbDao: StatusCategoryDbDao, v
         city: ArrayList<String>,
         s: String?,
         subscriptionIdList: List<String>,
-        dataLoadingLiveData: s_2<Boolean>
+        dataLoadingLiveData: MutableLiveData<Boolean>
     ) {
         // Without a network connection this returns silently and dataLoadingLiveData is never set
         // to false by this call.
@@ -83,22 +81,22 @@ class StatusCategoryDbRepository(var statusCategoryDbDao: StatusCategoryDbDao, v
             return
         }
         val apiClient = ApiClient.getRetrofitClient(context)!!
-        val apiService = apiClient.b(ApiInterface::class.java)
+        val apiService = apiClient.create(ApiInterface::class.java)
         val statusRequest = StatusRequest(userId, city, subscriptionIdList, s)
 
 
         // Joins the ids with ", " and then strips all spaces, so ["a","b"] becomes "a,b"; spaces
         // inside an id are removed too.
-        var subIds = e.m(
-            subscriptionIdList, separator = ", ", prefix = "",
+        var subIds = subscriptionIdList.joinToString(
+            separator = ", ", prefix = "",
             postfix = "", limit = -1, truncated = "...", transform = null
         )
 
         subIds = subIds.replace(" ", "")
 
 
-        var cityIds = e.m(
-            city, separator = ", ",
+        var cityIds = city.joinToString(
+            separator = ", ",
             prefix = "", postfix = "", limit = -1, truncated = "...", transform = null
         )
 
@@ -114,7 +112,7 @@ class StatusCategoryDbRepository(var statusCategoryDbDao: StatusCategoryDbDao, v
 
             )
 
-        internetCall.b0(StatusListCallback(dataLoadingLiveData, this))
+        internetCall.enqueue(StatusListCallback(dataLoadingLiveData, this))
 
 
     }
@@ -122,18 +120,18 @@ class StatusCategoryDbRepository(var statusCategoryDbDao: StatusCategoryDbDao, v
     fun getStreamsList(
         userId: String,
         s: String?,
-        mutableListLiveDate: s_2<NewUserStreams>
+        mutableListLiveDate: MutableLiveData<NewUserStreams>
     ) {
         val apiClient = ApiClient.getRetrofitClient(context)!!
 
-        val apiService = apiClient.b(ApiInterface::class.java)
+        val apiService = apiClient.create(ApiInterface::class.java)
         val map = HashMap<String, String>()
         map["user_id"] = userId
         // The map is filled but never sent; the request takes userId and s directly.
         map["language_id"] = s!!
 
         val internetCall = apiService.getStreamForUser(userId, s)
-        internetCall.b0(
+        internetCall.enqueue(
             StreamsListCallback(mutableListLiveDate)
         )
 
@@ -143,32 +141,32 @@ class StatusCategoryDbRepository(var statusCategoryDbDao: StatusCategoryDbDao, v
     fun getSubscriptionSuggestionList(
         userId: String,
         s: String?,
-        mutableListLiveDate: s_2<List<Subscription>>
+        mutableListLiveDate: MutableLiveData<List<Subscription>>
     ) {
         val apiClient = ApiClient.getRetrofitClient(context)!!
 
-        val apiService = apiClient.b(ApiInterface::class.java)
+        val apiService = apiClient.create(ApiInterface::class.java)
 
 
         val internetCall = apiService.getStatusSubscriptionSuggestion(userId, s)
-        internetCall.b0(SubscriptionSuggestionCallback(mutableListLiveDate))
+        internetCall.enqueue(SubscriptionSuggestionCallback(mutableListLiveDate))
     }
 
     fun subscribeToSubscription(
         userId: String,
         subscription: Subscription,
         subscriptionDao: SubscriptionDao,
-        mutableListLiveDate: s_2<List<Subscription>>,
-        subscriptionMutableList: s_2<List<Subscription>>
+        mutableListLiveDate: MutableLiveData<List<Subscription>>,
+        subscriptionMutableList: MutableLiveData<List<Subscription>>
     ) {
 
 
         val apiClient = ApiClient.getRetrofitClient(context)!!
 
-        val apiService = apiClient.b(ApiInterface::class.java)
+        val apiService = apiClient.create(ApiInterface::class.java)
         // The first argument is always an empty string.
         val internetCall = apiService.subscribeSubscriptionSingle("", userId, subscription.id)
-        internetCall.b0(
+        internetCall.enqueue(
             SubscribeCallback(
                 subscriptionDao,
                 subscription,

@@ -10,18 +10,18 @@ import com.ralteria.letsupapp.rest.NetworkCallback
 import com.ralteria.letsupapp.rest.SuperResponse
 import com.ralteria.letsupapp.util.DateUtil
 
-import h.s.s_2
+import androidx.lifecycle.MutableLiveData
 
 class StatusListCallback(
-    private val dataLoadingLiveData: s_2<Boolean>,
+    private val dataLoadingLiveData: MutableLiveData<Boolean>,
     private val repository: StatusCategoryDbRepository
 ) : NetworkCallback<SuperResponse<StatusList>>() {
     override fun showErrorMessage(errorMessage: String) {
-        dataLoadingLiveData.j(false)
+        dataLoadingLiveData.setValue(false)
     }
 
     override fun validationError(validationErrorResponse: Map<*, *>) {
-        dataLoadingLiveData.j(false)
+        dataLoadingLiveData.setValue(false)
     }
 
     /**
@@ -29,7 +29,7 @@ class StatusListCallback(
      * leaves it false.
      */
     override fun onSuccess(response: SuperResponse<StatusList>?) {
-        dataLoadingLiveData.j(false)
+        dataLoadingLiveData.setValue(false)
         if (response != null) {
             val responseList: MutableList<Any> = ArrayList()
             // statusApis, offers and subscriptionStatusList are merged into one list; every

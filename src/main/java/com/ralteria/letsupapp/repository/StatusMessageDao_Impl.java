@@ -6,14 +6,14 @@ import androidx.lifecycle.LiveData;
 
 import com.ralteria.letsupapp.model.StatusMessage;
 
-import h.a0.b;
-import h.a0.c;
-import h.a0.i_2;
-import h.a0.l_2;
-import h.a0.o_2;
-import h.b.a.h_2;
-import h.c0.a.f_2;
-import h.c0.a.g.e;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,33 +25,33 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
    * This database handle is used for every transaction, cursor query and change observer in this
    * class.
    */
-  private final i_2 __db;
+  private final RoomDatabase __db;
 
   /**
    * This handler is shared by the single-item insert and the two list inserts, so all three use
    * the same conflict rule.
    */
-  private final c __insertionAdapterOfStatusMessage;
+  private final EntityInsertionAdapter __insertionAdapterOfStatusMessage;
 
-  private final b __deletionAdapterOfStatusMessage;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfStatusMessage;
 
-  private final b __updateAdapterOfStatusMessage;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfStatusMessage;
 
   /**
    * These single-statement handlers are acquired and released around each delete. The matching SQL
    * is held in the anonymous classes built in the constructor.
    */
-  private final o_2 __preparedStmtOfDeleteStatusForSubscriptionGroup;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteStatusForSubscriptionGroup;
 
-  private final o_2 __preparedStmtOfDeleteOldStatusMessage;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteOldStatusMessage;
 
-  private final o_2 __preparedStmtOfDeleteAllStatusMessage;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllStatusMessage;
 
-  public StatusMessageDao_Impl(i_2 __db) {
+  public StatusMessageDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // The order of the column list must match the placeholder indexes used in bind(). Placeholder
     // 1 is `id`, and placeholder 17 is `tag`.
-    this.__insertionAdapterOfStatusMessage = new c<StatusMessage>(__db) {
+    this.__insertionAdapterOfStatusMessage = new EntityInsertionAdapter<StatusMessage>(__db) {
       @Override
       public String createQuery() {
         // With OR REPLACE, a row that conflicts on a unique key is deleted and then reinserted.
@@ -61,101 +61,101 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
       }
 
       @Override
-      public void bind(f_2 stmt, StatusMessage value) {
+      public void bind(SupportSQLiteStatement stmt, StatusMessage value) {
         // Each null field is bound as SQL NULL rather than skipped. Skipping one would leave that
         // placeholder unbound and move no other value.
         if (value.getId() == null) {
-          ((e) stmt).i.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((e) stmt).i.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getStatusMessageUrl() == null) {
-          ((e) stmt).i.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((e) stmt).i.bindString(2, value.getStatusMessageUrl());
+          stmt.bindString(2, value.getStatusMessageUrl());
         }
         if (value.getStatusCategoryName() == null) {
-          ((e) stmt).i.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((e) stmt).i.bindString(3, value.getStatusCategoryName());
+          stmt.bindString(3, value.getStatusCategoryName());
         }
         if (value.getStatusMessageText() == null) {
-          ((e) stmt).i.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((e) stmt).i.bindString(4, value.getStatusMessageText());
+          stmt.bindString(4, value.getStatusMessageText());
         }
         if (value.getStatusMessageType() == null) {
-          ((e) stmt).i.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((e) stmt).i.bindString(5, value.getStatusMessageType());
+          stmt.bindString(5, value.getStatusMessageType());
         }
         if (value.getStatusCategoryId() == null) {
-          ((e) stmt).i.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((e) stmt).i.bindString(6, value.getStatusCategoryId());
+          stmt.bindString(6, value.getStatusCategoryId());
         }
         if (value.getStatusMessageFilePath() == null) {
-          ((e) stmt).i.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((e) stmt).i.bindString(7, value.getStatusMessageFilePath());
+          stmt.bindString(7, value.getStatusMessageFilePath());
         }
         // isVisible, isRead and isOffer hold strings, not booleans. They are stored as text, and
         // queries compare them with text.
         if (value.isVisible() == null) {
-          ((e) stmt).i.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((e) stmt).i.bindString(8, value.isVisible());
+          stmt.bindString(8, value.isVisible());
         }
         if (value.getCreatedAt() == null) {
-          ((e) stmt).i.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          ((e) stmt).i.bindString(9, value.getCreatedAt());
+          stmt.bindString(9, value.getCreatedAt());
         }
         if (value.getUpdated_at() == null) {
-          ((e) stmt).i.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          ((e) stmt).i.bindString(10, value.getUpdated_at());
+          stmt.bindString(10, value.getUpdated_at());
         }
         if (value.getStatusFileSize() == null) {
-          ((e) stmt).i.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          ((e) stmt).i.bindString(11, value.getStatusFileSize());
+          stmt.bindString(11, value.getStatusFileSize());
         }
         if (value.getFileTime() == null) {
-          ((e) stmt).i.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          ((e) stmt).i.bindString(12, value.getFileTime());
+          stmt.bindString(12, value.getFileTime());
         }
         if (value.isRead() == null) {
-          ((e) stmt).i.bindNull(13);
+          stmt.bindNull(13);
         } else {
-          ((e) stmt).i.bindString(13, value.isRead());
+          stmt.bindString(13, value.isRead());
         }
         // timestamp is the only numeric column. A null Long is stored as NULL. Because of that,
         // the row never matches the `<` or `>=` timestamp filters below.
         if (value.getTimestamp() == null) {
-          ((e) stmt).i.bindNull(14);
+          stmt.bindNull(14);
         } else {
-          ((e) stmt).i.bindLong(14, value.getTimestamp());
+          stmt.bindLong(14, value.getTimestamp());
         }
         if (value.isOffer() == null) {
-          ((e) stmt).i.bindNull(15);
+          stmt.bindNull(15);
         } else {
-          ((e) stmt).i.bindString(15, value.isOffer());
+          stmt.bindString(15, value.isOffer());
         }
         if (value.getSubscriptionId() == null) {
-          ((e) stmt).i.bindNull(16);
+          stmt.bindNull(16);
         } else {
-          ((e) stmt).i.bindString(16, value.getSubscriptionId());
+          stmt.bindString(16, value.getSubscriptionId());
         }
         if (value.getTag() == null) {
-          ((e) stmt).i.bindNull(17);
+          stmt.bindNull(17);
         } else {
-          ((e) stmt).i.bindString(17, value.getTag());
+          stmt.bindString(17, value.getTag());
         }
       }
     };
-    this.__deletionAdapterOfStatusMessage = new b<StatusMessage>(__db) {
+    this.__deletionAdapterOfStatusMessage = new EntityDeletionOrUpdateAdapter<StatusMessage>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched by id only, so the other fields of the passed object are ignored. A
@@ -164,15 +164,15 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
       }
 
       @Override
-      public void bind(f_2 stmt, StatusMessage value) {
+      public void bind(SupportSQLiteStatement stmt, StatusMessage value) {
         if (value.getId() == null) {
-          ((e) stmt).i.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((e) stmt).i.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
       }
     };
-    this.__updateAdapterOfStatusMessage = new b<StatusMessage>(__db) {
+    this.__updateAdapterOfStatusMessage = new EntityDeletionOrUpdateAdapter<StatusMessage>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT makes a constraint violation fail this statement and throw an exception, rather
@@ -182,102 +182,102 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
       }
 
       @Override
-      public void bind(f_2 stmt, StatusMessage value) {
+      public void bind(SupportSQLiteStatement stmt, StatusMessage value) {
         if (value.getId() == null) {
-          ((e) stmt).i.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((e) stmt).i.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getStatusMessageUrl() == null) {
-          ((e) stmt).i.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((e) stmt).i.bindString(2, value.getStatusMessageUrl());
+          stmt.bindString(2, value.getStatusMessageUrl());
         }
         if (value.getStatusCategoryName() == null) {
-          ((e) stmt).i.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((e) stmt).i.bindString(3, value.getStatusCategoryName());
+          stmt.bindString(3, value.getStatusCategoryName());
         }
         if (value.getStatusMessageText() == null) {
-          ((e) stmt).i.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((e) stmt).i.bindString(4, value.getStatusMessageText());
+          stmt.bindString(4, value.getStatusMessageText());
         }
         if (value.getStatusMessageType() == null) {
-          ((e) stmt).i.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((e) stmt).i.bindString(5, value.getStatusMessageType());
+          stmt.bindString(5, value.getStatusMessageType());
         }
         if (value.getStatusCategoryId() == null) {
-          ((e) stmt).i.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((e) stmt).i.bindString(6, value.getStatusCategoryId());
+          stmt.bindString(6, value.getStatusCategoryId());
         }
         if (value.getStatusMessageFilePath() == null) {
-          ((e) stmt).i.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((e) stmt).i.bindString(7, value.getStatusMessageFilePath());
+          stmt.bindString(7, value.getStatusMessageFilePath());
         }
         if (value.isVisible() == null) {
-          ((e) stmt).i.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((e) stmt).i.bindString(8, value.isVisible());
+          stmt.bindString(8, value.isVisible());
         }
         if (value.getCreatedAt() == null) {
-          ((e) stmt).i.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          ((e) stmt).i.bindString(9, value.getCreatedAt());
+          stmt.bindString(9, value.getCreatedAt());
         }
         if (value.getUpdated_at() == null) {
-          ((e) stmt).i.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          ((e) stmt).i.bindString(10, value.getUpdated_at());
+          stmt.bindString(10, value.getUpdated_at());
         }
         if (value.getStatusFileSize() == null) {
-          ((e) stmt).i.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          ((e) stmt).i.bindString(11, value.getStatusFileSize());
+          stmt.bindString(11, value.getStatusFileSize());
         }
         if (value.getFileTime() == null) {
-          ((e) stmt).i.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          ((e) stmt).i.bindString(12, value.getFileTime());
+          stmt.bindString(12, value.getFileTime());
         }
         if (value.isRead() == null) {
-          ((e) stmt).i.bindNull(13);
+          stmt.bindNull(13);
         } else {
-          ((e) stmt).i.bindString(13, value.isRead());
+          stmt.bindString(13, value.isRead());
         }
         if (value.getTimestamp() == null) {
-          ((e) stmt).i.bindNull(14);
+          stmt.bindNull(14);
         } else {
-          ((e) stmt).i.bindLong(14, value.getTimestamp());
+          stmt.bindLong(14, value.getTimestamp());
         }
         if (value.isOffer() == null) {
-          ((e) stmt).i.bindNull(15);
+          stmt.bindNull(15);
         } else {
-          ((e) stmt).i.bindString(15, value.isOffer());
+          stmt.bindString(15, value.isOffer());
         }
         if (value.getSubscriptionId() == null) {
-          ((e) stmt).i.bindNull(16);
+          stmt.bindNull(16);
         } else {
-          ((e) stmt).i.bindString(16, value.getSubscriptionId());
+          stmt.bindString(16, value.getSubscriptionId());
         }
         if (value.getTag() == null) {
-          ((e) stmt).i.bindNull(17);
+          stmt.bindNull(17);
         } else {
-          ((e) stmt).i.bindString(17, value.getTag());
+          stmt.bindString(17, value.getTag());
         }
         // Placeholder 18 is the WHERE key, not a column value. It must be the same id as
         // placeholder 1, or the update would target a different row or none at all.
         if (value.getId() == null) {
-          ((e) stmt).i.bindNull(18);
+          stmt.bindNull(18);
         } else {
-          ((e) stmt).i.bindString(18, value.getId());
+          stmt.bindString(18, value.getId());
         }
       }
     };
-    this.__preparedStmtOfDeleteStatusForSubscriptionGroup = new o_2(__db) {
+    this.__preparedStmtOfDeleteStatusForSubscriptionGroup = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // A null subscription id binds NULL. `= NULL` is never true in SQL, so a null argument
@@ -286,7 +286,7 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteOldStatusMessage = new o_2(__db) {
+    this.__preparedStmtOfDeleteOldStatusMessage = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The comparison is strict, which is the opposite edge from the `>=` reads below. For
@@ -296,7 +296,7 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllStatusMessage = new o_2(__db) {
+    this.__preparedStmtOfDeleteAllStatusMessage = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This statement has no WHERE clause, so it empties the table.
@@ -377,16 +377,16 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
     __db.assertNotSuspendingTransaction();
     // The statement is bound before the transaction begins. It is released only after
     // endTransaction, so it cannot be reused while still executing.
-    final f_2 _stmt = __preparedStmtOfDeleteStatusForSubscriptionGroup.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteStatusForSubscriptionGroup.acquire();
     int _argIndex = 1;
     if (subscriptionId == null) {
-      ((e) _stmt).i.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e) _stmt).i.bindString(_argIndex, subscriptionId);
+      _stmt.bindString(_argIndex, subscriptionId);
     }
     __db.beginTransaction();
     try {
-      ((h.c0.a.g.f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -399,12 +399,12 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
   @Override
   public void deleteOldStatusMessage(final long timeStamp) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteOldStatusMessage.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldStatusMessage.acquire();
     int _argIndex = 1;
-    ((e) _stmt).i.bindLong(_argIndex, timeStamp);
+    _stmt.bindLong(_argIndex, timeStamp);
     __db.beginTransaction();
     try {
-      ((h.c0.a.g.f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -415,10 +415,10 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
   @Override
   public void deleteAllStatusMessage() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllStatusMessage.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStatusMessage.acquire();
     __db.beginTransaction();
     try {
-      ((h.c0.a.g.f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -431,35 +431,35 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
     // An observer is registered on `status_message`, so any write to that table reruns call() and
     // publishes a fresh list.
     final String _sql = "select * from status_message";
-    final l_2 _statement = l_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The same bound statement is reused on every rerun. Because of that, only the cursor is
     // closed in call(), and the statement is released in finalize.
-    return __db.getInvalidationTracker().b(new String[]{"status_message"}, false, new Callable<List<StatusMessage>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"status_message"}, false, new Callable<List<StatusMessage>>() {
       @Override
       public List<StatusMessage> call() throws Exception {
         // The cursor is opened on whatever thread the observer runs call() on. This is why this
         // method has no not-suspending assertion, while the blocking reads do.
-        final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are located by name, not by position. A `select *` with a different column
           // order still maps correctly.
-          final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-          final int _cursorIndexOfStatusMessageUrl = h_2.i_2.B(_cursor, "status_message_url");
-          final int _cursorIndexOfStatusCategoryName = h_2.i_2.B(_cursor, "statusCategoryName");
-          final int _cursorIndexOfStatusMessageText = h_2.i_2.B(_cursor, "status_message_text");
-          final int _cursorIndexOfStatusMessageType = h_2.i_2.B(_cursor, "status_message_type");
-          final int _cursorIndexOfStatusCategoryId = h_2.i_2.B(_cursor, "status_category_id");
-          final int _cursorIndexOfStatusMessageFilePath = h_2.i_2.B(_cursor, "status_message_file_path");
-          final int _cursorIndexOfIsVisible = h_2.i_2.B(_cursor, "is_visible");
-          final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = h_2.i_2.B(_cursor, "updated_at");
-          final int _cursorIndexOfStatusFileSize = h_2.i_2.B(_cursor, "status_file_size");
-          final int _cursorIndexOfStatusFileTime = h_2.i_2.B(_cursor, "status_file_time");
-          final int _cursorIndexOfIsRead = h_2.i_2.B(_cursor, "is_read");
-          final int _cursorIndexOfTimestamp = h_2.i_2.B(_cursor, "timestamp");
-          final int _cursorIndexOfIsOffer = h_2.i_2.B(_cursor, "is_offer");
-          final int _cursorIndexOfSubscriptionId = h_2.i_2.B(_cursor, "subscription_id");
-          final int _cursorIndexOfTag = h_2.i_2.B(_cursor, "tag");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStatusMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_url");
+          final int _cursorIndexOfStatusCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "statusCategoryName");
+          final int _cursorIndexOfStatusMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_text");
+          final int _cursorIndexOfStatusMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_type");
+          final int _cursorIndexOfStatusCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "status_category_id");
+          final int _cursorIndexOfStatusMessageFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_file_path");
+          final int _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_visible");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfStatusFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "status_file_size");
+          final int _cursorIndexOfStatusFileTime = CursorUtil.getColumnIndexOrThrow(_cursor, "status_file_time");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfIsOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "is_offer");
+          final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+          final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
           // The list is presized to the row count. An empty table yields an empty list, not null.
           final List<StatusMessage> _result = new ArrayList<StatusMessage>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -519,7 +519,7 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
       public void finalize() {
         // The statement lives as long as the observable query, so it is released only when this
         // Callable is finalized, not after each run.
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -527,29 +527,29 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
   @Override
   public List<StatusMessage> getAllStatusMessageList() {
     final String _sql = "select * from status_message";
-    final l_2 _statement = l_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // Without an observer, the statement can be released right after this single read, alongside
     // the cursor.
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfStatusMessageUrl = h_2.i_2.B(_cursor, "status_message_url");
-      final int _cursorIndexOfStatusCategoryName = h_2.i_2.B(_cursor, "statusCategoryName");
-      final int _cursorIndexOfStatusMessageText = h_2.i_2.B(_cursor, "status_message_text");
-      final int _cursorIndexOfStatusMessageType = h_2.i_2.B(_cursor, "status_message_type");
-      final int _cursorIndexOfStatusCategoryId = h_2.i_2.B(_cursor, "status_category_id");
-      final int _cursorIndexOfStatusMessageFilePath = h_2.i_2.B(_cursor, "status_message_file_path");
-      final int _cursorIndexOfIsVisible = h_2.i_2.B(_cursor, "is_visible");
-      final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = h_2.i_2.B(_cursor, "updated_at");
-      final int _cursorIndexOfStatusFileSize = h_2.i_2.B(_cursor, "status_file_size");
-      final int _cursorIndexOfStatusFileTime = h_2.i_2.B(_cursor, "status_file_time");
-      final int _cursorIndexOfIsRead = h_2.i_2.B(_cursor, "is_read");
-      final int _cursorIndexOfTimestamp = h_2.i_2.B(_cursor, "timestamp");
-      final int _cursorIndexOfIsOffer = h_2.i_2.B(_cursor, "is_offer");
-      final int _cursorIndexOfSubscriptionId = h_2.i_2.B(_cursor, "subscription_id");
-      final int _cursorIndexOfTag = h_2.i_2.B(_cursor, "tag");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStatusMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_url");
+      final int _cursorIndexOfStatusCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "statusCategoryName");
+      final int _cursorIndexOfStatusMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_text");
+      final int _cursorIndexOfStatusMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_type");
+      final int _cursorIndexOfStatusCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "status_category_id");
+      final int _cursorIndexOfStatusMessageFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_file_path");
+      final int _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_visible");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfStatusFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "status_file_size");
+      final int _cursorIndexOfStatusFileTime = CursorUtil.getColumnIndexOrThrow(_cursor, "status_file_time");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfIsOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "is_offer");
+      final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
       final List<StatusMessage> _result = new ArrayList<StatusMessage>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final StatusMessage _item;
@@ -599,7 +599,7 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
       _cursor.close();
       // The cursor is closed before the statement is released, and both happen even if mapping a
       // row throws.
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -609,41 +609,41 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
     // The `>=` bound is inclusive: a timestamp of 1000 returns rows stamped 1000 or later, newest
     // first. Rows with a NULL timestamp are never returned.
     final String _sql = "select * from status_message where is_offer = (?) AND timestamp >= (?) order by timestamp desc";
-    final l_2 _statement = l_2.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (isOffer == null) {
       // A null isOffer binds NULL. `is_offer = NULL` is never true, so the observed list stays
       // empty.
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, isOffer);
+      _statement.bindString(_argIndex, isOffer);
     }
     // The second placeholder is the timestamp, and binding by index ties it to the second `?` in
     // the SQL.
     _argIndex = 2;
-    _statement.X(_argIndex, timestamp);
-    return __db.getInvalidationTracker().b(new String[]{"status_message"}, false, new Callable<List<StatusMessage>>() {
+    _statement.bindLong(_argIndex, timestamp);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"status_message"}, false, new Callable<List<StatusMessage>>() {
       @Override
       public List<StatusMessage> call() throws Exception {
-        final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-          final int _cursorIndexOfStatusMessageUrl = h_2.i_2.B(_cursor, "status_message_url");
-          final int _cursorIndexOfStatusCategoryName = h_2.i_2.B(_cursor, "statusCategoryName");
-          final int _cursorIndexOfStatusMessageText = h_2.i_2.B(_cursor, "status_message_text");
-          final int _cursorIndexOfStatusMessageType = h_2.i_2.B(_cursor, "status_message_type");
-          final int _cursorIndexOfStatusCategoryId = h_2.i_2.B(_cursor, "status_category_id");
-          final int _cursorIndexOfStatusMessageFilePath = h_2.i_2.B(_cursor, "status_message_file_path");
-          final int _cursorIndexOfIsVisible = h_2.i_2.B(_cursor, "is_visible");
-          final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = h_2.i_2.B(_cursor, "updated_at");
-          final int _cursorIndexOfStatusFileSize = h_2.i_2.B(_cursor, "status_file_size");
-          final int _cursorIndexOfStatusFileTime = h_2.i_2.B(_cursor, "status_file_time");
-          final int _cursorIndexOfIsRead = h_2.i_2.B(_cursor, "is_read");
-          final int _cursorIndexOfTimestamp = h_2.i_2.B(_cursor, "timestamp");
-          final int _cursorIndexOfIsOffer = h_2.i_2.B(_cursor, "is_offer");
-          final int _cursorIndexOfSubscriptionId = h_2.i_2.B(_cursor, "subscription_id");
-          final int _cursorIndexOfTag = h_2.i_2.B(_cursor, "tag");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStatusMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_url");
+          final int _cursorIndexOfStatusCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "statusCategoryName");
+          final int _cursorIndexOfStatusMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_text");
+          final int _cursorIndexOfStatusMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_type");
+          final int _cursorIndexOfStatusCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "status_category_id");
+          final int _cursorIndexOfStatusMessageFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_file_path");
+          final int _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_visible");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfStatusFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "status_file_size");
+          final int _cursorIndexOfStatusFileTime = CursorUtil.getColumnIndexOrThrow(_cursor, "status_file_time");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfIsOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "is_offer");
+          final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+          final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
           final List<StatusMessage> _result = new ArrayList<StatusMessage>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final StatusMessage _item;
@@ -696,7 +696,7 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -706,31 +706,31 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
     // Unlike the previous method, this filter ignores is_offer and returns every row at or after
     // the timestamp, newest first.
     final String _sql = "select * from status_message where timestamp >= (?) order by timestamp desc";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.X(_argIndex, timestamp);
-    return __db.getInvalidationTracker().b(new String[]{"status_message"}, false, new Callable<List<StatusMessage>>() {
+    _statement.bindLong(_argIndex, timestamp);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"status_message"}, false, new Callable<List<StatusMessage>>() {
       @Override
       public List<StatusMessage> call() throws Exception {
-        final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-          final int _cursorIndexOfStatusMessageUrl = h_2.i_2.B(_cursor, "status_message_url");
-          final int _cursorIndexOfStatusCategoryName = h_2.i_2.B(_cursor, "statusCategoryName");
-          final int _cursorIndexOfStatusMessageText = h_2.i_2.B(_cursor, "status_message_text");
-          final int _cursorIndexOfStatusMessageType = h_2.i_2.B(_cursor, "status_message_type");
-          final int _cursorIndexOfStatusCategoryId = h_2.i_2.B(_cursor, "status_category_id");
-          final int _cursorIndexOfStatusMessageFilePath = h_2.i_2.B(_cursor, "status_message_file_path");
-          final int _cursorIndexOfIsVisible = h_2.i_2.B(_cursor, "is_visible");
-          final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = h_2.i_2.B(_cursor, "updated_at");
-          final int _cursorIndexOfStatusFileSize = h_2.i_2.B(_cursor, "status_file_size");
-          final int _cursorIndexOfStatusFileTime = h_2.i_2.B(_cursor, "status_file_time");
-          final int _cursorIndexOfIsRead = h_2.i_2.B(_cursor, "is_read");
-          final int _cursorIndexOfTimestamp = h_2.i_2.B(_cursor, "timestamp");
-          final int _cursorIndexOfIsOffer = h_2.i_2.B(_cursor, "is_offer");
-          final int _cursorIndexOfSubscriptionId = h_2.i_2.B(_cursor, "subscription_id");
-          final int _cursorIndexOfTag = h_2.i_2.B(_cursor, "tag");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStatusMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_url");
+          final int _cursorIndexOfStatusCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "statusCategoryName");
+          final int _cursorIndexOfStatusMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_text");
+          final int _cursorIndexOfStatusMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_type");
+          final int _cursorIndexOfStatusCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "status_category_id");
+          final int _cursorIndexOfStatusMessageFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_file_path");
+          final int _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_visible");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfStatusFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "status_file_size");
+          final int _cursorIndexOfStatusFileTime = CursorUtil.getColumnIndexOrThrow(_cursor, "status_file_time");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfIsOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "is_offer");
+          final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+          final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
           final List<StatusMessage> _result = new ArrayList<StatusMessage>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final StatusMessage _item;
@@ -783,7 +783,7 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -793,35 +793,35 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
     // This blocking variant has no ORDER BY, so row order is whatever SQLite returns, unlike the
     // live version with the same filter.
     final String _sql = "select * from status_message where is_offer = (?) AND timestamp >= (?)";
-    final l_2 _statement = l_2.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (isOffer == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, isOffer);
+      _statement.bindString(_argIndex, isOffer);
     }
     _argIndex = 2;
-    _statement.X(_argIndex, timestamp);
+    _statement.bindLong(_argIndex, timestamp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfStatusMessageUrl = h_2.i_2.B(_cursor, "status_message_url");
-      final int _cursorIndexOfStatusCategoryName = h_2.i_2.B(_cursor, "statusCategoryName");
-      final int _cursorIndexOfStatusMessageText = h_2.i_2.B(_cursor, "status_message_text");
-      final int _cursorIndexOfStatusMessageType = h_2.i_2.B(_cursor, "status_message_type");
-      final int _cursorIndexOfStatusCategoryId = h_2.i_2.B(_cursor, "status_category_id");
-      final int _cursorIndexOfStatusMessageFilePath = h_2.i_2.B(_cursor, "status_message_file_path");
-      final int _cursorIndexOfIsVisible = h_2.i_2.B(_cursor, "is_visible");
-      final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = h_2.i_2.B(_cursor, "updated_at");
-      final int _cursorIndexOfStatusFileSize = h_2.i_2.B(_cursor, "status_file_size");
-      final int _cursorIndexOfStatusFileTime = h_2.i_2.B(_cursor, "status_file_time");
-      final int _cursorIndexOfIsRead = h_2.i_2.B(_cursor, "is_read");
-      final int _cursorIndexOfTimestamp = h_2.i_2.B(_cursor, "timestamp");
-      final int _cursorIndexOfIsOffer = h_2.i_2.B(_cursor, "is_offer");
-      final int _cursorIndexOfSubscriptionId = h_2.i_2.B(_cursor, "subscription_id");
-      final int _cursorIndexOfTag = h_2.i_2.B(_cursor, "tag");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStatusMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_url");
+      final int _cursorIndexOfStatusCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "statusCategoryName");
+      final int _cursorIndexOfStatusMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_text");
+      final int _cursorIndexOfStatusMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_type");
+      final int _cursorIndexOfStatusCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "status_category_id");
+      final int _cursorIndexOfStatusMessageFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_file_path");
+      final int _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_visible");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfStatusFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "status_file_size");
+      final int _cursorIndexOfStatusFileTime = CursorUtil.getColumnIndexOrThrow(_cursor, "status_file_time");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfIsOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "is_offer");
+      final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
       final List<StatusMessage> _result = new ArrayList<StatusMessage>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final StatusMessage _item;
@@ -869,7 +869,7 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -878,35 +878,35 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
     // The SQL and binding are the same as in getLatestStatusMessageList, and so is the lack of
     // ordering. The two methods differ only in name.
     final String _sql = "select * from status_message where is_offer = (?) AND timestamp >= (?)";
-    final l_2 _statement = l_2.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (isOffer == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, isOffer);
+      _statement.bindString(_argIndex, isOffer);
     }
     _argIndex = 2;
-    _statement.X(_argIndex, timestamp);
+    _statement.bindLong(_argIndex, timestamp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfStatusMessageUrl = h_2.i_2.B(_cursor, "status_message_url");
-      final int _cursorIndexOfStatusCategoryName = h_2.i_2.B(_cursor, "statusCategoryName");
-      final int _cursorIndexOfStatusMessageText = h_2.i_2.B(_cursor, "status_message_text");
-      final int _cursorIndexOfStatusMessageType = h_2.i_2.B(_cursor, "status_message_type");
-      final int _cursorIndexOfStatusCategoryId = h_2.i_2.B(_cursor, "status_category_id");
-      final int _cursorIndexOfStatusMessageFilePath = h_2.i_2.B(_cursor, "status_message_file_path");
-      final int _cursorIndexOfIsVisible = h_2.i_2.B(_cursor, "is_visible");
-      final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = h_2.i_2.B(_cursor, "updated_at");
-      final int _cursorIndexOfStatusFileSize = h_2.i_2.B(_cursor, "status_file_size");
-      final int _cursorIndexOfStatusFileTime = h_2.i_2.B(_cursor, "status_file_time");
-      final int _cursorIndexOfIsRead = h_2.i_2.B(_cursor, "is_read");
-      final int _cursorIndexOfTimestamp = h_2.i_2.B(_cursor, "timestamp");
-      final int _cursorIndexOfIsOffer = h_2.i_2.B(_cursor, "is_offer");
-      final int _cursorIndexOfSubscriptionId = h_2.i_2.B(_cursor, "subscription_id");
-      final int _cursorIndexOfTag = h_2.i_2.B(_cursor, "tag");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStatusMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_url");
+      final int _cursorIndexOfStatusCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "statusCategoryName");
+      final int _cursorIndexOfStatusMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_text");
+      final int _cursorIndexOfStatusMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_type");
+      final int _cursorIndexOfStatusCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "status_category_id");
+      final int _cursorIndexOfStatusMessageFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_file_path");
+      final int _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_visible");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfStatusFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "status_file_size");
+      final int _cursorIndexOfStatusFileTime = CursorUtil.getColumnIndexOrThrow(_cursor, "status_file_time");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfIsOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "is_offer");
+      final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
       final List<StatusMessage> _result = new ArrayList<StatusMessage>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final StatusMessage _item;
@@ -954,7 +954,7 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -962,33 +962,33 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
   public StatusMessage getOldMessageById(String id) {
     // id is matched exactly. A null id binds NULL and finds no row.
     final String _sql = "select * from status_message where id = (?)";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfStatusMessageUrl = h_2.i_2.B(_cursor, "status_message_url");
-      final int _cursorIndexOfStatusCategoryName = h_2.i_2.B(_cursor, "statusCategoryName");
-      final int _cursorIndexOfStatusMessageText = h_2.i_2.B(_cursor, "status_message_text");
-      final int _cursorIndexOfStatusMessageType = h_2.i_2.B(_cursor, "status_message_type");
-      final int _cursorIndexOfStatusCategoryId = h_2.i_2.B(_cursor, "status_category_id");
-      final int _cursorIndexOfStatusMessageFilePath = h_2.i_2.B(_cursor, "status_message_file_path");
-      final int _cursorIndexOfIsVisible = h_2.i_2.B(_cursor, "is_visible");
-      final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = h_2.i_2.B(_cursor, "updated_at");
-      final int _cursorIndexOfStatusFileSize = h_2.i_2.B(_cursor, "status_file_size");
-      final int _cursorIndexOfStatusFileTime = h_2.i_2.B(_cursor, "status_file_time");
-      final int _cursorIndexOfIsRead = h_2.i_2.B(_cursor, "is_read");
-      final int _cursorIndexOfTimestamp = h_2.i_2.B(_cursor, "timestamp");
-      final int _cursorIndexOfIsOffer = h_2.i_2.B(_cursor, "is_offer");
-      final int _cursorIndexOfSubscriptionId = h_2.i_2.B(_cursor, "subscription_id");
-      final int _cursorIndexOfTag = h_2.i_2.B(_cursor, "tag");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStatusMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_url");
+      final int _cursorIndexOfStatusCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "statusCategoryName");
+      final int _cursorIndexOfStatusMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_text");
+      final int _cursorIndexOfStatusMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_type");
+      final int _cursorIndexOfStatusCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "status_category_id");
+      final int _cursorIndexOfStatusMessageFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message_file_path");
+      final int _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_visible");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfStatusFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "status_file_size");
+      final int _cursorIndexOfStatusFileTime = CursorUtil.getColumnIndexOrThrow(_cursor, "status_file_time");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfIsOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "is_offer");
+      final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
       final StatusMessage _result;
       // Only the first row is read. If several rows share the id, the others are ignored.
       if(_cursor.moveToFirst()) {
@@ -1039,7 +1039,7 @@ public final class StatusMessageDao_Impl implements StatusMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

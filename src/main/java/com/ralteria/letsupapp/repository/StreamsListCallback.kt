@@ -4,9 +4,9 @@ import com.ralteria.letsupapp.model.NewUserStreams
 import com.ralteria.letsupapp.rest.NetworkCallback
 import com.ralteria.letsupapp.rest.SuperResponse
 
-import h.s.s_2
+import androidx.lifecycle.MutableLiveData
 
-class StreamsListCallback(private val mutableListLiveDate: s_2<NewUserStreams>) :
+class StreamsListCallback(private val mutableListLiveDate: MutableLiveData<NewUserStreams>) :
         NetworkCallback<SuperResponse<NewUserStreams>>() {
     override fun showErrorMessage(errorMessage: String) {
 
@@ -18,7 +18,7 @@ class StreamsListCallback(private val mutableListLiveDate: s_2<NewUserStreams>) 
 
     override fun onSuccess(response: SuperResponse<NewUserStreams>?) {
         // A null response or body posts null, so observers must handle null.
-        mutableListLiveDate.j(response?.response)
+        mutableListLiveDate.setValue(response?.response)
     }
 
 }

@@ -6,14 +6,14 @@ import com.ralteria.letsupapp.model.Subscription
 import com.ralteria.letsupapp.rest.NetworkCallback
 import com.ralteria.letsupapp.rest.SuperResponse
 
-import h.s.s_2
+import androidx.lifecycle.MutableLiveData
 
 class SubscribeCallback(
     private val subscriptionDao: SubscriptionDao,
     private val subscription: Subscription,
     private val repository: StatusCategoryDbRepository,
-    private val mutableListLiveDate: s_2<List<Subscription>>,
-    private val subscriptionMutableList: s_2<List<Subscription>>
+    private val mutableListLiveDate: MutableLiveData<List<Subscription>>,
+    private val subscriptionMutableList: MutableLiveData<List<Subscription>>
 ) :
     NetworkCallback<SuperResponse<String>>() {
     override fun showErrorMessage(errorMessage: String) {
@@ -34,19 +34,19 @@ class SubscribeCallback(
 
         subscriptionDao.insertSubscription(subscription)
         // The topic name is Constants.SUBSCRIPTION, a dash, then the subscription id.
-        FirebaseMessaging.c().j(Constants.SUBSCRIPTION + "-" + subscription.id)
+        FirebaseMessaging.getInstance().subscribeToTopic(Constants.SUBSCRIPTION + "-" + subscription.id)
         repository.getSubscriptionMessageById(subscription)
 
         // The subscription is dropped from both lists by equals; the second list is only updated
         // when the first has a value.
-        mutableListLiveDate.d()?.let {
+        mutableListLiveDate.value?.let {
             val newList = ArrayList(it)
             newList.remove(subscription)
-            mutableListLiveDate.j(newList)
-            subscriptionMutableList.d()?.let {
+            mutableListLiveDate.setValue(newList)
+            subscriptionMutableList.value?.let {
                 val newSubscriptionList = ArrayList(it)
                 newSubscriptionList.remove(subscription)
-                subscriptionMutableList.j(newSubscriptionList)
+                subscriptionMutableList.setValue(newSubscriptionList)
             }
         }
 

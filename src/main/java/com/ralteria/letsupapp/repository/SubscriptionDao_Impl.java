@@ -6,14 +6,14 @@ import androidx.lifecycle.LiveData;
 
 import com.ralteria.letsupapp.model.Subscription;
 
-import h.a0.b;
-import h.a0.c;
-import h.a0.i_2;
-import h.a0.l_2;
-import h.a0.o_2;
-import h.b.a.h_2;
-import h.c0.a.f_2;
-import h.c0.a.g.e;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,19 +27,19 @@ import java.util.concurrent.Callable;
  */
 public final class SubscriptionDao_Impl implements SubscriptionDao {
 
-  private final i_2 __db;
+  private final RoomDatabase __db;
 
-  private final c<Subscription> __insertionAdapterOfSubscription;
+  private final EntityInsertionAdapter<Subscription> __insertionAdapterOfSubscription;
 
-  private final b<Subscription> __deletionAdapterOfSubscription;
+  private final EntityDeletionOrUpdateAdapter<Subscription> __deletionAdapterOfSubscription;
 
-  private final b<Subscription> __updateAdapterOfSubscription;
+  private final EntityDeletionOrUpdateAdapter<Subscription> __updateAdapterOfSubscription;
 
-  private final o_2 __preparedStmtOfDeleteAllSubscription;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllSubscription;
 
-  public SubscriptionDao_Impl(i_2 __db) {
+  public SubscriptionDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSubscription = new c<Subscription>(__db) {
+    this.__insertionAdapterOfSubscription = new EntityInsertionAdapter<Subscription>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means a row that clashes on a unique key is deleted and the new row is
@@ -54,98 +54,98 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
       // removing or reordering a column means renumbering every bind below, or values land in the
       // wrong columns without any error.
       @Override
-      public void bind(f_2 stmt, Subscription value) {
+      public void bind(SupportSQLiteStatement stmt, Subscription value) {
         // Values are bound on the underlying framework SQLiteProgram
         if (value.getId() == null) {
-          ((e) stmt).i.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((e) stmt).i.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         // Each nullable string is bound as SQL NULL when absent rather than as an empty string, so
         // the "is Null" checks in the queries below see it.
         if (value.getSubscriptionName() == null) {
-          ((e) stmt).i.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((e) stmt).i.bindString(2, value.getSubscriptionName());
+          stmt.bindString(2, value.getSubscriptionName());
         }
         if (value.getSubscriptionIcon() == null) {
-          ((e) stmt).i.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((e) stmt).i.bindString(3, value.getSubscriptionIcon());
+          stmt.bindString(3, value.getSubscriptionIcon());
         }
         if (value.getIconDownloadUrl() == null) {
-          ((e) stmt).i.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((e) stmt).i.bindString(4, value.getIconDownloadUrl());
+          stmt.bindString(4, value.getIconDownloadUrl());
         }
         if (value.getSubscriptionLanguage() == null) {
-          ((e) stmt).i.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((e) stmt).i.bindString(5, value.getSubscriptionLanguage());
+          stmt.bindString(5, value.getSubscriptionLanguage());
         }
         if (value.getLastMessageTime() == null) {
-          ((e) stmt).i.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((e) stmt).i.bindString(6, value.getLastMessageTime());
+          stmt.bindString(6, value.getLastMessageTime());
         }
         if (value.getLastMessageText() == null) {
-          ((e) stmt).i.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((e) stmt).i.bindString(7, value.getLastMessageText());
+          stmt.bindString(7, value.getLastMessageText());
         }
         if (value.getTotalMessages() == null) {
-          ((e) stmt).i.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((e) stmt).i.bindString(8, value.getTotalMessages());
+          stmt.bindString(8, value.getTotalMessages());
         }
         if (value.getSubscriptionDescription() == null) {
-          ((e) stmt).i.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          ((e) stmt).i.bindString(9, value.getSubscriptionDescription());
+          stmt.bindString(9, value.getSubscriptionDescription());
         }
         if (value.getSubscriptionTags() == null) {
-          ((e) stmt).i.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          ((e) stmt).i.bindString(10, value.getSubscriptionTags());
+          stmt.bindString(10, value.getSubscriptionTags());
         }
         if (value.getWelcomeMessage() == null) {
-          ((e) stmt).i.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          ((e) stmt).i.bindString(11, value.getWelcomeMessage());
+          stmt.bindString(11, value.getWelcomeMessage());
         }
-        ((e) stmt).i.bindLong(12, value.getTotalReadCount());
-        ((e) stmt).i.bindLong(13, value.getLastMessageTimestamp());
-        ((e) stmt).i.bindLong(14, value.getLoadFromTime());
+        stmt.bindLong(12, value.getTotalReadCount());
+        stmt.bindLong(13, value.getLastMessageTimestamp());
+        stmt.bindLong(14, value.getLoadFromTime());
         // The boolean is stored as 1 or 0. The readers treat any nonzero value as true, so a row
         // written elsewhere with, for example, 2 still reads back as true.
         final int _tmp;
         _tmp = value.getLoadOldMessages() ? 1 : 0;
-        ((e) stmt).i.bindLong(15, _tmp);
+        stmt.bindLong(15, _tmp);
         // `is_active` is stored as text. The list queries drop only rows whose value is exactly
         // 'Deactive' and keep NULL, so leaving it null keeps the row visible.
         if (value.isActive() == null) {
-          ((e) stmt).i.bindNull(16);
+          stmt.bindNull(16);
         } else {
-          ((e) stmt).i.bindString(16, value.isActive());
+          stmt.bindString(16, value.isActive());
         }
         // Stored as text. The list queries match only the exact string '1', so "true" or 1 written
         // as a different string is not treated as a dynamic-link subscription.
         if (value.isSubscribeDynamicLink() == null) {
-          ((e) stmt).i.bindNull(17);
+          stmt.bindNull(17);
         } else {
-          ((e) stmt).i.bindString(17, value.isSubscribeDynamicLink());
+          stmt.bindString(17, value.isSubscribeDynamicLink());
         }
         // Stored as text. Most queries keep NULL or '0' and the status-id query keeps only '1', so
         // a null here counts as an ordinary subscription, not a status one.
         if (value.isMessageSubscription() == null) {
-          ((e) stmt).i.bindNull(18);
+          stmt.bindNull(18);
         } else {
-          ((e) stmt).i.bindString(18, value.isMessageSubscription());
+          stmt.bindString(18, value.isMessageSubscription());
         }
       }
     };
     // Deletes by id only; no other field of the passed Subscription affects which row goes.
-    this.__deletionAdapterOfSubscription = new b<Subscription>(__db) {
+    this.__deletionAdapterOfSubscription = new EntityDeletionOrUpdateAdapter<Subscription>(__db) {
       @Override
       public String createQuery() {
         // With a null id the WHERE clause compares against NULL, which is never true in SQL, so
@@ -154,18 +154,18 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
       }
 
       @Override
-      public void bind(f_2 stmt, Subscription value) {
+      public void bind(SupportSQLiteStatement stmt, Subscription value) {
         // Only one placeholder exists here, so the id is bound at index 1.
         if (value.getId() == null) {
-          ((e) stmt).i.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((e) stmt).i.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
       }
     };
     // Updates the row found by the object's current id. Because SET `id` receives the same value
     // as the WHERE clause, this cannot change a row's id.
-    this.__updateAdapterOfSubscription = new b<Subscription>(__db) {
+    this.__updateAdapterOfSubscription = new EntityDeletionOrUpdateAdapter<Subscription>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT stops the statement and rolls back its change if a constraint fails. An
@@ -175,96 +175,96 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
       }
 
       @Override
-      public void bind(f_2 stmt, Subscription value) {
+      public void bind(SupportSQLiteStatement stmt, Subscription value) {
         // Indices 1 to 18 must mirror the insertion binder exactly. Only the extra WHERE parameter
         // at 19 differs.
         if (value.getId() == null) {
-          ((e) stmt).i.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((e) stmt).i.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getSubscriptionName() == null) {
-          ((e) stmt).i.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((e) stmt).i.bindString(2, value.getSubscriptionName());
+          stmt.bindString(2, value.getSubscriptionName());
         }
         if (value.getSubscriptionIcon() == null) {
-          ((e) stmt).i.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((e) stmt).i.bindString(3, value.getSubscriptionIcon());
+          stmt.bindString(3, value.getSubscriptionIcon());
         }
         if (value.getIconDownloadUrl() == null) {
-          ((e) stmt).i.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((e) stmt).i.bindString(4, value.getIconDownloadUrl());
+          stmt.bindString(4, value.getIconDownloadUrl());
         }
         if (value.getSubscriptionLanguage() == null) {
-          ((e) stmt).i.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((e) stmt).i.bindString(5, value.getSubscriptionLanguage());
+          stmt.bindString(5, value.getSubscriptionLanguage());
         }
         if (value.getLastMessageTime() == null) {
-          ((e) stmt).i.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((e) stmt).i.bindString(6, value.getLastMessageTime());
+          stmt.bindString(6, value.getLastMessageTime());
         }
         if (value.getLastMessageText() == null) {
-          ((e) stmt).i.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((e) stmt).i.bindString(7, value.getLastMessageText());
+          stmt.bindString(7, value.getLastMessageText());
         }
         if (value.getTotalMessages() == null) {
-          ((e) stmt).i.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((e) stmt).i.bindString(8, value.getTotalMessages());
+          stmt.bindString(8, value.getTotalMessages());
         }
         if (value.getSubscriptionDescription() == null) {
-          ((e) stmt).i.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          ((e) stmt).i.bindString(9, value.getSubscriptionDescription());
+          stmt.bindString(9, value.getSubscriptionDescription());
         }
         if (value.getSubscriptionTags() == null) {
-          ((e) stmt).i.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          ((e) stmt).i.bindString(10, value.getSubscriptionTags());
+          stmt.bindString(10, value.getSubscriptionTags());
         }
         if (value.getWelcomeMessage() == null) {
-          ((e) stmt).i.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          ((e) stmt).i.bindString(11, value.getWelcomeMessage());
+          stmt.bindString(11, value.getWelcomeMessage());
         }
-        ((e) stmt).i.bindLong(12, value.getTotalReadCount());
-        ((e) stmt).i.bindLong(13, value.getLastMessageTimestamp());
-        ((e) stmt).i.bindLong(14, value.getLoadFromTime());
+        stmt.bindLong(12, value.getTotalReadCount());
+        stmt.bindLong(13, value.getLastMessageTimestamp());
+        stmt.bindLong(14, value.getLoadFromTime());
         // Same 1/0 encoding as the insert, so rows written by either path read back alike.
         final int _tmp;
         _tmp = value.getLoadOldMessages() ? 1 : 0;
-        ((e) stmt).i.bindLong(15, _tmp);
+        stmt.bindLong(15, _tmp);
         if (value.isActive() == null) {
-          ((e) stmt).i.bindNull(16);
+          stmt.bindNull(16);
         } else {
-          ((e) stmt).i.bindString(16, value.isActive());
+          stmt.bindString(16, value.isActive());
         }
         if (value.isSubscribeDynamicLink() == null) {
-          ((e) stmt).i.bindNull(17);
+          stmt.bindNull(17);
         } else {
-          ((e) stmt).i.bindString(17, value.isSubscribeDynamicLink());
+          stmt.bindString(17, value.isSubscribeDynamicLink());
         }
         if (value.isMessageSubscription() == null) {
-          ((e) stmt).i.bindNull(18);
+          stmt.bindNull(18);
         } else {
-          ((e) stmt).i.bindString(18, value.isMessageSubscription());
+          stmt.bindString(18, value.isMessageSubscription());
         }
         // Parameter of the WHERE clause
         if (value.getId() == null) {
-          ((e) stmt).i.bindNull(19);
+          stmt.bindNull(19);
         } else {
-          ((e) stmt).i.bindString(19, value.getId());
+          stmt.bindString(19, value.getId());
         }
       }
     };
     // A statement with no parameters, prepared once here and reused by deleteAllSubscription.
-    this.__preparedStmtOfDeleteAllSubscription = new o_2(__db) {
+    this.__preparedStmtOfDeleteAllSubscription = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every row with no condition. Nothing here limits it to one language or type.
@@ -350,11 +350,11 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is taken before the transaction begins and handed back only after it
     // ends, so it is held for the full write.
-    final f_2 _stmt = __preparedStmtOfDeleteAllSubscription.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSubscription.acquire();
     __db.beginTransaction();
     try {
       // Executes the UPDATE/DELETE statement
-      ((h.c0.a.g.f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -373,29 +373,29 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
     // `select *` means the readers below find columns by name. A renamed table column makes that
     // lookup fail rather than shift values.
     final String _sql = "select * from subscription order by subscription_last_message_timestamp desc";
-    final l_2 _statement = l_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // The cursor is read fully into a list before returning, so callers never hold an open cursor.
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfSubscriptionName = h_2.i_2.B(_cursor, "subscription_name");
-      final int _cursorIndexOfSubscriptionIcon = h_2.i_2.B(_cursor, "subscription_icon");
-      final int _cursorIndexOfIconDownloadUrl = h_2.i_2.B(_cursor, "subscription_dowanload_url");
-      final int _cursorIndexOfSubscriptionLanguage = h_2.i_2.B(_cursor, "subscription_language");
-      final int _cursorIndexOfLastMessageTime = h_2.i_2.B(_cursor, "subscription_last_msg_time");
-      final int _cursorIndexOfLastMessageText = h_2.i_2.B(_cursor, "subscription_last_message");
-      final int _cursorIndexOfTotalMessages = h_2.i_2.B(_cursor, "subscription_total_msg");
-      final int _cursorIndexOfSubscriptionDescription = h_2.i_2.B(_cursor, "subscription_description");
-      final int _cursorIndexOfSubscriptionTags = h_2.i_2.B(_cursor, "subscription_tags");
-      final int _cursorIndexOfWelcomeMessage = h_2.i_2.B(_cursor, "welcome_message");
-      final int _cursorIndexOfTotalReadCount = h_2.i_2.B(_cursor, "total_read_count");
-      final int _cursorIndexOfLastMessageTimestamp = h_2.i_2.B(_cursor, "subscription_last_message_timestamp");
-      final int _cursorIndexOfLoadFromTime = h_2.i_2.B(_cursor, "load_from_time");
-      final int _cursorIndexOfLoadOldMessages = h_2.i_2.B(_cursor, "load_old_message");
-      final int _cursorIndexOfIsActive = h_2.i_2.B(_cursor, "is_active");
-      final int _cursorIndexOfIsSubscribeDynamicLink = h_2.i_2.B(_cursor, "is_subscribe_dynamic_link");
-      final int _cursorIndexOfIsMessageSubscription = h_2.i_2.B(_cursor, "is_message_subscription");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSubscriptionName = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_name");
+      final int _cursorIndexOfSubscriptionIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_icon");
+      final int _cursorIndexOfIconDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_dowanload_url");
+      final int _cursorIndexOfSubscriptionLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_language");
+      final int _cursorIndexOfLastMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_msg_time");
+      final int _cursorIndexOfLastMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_message");
+      final int _cursorIndexOfTotalMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_total_msg");
+      final int _cursorIndexOfSubscriptionDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_description");
+      final int _cursorIndexOfSubscriptionTags = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_tags");
+      final int _cursorIndexOfWelcomeMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "welcome_message");
+      final int _cursorIndexOfTotalReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "total_read_count");
+      final int _cursorIndexOfLastMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_message_timestamp");
+      final int _cursorIndexOfLoadFromTime = CursorUtil.getColumnIndexOrThrow(_cursor, "load_from_time");
+      final int _cursorIndexOfLoadOldMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "load_old_message");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfIsSubscribeDynamicLink = CursorUtil.getColumnIndexOrThrow(_cursor, "is_subscribe_dynamic_link");
+      final int _cursorIndexOfIsMessageSubscription = CursorUtil.getColumnIndexOrThrow(_cursor, "is_message_subscription");
       // Sized from the row count so the list does not grow while rows are added. An empty table
       // yields an empty list, never null.
       final List<Subscription> _result = new ArrayList<Subscription>(_cursor.getCount());
@@ -451,7 +451,7 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
     } finally {
       // Closed in finally so an exception while mapping a row does not leak the cursor.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -465,34 +465,34 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
     // The language must match exactly, including case, since `=` on text in SQLite is
     // case-sensitive by default.
     final String _sql = "select * from subscription where subscription_language =(?) order by subscription_last_message_timestamp desc";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (s == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, s);
+      _statement.bindString(_argIndex, s);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfSubscriptionName = h_2.i_2.B(_cursor, "subscription_name");
-      final int _cursorIndexOfSubscriptionIcon = h_2.i_2.B(_cursor, "subscription_icon");
-      final int _cursorIndexOfIconDownloadUrl = h_2.i_2.B(_cursor, "subscription_dowanload_url");
-      final int _cursorIndexOfSubscriptionLanguage = h_2.i_2.B(_cursor, "subscription_language");
-      final int _cursorIndexOfLastMessageTime = h_2.i_2.B(_cursor, "subscription_last_msg_time");
-      final int _cursorIndexOfLastMessageText = h_2.i_2.B(_cursor, "subscription_last_message");
-      final int _cursorIndexOfTotalMessages = h_2.i_2.B(_cursor, "subscription_total_msg");
-      final int _cursorIndexOfSubscriptionDescription = h_2.i_2.B(_cursor, "subscription_description");
-      final int _cursorIndexOfSubscriptionTags = h_2.i_2.B(_cursor, "subscription_tags");
-      final int _cursorIndexOfWelcomeMessage = h_2.i_2.B(_cursor, "welcome_message");
-      final int _cursorIndexOfTotalReadCount = h_2.i_2.B(_cursor, "total_read_count");
-      final int _cursorIndexOfLastMessageTimestamp = h_2.i_2.B(_cursor, "subscription_last_message_timestamp");
-      final int _cursorIndexOfLoadFromTime = h_2.i_2.B(_cursor, "load_from_time");
-      final int _cursorIndexOfLoadOldMessages = h_2.i_2.B(_cursor, "load_old_message");
-      final int _cursorIndexOfIsActive = h_2.i_2.B(_cursor, "is_active");
-      final int _cursorIndexOfIsSubscribeDynamicLink = h_2.i_2.B(_cursor, "is_subscribe_dynamic_link");
-      final int _cursorIndexOfIsMessageSubscription = h_2.i_2.B(_cursor, "is_message_subscription");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSubscriptionName = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_name");
+      final int _cursorIndexOfSubscriptionIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_icon");
+      final int _cursorIndexOfIconDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_dowanload_url");
+      final int _cursorIndexOfSubscriptionLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_language");
+      final int _cursorIndexOfLastMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_msg_time");
+      final int _cursorIndexOfLastMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_message");
+      final int _cursorIndexOfTotalMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_total_msg");
+      final int _cursorIndexOfSubscriptionDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_description");
+      final int _cursorIndexOfSubscriptionTags = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_tags");
+      final int _cursorIndexOfWelcomeMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "welcome_message");
+      final int _cursorIndexOfTotalReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "total_read_count");
+      final int _cursorIndexOfLastMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_message_timestamp");
+      final int _cursorIndexOfLoadFromTime = CursorUtil.getColumnIndexOrThrow(_cursor, "load_from_time");
+      final int _cursorIndexOfLoadOldMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "load_old_message");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfIsSubscribeDynamicLink = CursorUtil.getColumnIndexOrThrow(_cursor, "is_subscribe_dynamic_link");
+      final int _cursorIndexOfIsMessageSubscription = CursorUtil.getColumnIndexOrThrow(_cursor, "is_message_subscription");
       final List<Subscription> _result = new ArrayList<Subscription>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Subscription _item;
@@ -540,7 +540,7 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -556,39 +556,39 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
     final String _sql = "select * from subscription where (subscription_language =(?) or is_subscribe_dynamic_link = '1') and (is_message_subscription is Null or is_message_subscription == '0') and (is_active is Null or is_active != 'Deactive') order by subscription_last_message_timestamp desc";
     // The parameter is bound once here and reused by every re-run, so the language is fixed for
     // the life of the returned LiveData. A different language needs a new call.
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (s == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, s);
+      _statement.bindString(_argIndex, s);
     }
     // LiveData re-running the query whenever the subscription table changes
-    return __db.getInvalidationTracker().b(new String[]{"subscription"}, false, new Callable<List<Subscription>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"subscription"}, false, new Callable<List<Subscription>>() {
       @Override
       public List<Subscription> call() throws Exception {
         // Runs on each invalidation, not on the caller's thread, which is why there is no
         // assertNotSuspendingTransaction here.
-        final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-          final int _cursorIndexOfSubscriptionName = h_2.i_2.B(_cursor, "subscription_name");
-          final int _cursorIndexOfSubscriptionIcon = h_2.i_2.B(_cursor, "subscription_icon");
-          final int _cursorIndexOfIconDownloadUrl = h_2.i_2.B(_cursor, "subscription_dowanload_url");
-          final int _cursorIndexOfSubscriptionLanguage = h_2.i_2.B(_cursor, "subscription_language");
-          final int _cursorIndexOfLastMessageTime = h_2.i_2.B(_cursor, "subscription_last_msg_time");
-          final int _cursorIndexOfLastMessageText = h_2.i_2.B(_cursor, "subscription_last_message");
-          final int _cursorIndexOfTotalMessages = h_2.i_2.B(_cursor, "subscription_total_msg");
-          final int _cursorIndexOfSubscriptionDescription = h_2.i_2.B(_cursor, "subscription_description");
-          final int _cursorIndexOfSubscriptionTags = h_2.i_2.B(_cursor, "subscription_tags");
-          final int _cursorIndexOfWelcomeMessage = h_2.i_2.B(_cursor, "welcome_message");
-          final int _cursorIndexOfTotalReadCount = h_2.i_2.B(_cursor, "total_read_count");
-          final int _cursorIndexOfLastMessageTimestamp = h_2.i_2.B(_cursor, "subscription_last_message_timestamp");
-          final int _cursorIndexOfLoadFromTime = h_2.i_2.B(_cursor, "load_from_time");
-          final int _cursorIndexOfLoadOldMessages = h_2.i_2.B(_cursor, "load_old_message");
-          final int _cursorIndexOfIsActive = h_2.i_2.B(_cursor, "is_active");
-          final int _cursorIndexOfIsSubscribeDynamicLink = h_2.i_2.B(_cursor, "is_subscribe_dynamic_link");
-          final int _cursorIndexOfIsMessageSubscription = h_2.i_2.B(_cursor, "is_message_subscription");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSubscriptionName = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_name");
+          final int _cursorIndexOfSubscriptionIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_icon");
+          final int _cursorIndexOfIconDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_dowanload_url");
+          final int _cursorIndexOfSubscriptionLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_language");
+          final int _cursorIndexOfLastMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_msg_time");
+          final int _cursorIndexOfLastMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_message");
+          final int _cursorIndexOfTotalMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_total_msg");
+          final int _cursorIndexOfSubscriptionDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_description");
+          final int _cursorIndexOfSubscriptionTags = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_tags");
+          final int _cursorIndexOfWelcomeMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "welcome_message");
+          final int _cursorIndexOfTotalReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "total_read_count");
+          final int _cursorIndexOfLastMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_message_timestamp");
+          final int _cursorIndexOfLoadFromTime = CursorUtil.getColumnIndexOrThrow(_cursor, "load_from_time");
+          final int _cursorIndexOfLoadOldMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "load_old_message");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+          final int _cursorIndexOfIsSubscribeDynamicLink = CursorUtil.getColumnIndexOrThrow(_cursor, "is_subscribe_dynamic_link");
+          final int _cursorIndexOfIsMessageSubscription = CursorUtil.getColumnIndexOrThrow(_cursor, "is_message_subscription");
           final List<Subscription> _result = new ArrayList<Subscription>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Subscription _item;
@@ -644,7 +644,7 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
       // The query is reused by every re-run, so it is only released with the callable
       @Override
       protected void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -658,34 +658,34 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
     // Dynamic-link rows ('1') are returned whatever their language. Inactive and status
     // subscriptions are excluded.
     final String _sql = "select * from subscription where (subscription_language =(?) or is_subscribe_dynamic_link = '1') and (is_active is Null or is_active != 'Deactive') and (is_message_subscription is Null or is_message_subscription == '0') order by subscription_last_message_timestamp desc";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (s == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, s);
+      _statement.bindString(_argIndex, s);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfSubscriptionName = h_2.i_2.B(_cursor, "subscription_name");
-      final int _cursorIndexOfSubscriptionIcon = h_2.i_2.B(_cursor, "subscription_icon");
-      final int _cursorIndexOfIconDownloadUrl = h_2.i_2.B(_cursor, "subscription_dowanload_url");
-      final int _cursorIndexOfSubscriptionLanguage = h_2.i_2.B(_cursor, "subscription_language");
-      final int _cursorIndexOfLastMessageTime = h_2.i_2.B(_cursor, "subscription_last_msg_time");
-      final int _cursorIndexOfLastMessageText = h_2.i_2.B(_cursor, "subscription_last_message");
-      final int _cursorIndexOfTotalMessages = h_2.i_2.B(_cursor, "subscription_total_msg");
-      final int _cursorIndexOfSubscriptionDescription = h_2.i_2.B(_cursor, "subscription_description");
-      final int _cursorIndexOfSubscriptionTags = h_2.i_2.B(_cursor, "subscription_tags");
-      final int _cursorIndexOfWelcomeMessage = h_2.i_2.B(_cursor, "welcome_message");
-      final int _cursorIndexOfTotalReadCount = h_2.i_2.B(_cursor, "total_read_count");
-      final int _cursorIndexOfLastMessageTimestamp = h_2.i_2.B(_cursor, "subscription_last_message_timestamp");
-      final int _cursorIndexOfLoadFromTime = h_2.i_2.B(_cursor, "load_from_time");
-      final int _cursorIndexOfLoadOldMessages = h_2.i_2.B(_cursor, "load_old_message");
-      final int _cursorIndexOfIsActive = h_2.i_2.B(_cursor, "is_active");
-      final int _cursorIndexOfIsSubscribeDynamicLink = h_2.i_2.B(_cursor, "is_subscribe_dynamic_link");
-      final int _cursorIndexOfIsMessageSubscription = h_2.i_2.B(_cursor, "is_message_subscription");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSubscriptionName = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_name");
+      final int _cursorIndexOfSubscriptionIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_icon");
+      final int _cursorIndexOfIconDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_dowanload_url");
+      final int _cursorIndexOfSubscriptionLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_language");
+      final int _cursorIndexOfLastMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_msg_time");
+      final int _cursorIndexOfLastMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_message");
+      final int _cursorIndexOfTotalMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_total_msg");
+      final int _cursorIndexOfSubscriptionDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_description");
+      final int _cursorIndexOfSubscriptionTags = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_tags");
+      final int _cursorIndexOfWelcomeMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "welcome_message");
+      final int _cursorIndexOfTotalReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "total_read_count");
+      final int _cursorIndexOfLastMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_message_timestamp");
+      final int _cursorIndexOfLoadFromTime = CursorUtil.getColumnIndexOrThrow(_cursor, "load_from_time");
+      final int _cursorIndexOfLoadOldMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "load_old_message");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfIsSubscribeDynamicLink = CursorUtil.getColumnIndexOrThrow(_cursor, "is_subscribe_dynamic_link");
+      final int _cursorIndexOfIsMessageSubscription = CursorUtil.getColumnIndexOrThrow(_cursor, "is_message_subscription");
       final List<Subscription> _result = new ArrayList<Subscription>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Subscription _item;
@@ -733,7 +733,7 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -747,42 +747,42 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
     // name without them matches only whole names. SQLite LIKE ignores case only for ASCII letters.
     // With no ORDER BY, which 10 rows come back when more match is not defined.
     final String _sql = "select * from subscription where (is_active is Null or is_active != 'Deactive') and (is_message_subscription is Null or is_message_subscription == '0') and subscription_name like (?) and subscription_language =(?) limit 10";
-    final l_2 _statement = l_2.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (s == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, s);
+      _statement.bindString(_argIndex, s);
     }
     // The second placeholder is the language. The two parameters must keep this order to match the
     // SQL.
     _argIndex = 2;
     if (s1 == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, s1);
+      _statement.bindString(_argIndex, s1);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfSubscriptionName = h_2.i_2.B(_cursor, "subscription_name");
-      final int _cursorIndexOfSubscriptionIcon = h_2.i_2.B(_cursor, "subscription_icon");
-      final int _cursorIndexOfIconDownloadUrl = h_2.i_2.B(_cursor, "subscription_dowanload_url");
-      final int _cursorIndexOfSubscriptionLanguage = h_2.i_2.B(_cursor, "subscription_language");
-      final int _cursorIndexOfLastMessageTime = h_2.i_2.B(_cursor, "subscription_last_msg_time");
-      final int _cursorIndexOfLastMessageText = h_2.i_2.B(_cursor, "subscription_last_message");
-      final int _cursorIndexOfTotalMessages = h_2.i_2.B(_cursor, "subscription_total_msg");
-      final int _cursorIndexOfSubscriptionDescription = h_2.i_2.B(_cursor, "subscription_description");
-      final int _cursorIndexOfSubscriptionTags = h_2.i_2.B(_cursor, "subscription_tags");
-      final int _cursorIndexOfWelcomeMessage = h_2.i_2.B(_cursor, "welcome_message");
-      final int _cursorIndexOfTotalReadCount = h_2.i_2.B(_cursor, "total_read_count");
-      final int _cursorIndexOfLastMessageTimestamp = h_2.i_2.B(_cursor, "subscription_last_message_timestamp");
-      final int _cursorIndexOfLoadFromTime = h_2.i_2.B(_cursor, "load_from_time");
-      final int _cursorIndexOfLoadOldMessages = h_2.i_2.B(_cursor, "load_old_message");
-      final int _cursorIndexOfIsActive = h_2.i_2.B(_cursor, "is_active");
-      final int _cursorIndexOfIsSubscribeDynamicLink = h_2.i_2.B(_cursor, "is_subscribe_dynamic_link");
-      final int _cursorIndexOfIsMessageSubscription = h_2.i_2.B(_cursor, "is_message_subscription");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSubscriptionName = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_name");
+      final int _cursorIndexOfSubscriptionIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_icon");
+      final int _cursorIndexOfIconDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_dowanload_url");
+      final int _cursorIndexOfSubscriptionLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_language");
+      final int _cursorIndexOfLastMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_msg_time");
+      final int _cursorIndexOfLastMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_message");
+      final int _cursorIndexOfTotalMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_total_msg");
+      final int _cursorIndexOfSubscriptionDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_description");
+      final int _cursorIndexOfSubscriptionTags = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_tags");
+      final int _cursorIndexOfWelcomeMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "welcome_message");
+      final int _cursorIndexOfTotalReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "total_read_count");
+      final int _cursorIndexOfLastMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_message_timestamp");
+      final int _cursorIndexOfLoadFromTime = CursorUtil.getColumnIndexOrThrow(_cursor, "load_from_time");
+      final int _cursorIndexOfLoadOldMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "load_old_message");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfIsSubscribeDynamicLink = CursorUtil.getColumnIndexOrThrow(_cursor, "is_subscribe_dynamic_link");
+      final int _cursorIndexOfIsMessageSubscription = CursorUtil.getColumnIndexOrThrow(_cursor, "is_message_subscription");
       final List<Subscription> _result = new ArrayList<Subscription>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Subscription _item;
@@ -830,7 +830,7 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -841,34 +841,34 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
   @Override
   public Subscription getSubscriptionById(String id) {
     final String _sql = "select * from subscription where id =(?)";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfSubscriptionName = h_2.i_2.B(_cursor, "subscription_name");
-      final int _cursorIndexOfSubscriptionIcon = h_2.i_2.B(_cursor, "subscription_icon");
-      final int _cursorIndexOfIconDownloadUrl = h_2.i_2.B(_cursor, "subscription_dowanload_url");
-      final int _cursorIndexOfSubscriptionLanguage = h_2.i_2.B(_cursor, "subscription_language");
-      final int _cursorIndexOfLastMessageTime = h_2.i_2.B(_cursor, "subscription_last_msg_time");
-      final int _cursorIndexOfLastMessageText = h_2.i_2.B(_cursor, "subscription_last_message");
-      final int _cursorIndexOfTotalMessages = h_2.i_2.B(_cursor, "subscription_total_msg");
-      final int _cursorIndexOfSubscriptionDescription = h_2.i_2.B(_cursor, "subscription_description");
-      final int _cursorIndexOfSubscriptionTags = h_2.i_2.B(_cursor, "subscription_tags");
-      final int _cursorIndexOfWelcomeMessage = h_2.i_2.B(_cursor, "welcome_message");
-      final int _cursorIndexOfTotalReadCount = h_2.i_2.B(_cursor, "total_read_count");
-      final int _cursorIndexOfLastMessageTimestamp = h_2.i_2.B(_cursor, "subscription_last_message_timestamp");
-      final int _cursorIndexOfLoadFromTime = h_2.i_2.B(_cursor, "load_from_time");
-      final int _cursorIndexOfLoadOldMessages = h_2.i_2.B(_cursor, "load_old_message");
-      final int _cursorIndexOfIsActive = h_2.i_2.B(_cursor, "is_active");
-      final int _cursorIndexOfIsSubscribeDynamicLink = h_2.i_2.B(_cursor, "is_subscribe_dynamic_link");
-      final int _cursorIndexOfIsMessageSubscription = h_2.i_2.B(_cursor, "is_message_subscription");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSubscriptionName = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_name");
+      final int _cursorIndexOfSubscriptionIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_icon");
+      final int _cursorIndexOfIconDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_dowanload_url");
+      final int _cursorIndexOfSubscriptionLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_language");
+      final int _cursorIndexOfLastMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_msg_time");
+      final int _cursorIndexOfLastMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_message");
+      final int _cursorIndexOfTotalMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_total_msg");
+      final int _cursorIndexOfSubscriptionDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_description");
+      final int _cursorIndexOfSubscriptionTags = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_tags");
+      final int _cursorIndexOfWelcomeMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "welcome_message");
+      final int _cursorIndexOfTotalReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "total_read_count");
+      final int _cursorIndexOfLastMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_message_timestamp");
+      final int _cursorIndexOfLoadFromTime = CursorUtil.getColumnIndexOrThrow(_cursor, "load_from_time");
+      final int _cursorIndexOfLoadOldMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "load_old_message");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfIsSubscribeDynamicLink = CursorUtil.getColumnIndexOrThrow(_cursor, "is_subscribe_dynamic_link");
+      final int _cursorIndexOfIsMessageSubscription = CursorUtil.getColumnIndexOrThrow(_cursor, "is_message_subscription");
       final Subscription _result;
       // Only the first row is read. If ids were not unique, any further matches would be ignored.
       if(_cursor.moveToFirst()) {
@@ -918,7 +918,7 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -928,34 +928,34 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
   @Override
   public Subscription getSubscriptionByIdWithNull(String id) {
     final String _sql = "select * from subscription where id =(?)";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfSubscriptionName = h_2.i_2.B(_cursor, "subscription_name");
-      final int _cursorIndexOfSubscriptionIcon = h_2.i_2.B(_cursor, "subscription_icon");
-      final int _cursorIndexOfIconDownloadUrl = h_2.i_2.B(_cursor, "subscription_dowanload_url");
-      final int _cursorIndexOfSubscriptionLanguage = h_2.i_2.B(_cursor, "subscription_language");
-      final int _cursorIndexOfLastMessageTime = h_2.i_2.B(_cursor, "subscription_last_msg_time");
-      final int _cursorIndexOfLastMessageText = h_2.i_2.B(_cursor, "subscription_last_message");
-      final int _cursorIndexOfTotalMessages = h_2.i_2.B(_cursor, "subscription_total_msg");
-      final int _cursorIndexOfSubscriptionDescription = h_2.i_2.B(_cursor, "subscription_description");
-      final int _cursorIndexOfSubscriptionTags = h_2.i_2.B(_cursor, "subscription_tags");
-      final int _cursorIndexOfWelcomeMessage = h_2.i_2.B(_cursor, "welcome_message");
-      final int _cursorIndexOfTotalReadCount = h_2.i_2.B(_cursor, "total_read_count");
-      final int _cursorIndexOfLastMessageTimestamp = h_2.i_2.B(_cursor, "subscription_last_message_timestamp");
-      final int _cursorIndexOfLoadFromTime = h_2.i_2.B(_cursor, "load_from_time");
-      final int _cursorIndexOfLoadOldMessages = h_2.i_2.B(_cursor, "load_old_message");
-      final int _cursorIndexOfIsActive = h_2.i_2.B(_cursor, "is_active");
-      final int _cursorIndexOfIsSubscribeDynamicLink = h_2.i_2.B(_cursor, "is_subscribe_dynamic_link");
-      final int _cursorIndexOfIsMessageSubscription = h_2.i_2.B(_cursor, "is_message_subscription");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSubscriptionName = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_name");
+      final int _cursorIndexOfSubscriptionIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_icon");
+      final int _cursorIndexOfIconDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_dowanload_url");
+      final int _cursorIndexOfSubscriptionLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_language");
+      final int _cursorIndexOfLastMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_msg_time");
+      final int _cursorIndexOfLastMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_message");
+      final int _cursorIndexOfTotalMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_total_msg");
+      final int _cursorIndexOfSubscriptionDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_description");
+      final int _cursorIndexOfSubscriptionTags = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_tags");
+      final int _cursorIndexOfWelcomeMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "welcome_message");
+      final int _cursorIndexOfTotalReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "total_read_count");
+      final int _cursorIndexOfLastMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_message_timestamp");
+      final int _cursorIndexOfLoadFromTime = CursorUtil.getColumnIndexOrThrow(_cursor, "load_from_time");
+      final int _cursorIndexOfLoadOldMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "load_old_message");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfIsSubscribeDynamicLink = CursorUtil.getColumnIndexOrThrow(_cursor, "is_subscribe_dynamic_link");
+      final int _cursorIndexOfIsMessageSubscription = CursorUtil.getColumnIndexOrThrow(_cursor, "is_message_subscription");
       final Subscription _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -1003,7 +1003,7 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -1015,28 +1015,28 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
   public List<Subscription> getAllSubscriptionWithLanguageNull() {
     // Unordered, unlike the other list queries.
     final String _sql = "select * from subscription where subscription_language is Null";
-    final l_2 _statement = l_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfSubscriptionName = h_2.i_2.B(_cursor, "subscription_name");
-      final int _cursorIndexOfSubscriptionIcon = h_2.i_2.B(_cursor, "subscription_icon");
-      final int _cursorIndexOfIconDownloadUrl = h_2.i_2.B(_cursor, "subscription_dowanload_url");
-      final int _cursorIndexOfSubscriptionLanguage = h_2.i_2.B(_cursor, "subscription_language");
-      final int _cursorIndexOfLastMessageTime = h_2.i_2.B(_cursor, "subscription_last_msg_time");
-      final int _cursorIndexOfLastMessageText = h_2.i_2.B(_cursor, "subscription_last_message");
-      final int _cursorIndexOfTotalMessages = h_2.i_2.B(_cursor, "subscription_total_msg");
-      final int _cursorIndexOfSubscriptionDescription = h_2.i_2.B(_cursor, "subscription_description");
-      final int _cursorIndexOfSubscriptionTags = h_2.i_2.B(_cursor, "subscription_tags");
-      final int _cursorIndexOfWelcomeMessage = h_2.i_2.B(_cursor, "welcome_message");
-      final int _cursorIndexOfTotalReadCount = h_2.i_2.B(_cursor, "total_read_count");
-      final int _cursorIndexOfLastMessageTimestamp = h_2.i_2.B(_cursor, "subscription_last_message_timestamp");
-      final int _cursorIndexOfLoadFromTime = h_2.i_2.B(_cursor, "load_from_time");
-      final int _cursorIndexOfLoadOldMessages = h_2.i_2.B(_cursor, "load_old_message");
-      final int _cursorIndexOfIsActive = h_2.i_2.B(_cursor, "is_active");
-      final int _cursorIndexOfIsSubscribeDynamicLink = h_2.i_2.B(_cursor, "is_subscribe_dynamic_link");
-      final int _cursorIndexOfIsMessageSubscription = h_2.i_2.B(_cursor, "is_message_subscription");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSubscriptionName = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_name");
+      final int _cursorIndexOfSubscriptionIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_icon");
+      final int _cursorIndexOfIconDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_dowanload_url");
+      final int _cursorIndexOfSubscriptionLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_language");
+      final int _cursorIndexOfLastMessageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_msg_time");
+      final int _cursorIndexOfLastMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_message");
+      final int _cursorIndexOfTotalMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_total_msg");
+      final int _cursorIndexOfSubscriptionDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_description");
+      final int _cursorIndexOfSubscriptionTags = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_tags");
+      final int _cursorIndexOfWelcomeMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "welcome_message");
+      final int _cursorIndexOfTotalReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "total_read_count");
+      final int _cursorIndexOfLastMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_last_message_timestamp");
+      final int _cursorIndexOfLoadFromTime = CursorUtil.getColumnIndexOrThrow(_cursor, "load_from_time");
+      final int _cursorIndexOfLoadOldMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "load_old_message");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfIsSubscribeDynamicLink = CursorUtil.getColumnIndexOrThrow(_cursor, "is_subscribe_dynamic_link");
+      final int _cursorIndexOfIsMessageSubscription = CursorUtil.getColumnIndexOrThrow(_cursor, "is_message_subscription");
       final List<Subscription> _result = new ArrayList<Subscription>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Subscription _item;
@@ -1084,7 +1084,7 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -1096,15 +1096,15 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
   @Override
   public List<String> getAllSubscriptionWithStatus(String s) {
     final String _sql = "select id from subscription where subscription_language =(?) or is_subscribe_dynamic_link = '1'";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (s == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, s);
+      _statement.bindString(_argIndex, s);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1117,7 +1117,7 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -1128,15 +1128,15 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
   @Override
   public List<String> getAllSubscriptionIds(String s) {
     final String _sql = "select id from subscription where subscription_language =(?) and (is_message_subscription is Null or is_message_subscription == '0')";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (s == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, s);
+      _statement.bindString(_argIndex, s);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1147,7 +1147,7 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -1161,15 +1161,15 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
     // `==` is SQLite's equality operator, the same as `=`. The comparison is against the text '1',
     // matching how the value is bound on insert.
     final String _sql = "select id from subscription where subscription_language =(?) and is_message_subscription == '1'";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (s == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, s);
+      _statement.bindString(_argIndex, s);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h.a0.s.b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1180,7 +1180,7 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

@@ -21,14 +21,10 @@ import com.ralteria.letsupapp.util.LoginManager
 import com.ralteria.letsupapp.util.SessionManager
 import com.ralteria.letsupapp.viewmodel.SubscriptionListViewModel
 
-import f.g.d.a0.p_2
-
-import h.s.s_2
+import androidx.lifecycle.MutableLiveData
 
 import java.util.Calendar
 import java.util.Date
-
-import o.j.e
 
 /**
  * Keeps subscriptions and their broadcast messages in sync between the server and the local DAOs.
@@ -44,9 +40,9 @@ class SubscriptionRepository(val dao: SubscriptionDao, val subscriptionMessageDa
     private fun getMessageList(subscriptionId: String, time: String, limit: Int) {
         if (context != null && InternetUtil.isNetworkConnected(context)) {
             ApiClient.getRetrofitClient(context)?.let {
-                val apiInterface = it.b(ApiInterface::class.java)
+                val apiInterface = it.create(ApiInterface::class.java)
                 val call = apiInterface.getSubscriptionMessage("", subscriptionId, timeStamp = time, limit = limit)
-                call.b0(object : NetworkCallback<SuperResponse<MessageListResponse<SubscriptionMessage>>>() {
+                call.enqueue(object : NetworkCallback<SuperResponse<MessageListResponse<SubscriptionMessage>>>() {
                     override fun showErrorMessage(errorMessage: String) {
 
                     }
@@ -73,9 +69,9 @@ class SubscriptionRepository(val dao: SubscriptionDao, val subscriptionMessageDa
      */
     internal fun getSubscriptionStatusMessageById(subscription: Subscription, applicationContext: Context) {
         context?.let { ApiClient.getRetrofitClient(it) }?.let {
-            val apiInterface = it.b(ApiInterface::class.java)
+            val apiInterface = it.create(ApiInterface::class.java)
             val call = apiInterface.getTheSubscriptionStatusById(subscription.id)
-            call.b0(object : NetworkCallback<SuperResponse<List<StatusMessage>>>() {
+            call.enqueue(object : NetworkCallback<SuperResponse<List<StatusMessage>>>() {
                 override fun showErrorMessage(errorMessage: String) {
                 }
 
@@ -116,12 +112,12 @@ class SubscriptionRepository(val dao: SubscriptionDao, val subscriptionMessageDa
             message.compositeKey = message.subscriptionId + "_" + message.id
             message.created_at?.run { message.createAtTimeStump = DateUtil.getServerTimeStupToDate(this).time }
         }
-        // Before the new page overwrites stored rows, the element picked by e.i takes over the
+        // Before the new page overwrites stored rows, the element picked by first() takes over the
         // read flag of the row already stored under its key. Without this step, reinserting it
         // would reset the user's read state.
         if ((response.newMessageList.isNotEmpty())) {
-            val messageKey = response.subscription?.id + "_" + e.i(response.newMessageList).id
-            subscriptionMessageDao.getMessageById(messageKey)?.let { e.i(response.newMessageList).isUserReadMessage = it.isUserReadMessage }
+            val messageKey = response.subscription?.id + "_" + response.newMessageList.first().id
+            subscriptionMessageDao.getMessageById(messageKey)?.let { response.newMessageList.first().isUserReadMessage = it.isUserReadMessage }
         }
         subscriptionMessageDao.inserChatMessageDao(response.newMessageList)
 
@@ -173,7 +169,7 @@ class SubscriptionRepository(val dao: SubscriptionDao, val subscriptionMessageDa
             // A first-seen subscription starts loading from now and joins its topic. All messages
             // it already has count as read. parseInt throws if totalMessages is not numeric.
             subscription.loadFromTime = Calendar.getInstance().timeInMillis
-            FirebaseMessaging.c().j(Constants.SUBSCRIPTION + "-" + subscription.id)
+            FirebaseMessaging.getInstance().subscribeToTopic(Constants.SUBSCRIPTION + "-" + subscription.id)
             subscription.totalReadCount = subscription.totalMessages?.let { Integer.parseInt(it) } ?: 0
             subscription.loadOldMessages = true
         }
@@ -210,7 +206,7 @@ class SubscriptionRepository(val dao: SubscriptionDao, val subscriptionMessageDa
 
     fun fetchMessages(chatMessageSubscriptionDao: ChatMessageSubscriptionDao, subscription: Subscription) {
         // When no messages are stored yet, paging starts at the subscription's loadFromTime;
-        // otherwise it starts from the read time chosen by e.i.
+        // otherwise it starts from the read time chosen by first().
         val lastMessageReadTime = chatMessageSubscriptionDao.getLastMessageReadTime(subscription.id)
         if (lastMessageReadTime.isEmpty()) {
             val loadFromTime = DateUtil.getServerTimeFromDate(Date(subscription.loadFromTime))
@@ -218,17 +214,17 @@ class SubscriptionRepository(val dao: SubscriptionDao, val subscriptionMessageDa
             val limit = if (subscription.loadFromTime == 0L) 1 else 0
             getMessageList(subscription.id, loadFromTime, limit)
         } else {
-            getMessageList(subscription.id, e.i(lastMessageReadTime), 0)
+            getMessageList(subscription.id, lastMessageReadTime.first(), 0)
         }
     }
 
-    fun getAllSubscriptionSuggestion(userId: String, languageId: String, liveData: s_2<List<Subscription>>, subscribeSUbscriptionList: List<Subscription>) {
+    fun getAllSubscriptionSuggestion(userId: String, languageId: String, liveData: MutableLiveData<List<Subscription>>, subscribeSUbscriptionList: List<Subscription>) {
 
         if (context != null && InternetUtil.isNetworkConnected(context)) {
             ApiClient.getRetrofitClient(context)?.let {
-                val apiInterface = it.b(ApiInterface::class.java)
+                val apiInterface = it.create(ApiInterface::class.java)
                 val call = apiInterface.getAllSubscriptionSuggestion(userId, languageId)
-                call.b0(object : NetworkCallback<SuperResponse<List<Subscription>>>() {
+                call.enqueue(object : NetworkCallback<SuperResponse<List<Subscription>>>() {
                     override fun showErrorMessage(errorMessage: String) {
 
                     }
@@ -241,7 +237,7 @@ class SubscriptionRepository(val dao: SubscriptionDao, val subscriptionMessageDa
                             response?.response?.let { addAll(it) }
                         }
                         // sorted by subscription name
-                        liveData.j(e.v(list, Comparator<Subscription> { first, second -> p_2.A(first.subscriptionName, second.subscriptionName) }))
+                        liveData.setValue(list.sortedWith(Comparator<Subscription> { first, second -> compareValues(first.subscriptionName, second.subscriptionName) }))
                     }
 
                     override fun validationError(validationErrorResponse: Map<*, *>) {
@@ -253,22 +249,22 @@ class SubscriptionRepository(val dao: SubscriptionDao, val subscriptionMessageDa
     }
 
 
-    fun getSubscribeSuggestionList(userId: String, liveData: s_2<List<Subscription>>, sessionManager: SessionManager) {
+    fun getSubscribeSuggestionList(userId: String, liveData: MutableLiveData<List<Subscription>>, sessionManager: SessionManager) {
         // The cached suggestion list is posted at once, so the screen has data offline. The
         // network result then replaces it and is cached again.
-        liveData.j(sessionManager.subscriptionSuggestionList)
+        liveData.setValue(sessionManager.subscriptionSuggestionList)
         if (context != null && InternetUtil.isNetworkConnected(context)) {
             ApiClient.getRetrofitClient(context)?.let {
-                val apiInterface = it.b(ApiInterface::class.java)
+                val apiInterface = it.create(ApiInterface::class.java)
                 val call = apiInterface.getSubscriptionSuggestion("", userId, language = LoginManager.getUser(context).userLanguageId)
-                call.b0(object : NetworkCallback<SuperResponse<List<Subscription>>>() {
+                call.enqueue(object : NetworkCallback<SuperResponse<List<Subscription>>>() {
                     override fun showErrorMessage(errorMessage: String) {
 
                     }
 
                     override fun onSuccess(response: SuperResponse<List<Subscription>>?) {
                         if (response?.isStatus!!) {
-                            liveData.j(response.response)
+                            liveData.setValue(response.response)
                             // The !! requires a non-null list whenever the status is true.
                             sessionManager.saveSubscriptionSuggestionList(response.response!!)
                         }
@@ -285,9 +281,9 @@ class SubscriptionRepository(val dao: SubscriptionDao, val subscriptionMessageDa
 
     fun getSubscriptionById(subscriptionId: String, callback: (Subscription) -> Unit) {
         context?.let { ApiClient.getRetrofitClient(it) }?.let {
-            val apiInterface = it.b(ApiInterface::class.java)
+            val apiInterface = it.create(ApiInterface::class.java)
             val call = apiInterface.getSubscriptionById("", subscriptionId)
-            call.b0(object : NetworkCallback<SuperResponse<Subscription>>() {
+            call.enqueue(object : NetworkCallback<SuperResponse<Subscription>>() {
                 override fun showErrorMessage(errorMessage: String) {
                 }
 
@@ -307,7 +303,7 @@ class SubscriptionRepository(val dao: SubscriptionDao, val subscriptionMessageDa
         }
     }
 
-    fun onSubscribeSubscriptionSuccess(subscription: Subscription, liveData: s_2<List<Subscription>>, statusSubscriptionMutableList: s_2<List<Subscription>>, sessionManager: SessionManager, applicationContext: Context) {
+    fun onSubscribeSubscriptionSuccess(subscription: Subscription, liveData: MutableLiveData<List<Subscription>>, statusSubscriptionMutableList: MutableLiveData<List<Subscription>>, sessionManager: SessionManager, applicationContext: Context) {
         getSubscriptionStatusMessageById(subscription, applicationContext)
         subscription.lastMessageTime?.run {
             val date = DateUtil.getServerTimeStupToDate(this)
@@ -322,25 +318,25 @@ class SubscriptionRepository(val dao: SubscriptionDao, val subscriptionMessageDa
         subscription.totalMessages?.let { subscription.totalReadCount = Integer.parseInt(it) }
         dao.insertSubscription(subscription)
 
-        val suggestionList = liveData.d()?.let { e.E(it) }
+        val suggestionList = liveData.value?.let { it.toMutableList() }
         // This removal relies on the subscription's equality. The status list below matches by id
         // instead.
         suggestionList?.remove(subscription)
-        liveData.j(suggestionList)
+        liveData.setValue(suggestionList)
 
-        val subscriptionList = statusSubscriptionMutableList.d()?.let { e.E(it) }
+        val subscriptionList = statusSubscriptionMutableList.value?.let { it.toMutableList() }
         val indexOfItem = subscriptionList?.indexOfFirst { it.id == subscription.id }
         // The status list drops the subscribed entry only when its id is present; a missing id
         // leaves the list unchanged.
         if (indexOfItem != null && indexOfItem != -1) {
             subscriptionList?.remove(subscriptionList[indexOfItem])
         }
-        statusSubscriptionMutableList.j(subscriptionList)
+        statusSubscriptionMutableList.setValue(subscriptionList)
 
         FirebaseAnaltyicsUtil.joinSubscriptionGroup(applicationContext, subscription.subscriptionName, Constants.getUserLanguageNameById(subscription.subscriptionLanguage))
         // The topic name is Constants.SUBSCRIPTION, "-", then the id. Unsubscribe must build the
         // same string to leave the topic.
-        FirebaseMessaging.c().j(Constants.SUBSCRIPTION + "-" + subscription.id)
+        FirebaseMessaging.getInstance().subscribeToTopic(Constants.SUBSCRIPTION + "-" + subscription.id)
         addWelcomeMessage(subscription)
         // The suggestion cache is only written when the live data held a list.
         suggestionList?.run{
@@ -355,9 +351,9 @@ class SubscriptionRepository(val dao: SubscriptionDao, val subscriptionMessageDa
      */
     fun subscribeSubscription(userId: String, subscription: Subscription,applicationContext: Context, callback: SubscriptionListViewModel.SubscriptionCallback) {
         context?.let { ApiClient.getRetrofitClient(it) }?.let {
-            val apiInterface = it.b(ApiInterface::class.java)
+            val apiInterface = it.create(ApiInterface::class.java)
             val call = apiInterface.subscribeSubscriptionSingle("", userId, subscription.id)
-            call.b0(object : NetworkCallback<SuperResponse<String>>() {
+            call.enqueue(object : NetworkCallback<SuperResponse<String>>() {
                 override fun showErrorMessage(errorMessage: String) {
                     callback.onFail()
                 }
@@ -377,10 +373,10 @@ class SubscriptionRepository(val dao: SubscriptionDao, val subscriptionMessageDa
                         dao.insertSubscription(subscription)
                         FirebaseAnaltyicsUtil.joinSubscriptionGroup(applicationContext, subscription.subscriptionName, Constants.getUserLanguageNameById(subscription.subscriptionLanguage))
                         val sessionManager = SessionManager(applicationContext)
-                        val suggestionList = sessionManager.subscriptionSuggestionList?.let { e.E(it) }
+                        val suggestionList = sessionManager.subscriptionSuggestionList?.let { it.toMutableList() }
                         suggestionList?.remove(subscription)
                         sessionManager.saveSubscriptionSuggestionList(suggestionList)
-                        FirebaseMessaging.c().j(Constants.SUBSCRIPTION + "-" + subscription.id)
+                        FirebaseMessaging.getInstance().subscribeToTopic(Constants.SUBSCRIPTION + "-" + subscription.id)
                         addWelcomeMessage(subscription)
                         callback.onSuccess()
 
@@ -395,14 +391,14 @@ class SubscriptionRepository(val dao: SubscriptionDao, val subscriptionMessageDa
     }
 
 
-    fun subscribeSuggestion(userId: String, subscription: Subscription, liveData: s_2<List<Subscription>>, sessionManager: SessionManager, applicationContext: Context, statusSubscriptionMutableList: s_2<List<Subscription>>) {
+    fun subscribeSuggestion(userId: String, subscription: Subscription, liveData: MutableLiveData<List<Subscription>>, sessionManager: SessionManager, applicationContext: Context, statusSubscriptionMutableList: MutableLiveData<List<Subscription>>) {
         // Unlike subscribeSubscription, this first checks connectivity and reports no failure to
         // the caller.
         if (context != null && InternetUtil.isNetworkConnected(context)) {
             ApiClient.getRetrofitClient(context)?.let {
-                val apiInterface = it.b(ApiInterface::class.java)
+                val apiInterface = it.create(ApiInterface::class.java)
                 val call = apiInterface.subscribeSubscriptionSingle("", userId, subscription.id)
-                call.b0(object : NetworkCallback<SuperResponse<String>>() {
+                call.enqueue(object : NetworkCallback<SuperResponse<String>>() {
                     override fun showErrorMessage(errorMessage: String) {
                     }
 
@@ -423,9 +419,9 @@ class SubscriptionRepository(val dao: SubscriptionDao, val subscriptionMessageDa
 
     fun unsubscribeSubscription(userId: String, subscription: Subscription, applicationContext: Context, callback: SubscriptionListViewModel.SubscriptionCallback) {
         context?.let { ApiClient.getRetrofitClient(it) }?.let {
-            val apiInterface = it.b(ApiInterface::class.java)
+            val apiInterface = it.create(ApiInterface::class.java)
             val call = apiInterface.unsubscribeSubscription("", userId, subscription.id)
-            call.b0(object : NetworkCallback<SuperResponse<String>>() {
+            call.enqueue(object : NetworkCallback<SuperResponse<String>>() {
                 override fun showErrorMessage(errorMessage: String) {
                     callback.onFail()
                 }
@@ -437,7 +433,7 @@ class SubscriptionRepository(val dao: SubscriptionDao, val subscriptionMessageDa
                 override fun onSuccess(response: SuperResponse<String>?) {
                     // Leaving the topic, deleting status messages, and removing the subscription
                     // and its broadcast messages happen regardless of the response body's status.
-                    FirebaseMessaging.c().m(Constants.SUBSCRIPTION + "-" + subscription.id)
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.SUBSCRIPTION + "-" + subscription.id)
                     val db = AppDatabase.getDatabase(applicationContext)
                     val subscriptionDao = db.subscriptionDao()
                     AppDatabase.getDatabase(applicationContext).statusMessageDao().deleteStatusForSubscriptionGroup(subscription.id)

@@ -4,11 +4,9 @@ import com.ralteria.letsupapp.model.Subscription
 import com.ralteria.letsupapp.rest.NetworkCallback
 import com.ralteria.letsupapp.rest.SuperResponse
 
-import h.s.s_2
+import androidx.lifecycle.MutableLiveData
 
-import o.j.e
-
-class SubscriptionSuggestionCallback(private val mutableListLiveDate: s_2<List<Subscription>>) :
+class SubscriptionSuggestionCallback(private val mutableListLiveDate: MutableLiveData<List<Subscription>>) :
         NetworkCallback<SuperResponse<List<Subscription>>>() {
     override fun showErrorMessage(errorMessage: String) {
 
@@ -20,7 +18,7 @@ class SubscriptionSuggestionCallback(private val mutableListLiveDate: s_2<List<S
 
     override fun onSuccess(response: SuperResponse<List<Subscription>>?) {
         // Posts null when the response or its list is null.
-        mutableListLiveDate.j(response?.response?.t())
+        mutableListLiveDate.setValue(response?.response?.shuffled())
     }
 
 }

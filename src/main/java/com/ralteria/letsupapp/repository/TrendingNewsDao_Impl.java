@@ -6,14 +6,13 @@ import androidx.lifecycle.LiveData;
 
 import com.ralteria.letsupapp.model.Trending;
 
-import h.a0.c;
-import h.a0.i_2;
-import h.a0.l_2;
-import h.a0.o_2;
-import h.a0.s.b;
-import h.b.a.h_2;
-import h.c0.a.f_2;
-import h.c0.a.g.e;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,17 +24,17 @@ import java.util.concurrent.Callable;
  * own transaction. The reads either stream through LiveData or return a list directly.
  */
 public final class TrendingNewsDao_Impl implements TrendingNewsDao {
-  private final i_2 __db;
+  private final RoomDatabase __db;
 
-  private final c __insertionAdapterOfTrending;
+  private final EntityInsertionAdapter __insertionAdapterOfTrending;
 
-  private final o_2 __preparedStmtOfDeleteOldTrendingNews;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteOldTrendingNews;
 
-  private final o_2 __preparedStmtOfDeleteAllTrendingNews;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllTrendingNews;
 
-  public TrendingNewsDao_Impl(i_2 __db) {
+  public TrendingNewsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTrending = new c<Trending>(__db) {
+    this.__insertionAdapterOfTrending = new EntityInsertionAdapter<Trending>(__db) {
       @Override
       public String createQuery() {
         // "INSERT OR REPLACE" means a row whose key matches an existing row overwrites it instead
@@ -46,111 +45,111 @@ public final class TrendingNewsDao_Impl implements TrendingNewsDao {
       }
 
       @Override
-      public void bind(f_2 stmt, Trending value) {
+      public void bind(SupportSQLiteStatement stmt, Trending value) {
         // Every nullable field is bound as SQL NULL instead of calling bindString with null.
         // Indexes are 1-based and follow the column list in createQuery().
         if (value.getId() == null) {
-          ((e) stmt).i.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((e) stmt).i.bindString(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getTitle() == null) {
-          ((e) stmt).i.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((e) stmt).i.bindString(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getMessageText() == null) {
-          ((e) stmt).i.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((e) stmt).i.bindString(3, value.getMessageText());
+          stmt.bindString(3, value.getMessageText());
         }
         if (value.getMessageUrl() == null) {
-          ((e) stmt).i.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((e) stmt).i.bindString(4, value.getMessageUrl());
+          stmt.bindString(4, value.getMessageUrl());
         }
         if (value.getMessageType() == null) {
-          ((e) stmt).i.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((e) stmt).i.bindString(5, value.getMessageType());
+          stmt.bindString(5, value.getMessageType());
         }
         if (value.getDownloadUrl() == null) {
-          ((e) stmt).i.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((e) stmt).i.bindString(6, value.getDownloadUrl());
+          stmt.bindString(6, value.getDownloadUrl());
         }
         if (value.getCreated_at() == null) {
-          ((e) stmt).i.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((e) stmt).i.bindString(7, value.getCreated_at());
+          stmt.bindString(7, value.getCreated_at());
         }
         if (value.getEndDate() == null) {
-          ((e) stmt).i.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((e) stmt).i.bindString(8, value.getEndDate());
+          stmt.bindString(8, value.getEndDate());
         }
         // The status, common and advertisement flags are stored as strings, not booleans. The read
         // queries compare is_status with 'success'/'updated' and is_advertisement with '0'/'1' as
         // text, so other spellings of those values are never selected.
         if (value.isStatus() == null) {
-          ((e) stmt).i.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          ((e) stmt).i.bindString(9, value.isStatus());
+          stmt.bindString(9, value.isStatus());
         }
         if (value.getLanguageId() == null) {
-          ((e) stmt).i.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          ((e) stmt).i.bindString(10, value.getLanguageId());
+          stmt.bindString(10, value.getLanguageId());
         }
         // The two timestamps are boxed Longs bound with bindLong. A null here makes the row fail
         // every "end_timestump > ?" comparison, and such rows sort last in descending order in
         // SQLite.
         if (value.getCreateAtTimeStump() == null) {
-          ((e) stmt).i.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          ((e) stmt).i.bindLong(11, value.getCreateAtTimeStump());
+          stmt.bindLong(11, value.getCreateAtTimeStump());
         }
         if (value.getEndTimeStump() == null) {
-          ((e) stmt).i.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          ((e) stmt).i.bindLong(12, value.getEndTimeStump());
+          stmt.bindLong(12, value.getEndTimeStump());
         }
         if (value.isCommon() == null) {
-          ((e) stmt).i.bindNull(13);
+          stmt.bindNull(13);
         } else {
-          ((e) stmt).i.bindString(13, value.isCommon());
+          stmt.bindString(13, value.isCommon());
         }
         if (value.isAdvertisement() == null) {
-          ((e) stmt).i.bindNull(14);
+          stmt.bindNull(14);
         } else {
-          ((e) stmt).i.bindString(14, value.isAdvertisement());
+          stmt.bindString(14, value.isAdvertisement());
         }
         if (value.getLinkUrl() == null) {
-          ((e) stmt).i.bindNull(15);
+          stmt.bindNull(15);
         } else {
-          ((e) stmt).i.bindString(15, value.getLinkUrl());
+          stmt.bindString(15, value.getLinkUrl());
         }
         if (value.getLinkDescription() == null) {
-          ((e) stmt).i.bindNull(16);
+          stmt.bindNull(16);
         } else {
-          ((e) stmt).i.bindString(16, value.getLinkDescription());
+          stmt.bindString(16, value.getLinkDescription());
         }
         if (value.getLinkTitle() == null) {
-          ((e) stmt).i.bindNull(17);
+          stmt.bindNull(17);
         } else {
-          ((e) stmt).i.bindString(17, value.getLinkTitle());
+          stmt.bindString(17, value.getLinkTitle());
         }
         if (value.getLinkImage() == null) {
-          ((e) stmt).i.bindNull(18);
+          stmt.bindNull(18);
         } else {
-          ((e) stmt).i.bindString(18, value.getLinkImage());
+          stmt.bindString(18, value.getLinkImage());
         }
       }
     };
     // The two delete statements are compiled once and reused through acquire()/release(). Each
     // caller must release in a finally block so the shared statement is returned even when
     // execution throws.
-    this.__preparedStmtOfDeleteOldTrendingNews = new o_2(__db) {
+    this.__preparedStmtOfDeleteOldTrendingNews = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The delete is strictly less-than, so a row whose created_at_timestump equals the cutoff
@@ -160,7 +159,7 @@ public final class TrendingNewsDao_Impl implements TrendingNewsDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllTrendingNews = new o_2(__db) {
+    this.__preparedStmtOfDeleteAllTrendingNews = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM trending";
@@ -189,12 +188,12 @@ public final class TrendingNewsDao_Impl implements TrendingNewsDao {
   @Override
   public void deleteOldTrendingNews(long timeStump) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteOldTrendingNews.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldTrendingNews.acquire();
     int _argIndex = 1;
-    ((e) _stmt).i.bindLong(_argIndex, timeStump);
+    _stmt.bindLong(_argIndex, timeStump);
     __db.beginTransaction();
     try {
-      ((h.c0.a.g.f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -207,10 +206,10 @@ public final class TrendingNewsDao_Impl implements TrendingNewsDao {
   @Override
   public void deleteAllTrendingNews() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllTrendingNews.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllTrendingNews.acquire();
     __db.beginTransaction();
     try {
-      ((h.c0.a.g.f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -225,39 +224,39 @@ public final class TrendingNewsDao_Impl implements TrendingNewsDao {
     // re-runs triggered by table changes keep that same cutoff, so items that expire afterwards
     // stay in the list until the method is called again.
     final String _sql = "select * from trending where (is_status = 'success' or is_status = 'updated') and is_advertisement = '0' and end_timestump > (?) order by created_at_timestump desc";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.X(_argIndex, currentTime);
+    _statement.bindLong(_argIndex, currentTime);
     // The query re-runs whenever the "trending" table is invalidated, for example after the
     // inserts and deletes in this class, and the LiveData observers receive each new list. The
     // false flag means the query is not wrapped in a transaction.
-    return __db.getInvalidationTracker().b(new String[]{"trending"}, false, new Callable<List<Trending>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"trending"}, false, new Callable<List<Trending>>() {
       @Override
       public List<Trending> call() throws Exception {
         // The false argument asks for no cancellation signal. The cursor is closed in finally,
         // even if mapping a row throws.
-        final Cursor _cursor = b.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name rather than by position, so the mapping does not depend
           // on the table's physical column order.
-          final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-          final int _cursorIndexOfTitle = h_2.i_2.B(_cursor, "title");
-          final int _cursorIndexOfMessageText = h_2.i_2.B(_cursor, "message_text");
-          final int _cursorIndexOfMessageUrl = h_2.i_2.B(_cursor, "message_url");
-          final int _cursorIndexOfMessageType = h_2.i_2.B(_cursor, "message_type");
-          final int _cursorIndexOfDownloadUrl = h_2.i_2.B(_cursor, "message_download_url");
-          final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-          final int _cursorIndexOfEndDate = h_2.i_2.B(_cursor, "end_date");
-          final int _cursorIndexOfStatus = h_2.i_2.B(_cursor, "is_status");
-          final int _cursorIndexOfLanguageId = h_2.i_2.B(_cursor, "language_id");
-          final int _cursorIndexOfCreateAtTimeStump = h_2.i_2.B(_cursor, "created_at_timestump");
-          final int _cursorIndexOfEndTimeStump = h_2.i_2.B(_cursor, "end_timestump");
-          final int _cursorIndexOfIsCommon = h_2.i_2.B(_cursor, "is_comman");
-          final int _cursorIndexOfIsAdvertisement = h_2.i_2.B(_cursor, "is_advertisement");
-          final int _cursorIndexOfLinkUrl = h_2.i_2.B(_cursor, "link_url");
-          final int _cursorIndexOfLinkDescription = h_2.i_2.B(_cursor, "link_description");
-          final int _cursorIndexOfLinkTitle = h_2.i_2.B(_cursor, "link_title");
-          final int _cursorIndexOfLinkImage = h_2.i_2.B(_cursor, "link_image");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_text");
+          final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_url");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_download_url");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "is_status");
+          final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
+          final int _cursorIndexOfCreateAtTimeStump = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at_timestump");
+          final int _cursorIndexOfEndTimeStump = CursorUtil.getColumnIndexOrThrow(_cursor, "end_timestump");
+          final int _cursorIndexOfIsCommon = CursorUtil.getColumnIndexOrThrow(_cursor, "is_comman");
+          final int _cursorIndexOfIsAdvertisement = CursorUtil.getColumnIndexOrThrow(_cursor, "is_advertisement");
+          final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+          final int _cursorIndexOfLinkDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "link_description");
+          final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+          final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_image");
           // The list is pre-sized to the row count. An empty result gives an empty list, never
           // null.
           final List<Trending> _result = new ArrayList<Trending>(_cursor.getCount());
@@ -322,7 +321,7 @@ public final class TrendingNewsDao_Impl implements TrendingNewsDao {
       // only when this callable is garbage-collected, not after each call.
       @Override
       protected void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -333,30 +332,30 @@ public final class TrendingNewsDao_Impl implements TrendingNewsDao {
     // included. The result is capped at the 50 newest rows.
     final String _sql = "select * from trending where (is_status = 'success' or is_status = 'updated') and is_advertisement = '0' order by created_at_timestump desc limit 50";
     // The query takes no arguments, so the bind count is 0.
-    final l_2 _statement = l_2.e(_sql, 0);
-    return __db.getInvalidationTracker().b(new String[]{"trending"}, false, new Callable<List<Trending>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"trending"}, false, new Callable<List<Trending>>() {
       @Override
       public List<Trending> call() throws Exception {
-        final Cursor _cursor = b.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-          final int _cursorIndexOfTitle = h_2.i_2.B(_cursor, "title");
-          final int _cursorIndexOfMessageText = h_2.i_2.B(_cursor, "message_text");
-          final int _cursorIndexOfMessageUrl = h_2.i_2.B(_cursor, "message_url");
-          final int _cursorIndexOfMessageType = h_2.i_2.B(_cursor, "message_type");
-          final int _cursorIndexOfDownloadUrl = h_2.i_2.B(_cursor, "message_download_url");
-          final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-          final int _cursorIndexOfEndDate = h_2.i_2.B(_cursor, "end_date");
-          final int _cursorIndexOfStatus = h_2.i_2.B(_cursor, "is_status");
-          final int _cursorIndexOfLanguageId = h_2.i_2.B(_cursor, "language_id");
-          final int _cursorIndexOfCreateAtTimeStump = h_2.i_2.B(_cursor, "created_at_timestump");
-          final int _cursorIndexOfEndTimeStump = h_2.i_2.B(_cursor, "end_timestump");
-          final int _cursorIndexOfIsCommon = h_2.i_2.B(_cursor, "is_comman");
-          final int _cursorIndexOfIsAdvertisement = h_2.i_2.B(_cursor, "is_advertisement");
-          final int _cursorIndexOfLinkUrl = h_2.i_2.B(_cursor, "link_url");
-          final int _cursorIndexOfLinkDescription = h_2.i_2.B(_cursor, "link_description");
-          final int _cursorIndexOfLinkTitle = h_2.i_2.B(_cursor, "link_title");
-          final int _cursorIndexOfLinkImage = h_2.i_2.B(_cursor, "link_image");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_text");
+          final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_url");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_download_url");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "is_status");
+          final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
+          final int _cursorIndexOfCreateAtTimeStump = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at_timestump");
+          final int _cursorIndexOfEndTimeStump = CursorUtil.getColumnIndexOrThrow(_cursor, "end_timestump");
+          final int _cursorIndexOfIsCommon = CursorUtil.getColumnIndexOrThrow(_cursor, "is_comman");
+          final int _cursorIndexOfIsAdvertisement = CursorUtil.getColumnIndexOrThrow(_cursor, "is_advertisement");
+          final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+          final int _cursorIndexOfLinkDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "link_description");
+          final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+          final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_image");
           final List<Trending> _result = new ArrayList<Trending>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Trending _item;
@@ -415,7 +414,7 @@ public final class TrendingNewsDao_Impl implements TrendingNewsDao {
 
       @Override
       protected void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -425,32 +424,32 @@ public final class TrendingNewsDao_Impl implements TrendingNewsDao {
     // Selects only advertisement rows, is_advertisement = '1', that are still active, newest
     // first. Unlike the LiveData queries, this one runs immediately on the calling thread.
     final String _sql = "select * from trending where (is_status = 'success' or is_status = 'updated') and is_advertisement = '1' and  end_timestump > (?) order by created_at_timestump desc";
-    final l_2 _statement = l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.X(_argIndex, currentTime);
+    _statement.bindLong(_argIndex, currentTime);
     // The check runs before the cursor opens, so a call from inside a suspending transaction fails
     // before any work is done.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = h_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfTitle = h_2.i_2.B(_cursor, "title");
-      final int _cursorIndexOfMessageText = h_2.i_2.B(_cursor, "message_text");
-      final int _cursorIndexOfMessageUrl = h_2.i_2.B(_cursor, "message_url");
-      final int _cursorIndexOfMessageType = h_2.i_2.B(_cursor, "message_type");
-      final int _cursorIndexOfDownloadUrl = h_2.i_2.B(_cursor, "message_download_url");
-      final int _cursorIndexOfCreatedAt = h_2.i_2.B(_cursor, "created_at");
-      final int _cursorIndexOfEndDate = h_2.i_2.B(_cursor, "end_date");
-      final int _cursorIndexOfStatus = h_2.i_2.B(_cursor, "is_status");
-      final int _cursorIndexOfLanguageId = h_2.i_2.B(_cursor, "language_id");
-      final int _cursorIndexOfCreateAtTimeStump = h_2.i_2.B(_cursor, "created_at_timestump");
-      final int _cursorIndexOfEndTimeStump = h_2.i_2.B(_cursor, "end_timestump");
-      final int _cursorIndexOfIsCommon = h_2.i_2.B(_cursor, "is_comman");
-      final int _cursorIndexOfIsAdvertisement = h_2.i_2.B(_cursor, "is_advertisement");
-      final int _cursorIndexOfLinkUrl = h_2.i_2.B(_cursor, "link_url");
-      final int _cursorIndexOfLinkDescription = h_2.i_2.B(_cursor, "link_description");
-      final int _cursorIndexOfLinkTitle = h_2.i_2.B(_cursor, "link_title");
-      final int _cursorIndexOfLinkImage = h_2.i_2.B(_cursor, "link_image");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_text");
+      final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_url");
+      final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+      final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_download_url");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "is_status");
+      final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
+      final int _cursorIndexOfCreateAtTimeStump = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at_timestump");
+      final int _cursorIndexOfEndTimeStump = CursorUtil.getColumnIndexOrThrow(_cursor, "end_timestump");
+      final int _cursorIndexOfIsCommon = CursorUtil.getColumnIndexOrThrow(_cursor, "is_comman");
+      final int _cursorIndexOfIsAdvertisement = CursorUtil.getColumnIndexOrThrow(_cursor, "is_advertisement");
+      final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+      final int _cursorIndexOfLinkDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "link_description");
+      final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+      final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_image");
       final List<Trending> _result = new ArrayList<Trending>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Trending _item;
@@ -506,7 +505,7 @@ public final class TrendingNewsDao_Impl implements TrendingNewsDao {
       _cursor.close();
       // This one-shot query is released right after its cursor closes, in the same finally block,
       // since nothing reuses it.
-      _statement.g();
+      _statement.release();
     }
   }
 }

@@ -10,8 +10,7 @@ import com.ralteria.letsupapp.rest.SuperResponse
 import com.ralteria.letsupapp.util.InternetUtil
 import com.ralteria.letsupapp.util.LoginManager
 import com.ralteria.letsupapp.util.SessionManager
-import h.s.s_2
-import o.j.e
+import androidx.lifecycle.MutableLiveData
 
 class WaniRepository(var context: Context?) {
     internal var sessionManager: SessionManager? = null
@@ -20,25 +19,25 @@ class WaniRepository(var context: Context?) {
      * Favouriting stores the item in the session and republishes the whole favourite list;
      * unfavouriting removes by id, so a null wani only matters when adding.
      */
-    fun addItemToWani(wani: Wani?, waniId: String?, mutableLiveList: s_2<List<Wani>>, isFavourite: Boolean) {
+    fun addItemToWani(wani: Wani?, waniId: String?, mutableLiveList: MutableLiveData<List<Wani>>, isFavourite: Boolean) {
         if (isFavourite) {
             wani?.apply {
                 sessionManager?.setFavWaniList(this)
-                mutableLiveList.j(sessionManager?.favWani)
+                mutableLiveList.setValue(sessionManager?.favWani)
             }
         } else {
             removeFavouriteWaniItem(waniId,mutableLiveList)
         }
     }
 
-    private fun removeFavouriteWaniItem(waniId: String?,mutableLiveList: s_2<List<Wani>>) {
+    private fun removeFavouriteWaniItem(waniId: String?,mutableLiveList: MutableLiveData<List<Wani>>) {
         sessionManager?.removeFavWaniItemFromList(waniId)
         // Posts the full stored list after removal, so observers never see a partial update.
-        mutableLiveList.j(sessionManager?.favWani)
+        mutableLiveList.setValue(sessionManager?.favWani)
     }
 
-    fun getFavouriteWaniList(mutableLiveList:s_2<List<Wani>>) {
-        mutableLiveList.j(sessionManager?.favWani)
+    fun getFavouriteWaniList(mutableLiveList:MutableLiveData<List<Wani>>) {
+        mutableLiveList.setValue(sessionManager?.favWani)
     }
 
     /**
@@ -55,13 +54,13 @@ class WaniRepository(var context: Context?) {
      * Cached categories are posted first so the screen fills offline; a successful fetch then
      * replaces them.
      */
-    fun getWaniList(mutableLiveList:s_2<List<WaniCategory>>) {
-        mutableLiveList.j(sessionManager?.waniList)
+    fun getWaniList(mutableLiveList:MutableLiveData<List<WaniCategory>>) {
+        mutableLiveList.setValue(sessionManager?.waniList)
         context?.apply {
             if (InternetUtil.isNetworkConnected(this)) {
-                val call = ApiClient.getRetrofitClient(context)?.b(ApiInterface::class.java)
+                val call = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
                     ?.getWaniList(LoginManager.getUser(this).userLanguageId)
-                call?.b0(object : NetworkCallback<SuperResponse<List<WaniCategory>>>() {
+                call?.enqueue(object : NetworkCallback<SuperResponse<List<WaniCategory>>>() {
                     override fun onSuccess(response: SuperResponse<List<WaniCategory>>?) {
 
                         if (response?.response != null) {
@@ -69,13 +68,13 @@ class WaniRepository(var context: Context?) {
                             response.response?.forEach {
                                 // Items without a download url are dropped before posting or
                                 // saving, so the cache never holds them either.
-                                it.waniList = it.waniList?.let { waniList -> e.t(waniList) }?.filter {
+                                it.waniList = it.waniList?.let { waniList -> waniList.shuffled() }?.filter {
                                     it.fileDownloadUrl!=null
                                 } as ArrayList<Wani>?
 
                             }
                             // Observers get the filtered list before it is persisted.
-                            mutableLiveList.j(response.response)
+                            mutableLiveList.setValue(response.response)
                             response.response?.apply {
                                 val categories = this
                                 sessionManager?.apply {

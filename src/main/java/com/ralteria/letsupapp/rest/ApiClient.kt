@@ -3,29 +3,32 @@ package com.ralteria.letsupapp.rest
 import android.content.Context
 import android.net.ConnectivityManager
 import com.ralteria.letsupapp.BuildConfig
-import f.g.e.l_2
+import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
-import r.d
-import r.e0
-import r.g0
-import r.q0.a
-import u.b0
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClient {
 
-    private var retrofit: b0? = null
-    private var lamdaRetrofit: b0? = null
+    private var retrofit: Retrofit? = null
+    private var lamdaRetrofit: Retrofit? = null
     private val TAG = ApiClient::class.java.simpleName
 
 
     private val DEVO = "http://203.0.113.10/api/"
     private val PROD = "https://api.app-backend.example/"
-    val URL = PROD
+    // The system property app.backend.url points the app at another backend (the local stand-in)
+    val URL = System.getProperty("app.backend.url") ?: PROD
 
 
     private val LAMBDA_DEVO = "https://lambda-dev.app-backend.example/default/"
     private val  LAMBDA_PROD= "https://lambda.app-backend.example/default/"
-    private val   LAMBDA_URL= LAMBDA_PROD
+    private val   LAMBDA_URL= System.getProperty("app.lambda.url") ?: LAMBDA_PROD
     private val DEVO_SHORT_LINK = "test.app-links.example"
     private val PROD_SHORT_LINK = "app-links.example"
     val SHORT_LINK = PROD_SHORT_LINK
@@ -40,42 +43,42 @@ object ApiClient {
      */
     private fun buildLamdaRetrofit() {
 
-        val gson = l_2().apply {
+        val gson = GsonBuilder().apply {
             setPrettyPrinting()
             serializeNulls()
-        }.a()
+        }.create()
         // One minute read timeout, sixty seconds for connect and write.
-        val httpClient = e0().b().connectTimeout(60, TimeUnit.SECONDS)
+        val httpClient = OkHttpClient().newBuilder().connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(1, TimeUnit.MINUTES)
             .writeTimeout(60, TimeUnit.SECONDS)
         if (BuildConfig.BUILD_TYPE == "debug") {
-            val loggingInterceptor = a()
-            loggingInterceptor.c = a.a_2.BODY
-            httpClient.a(loggingInterceptor)
+            val loggingInterceptor = HttpLoggingInterceptor()
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            httpClient.addInterceptor(loggingInterceptor)
         }
 
-        val interceptor = r.b0 {
+        val interceptor = Interceptor {
 
-            val original = it.e()
+            val original = it.request()
             val requestBuilder = original.newBuilder()
                 .headers(
-                    original.d
-                        .e()
-                        .a("os","Android")
-                        .a("version","2.1.9")
-                        .d()
+                    original.headers
+                        .newBuilder()
+                        .add("os","Android")
+                        .add("version","2.1.9")
+                        .build()
                 )
 
             val request = requestBuilder.build()
-            it.a(request)
+            it.proceed(request)
 
         }
-        httpClient.a(interceptor)
-        lamdaRetrofit = b0.b()
-            .a(LAMBDA_URL)
-            .c(e0(httpClient))
-            .apply { d.add(u.g0.a.a(gson)) }
-            .b()
+        httpClient.addInterceptor(interceptor)
+        lamdaRetrofit = Retrofit.Builder()
+            .baseUrl(LAMBDA_URL)
+            .client(httpClient.build())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
     }
 
 
@@ -91,24 +94,24 @@ object ApiClient {
 
     fun buildRetrofit(context: Context?) {
 
-        val gson = l_2().apply {
+        val gson = GsonBuilder().apply {
             setPrettyPrinting()
             serializeNulls()
-        }.a()
-        val httpClient = e0().b().connectTimeout(60, TimeUnit.SECONDS)
+        }.create()
+        val httpClient = OkHttpClient().newBuilder().connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(1, TimeUnit.MINUTES)
             .writeTimeout(60, TimeUnit.SECONDS)
 
         // Ten megabyte response cache (10 * 1024 * 1024 bytes) in the app cache dir; skipped when
         // built without a context.
-        httpClient.k = context?.cacheDir?.let { d(it, (10 * 1024 * 1024).toLong()) }
+        httpClient.cache(context?.cacheDir?.let { Cache(it, (10 * 1024 * 1024).toLong()) })
         context?.apply {
         // online: cache responses briefly; offline: serve stale cache for up to a week
-        val interceptor = r.b0 {
+        val interceptor = Interceptor {
 
-            val originalRequest = it.e()
+            val originalRequest = it.request()
 
-            val request: g0
+            val request: Request
             // Network state is checked per request, not once at build time.
             request = if (hasNetwork(this)!!) {
                 originalRequest.newBuilder().header("Cache-Control", "public, max-age=" + 30).build()
@@ -116,48 +119,48 @@ object ApiClient {
                 // Stale limit is 60 * 60 * 24 * 7 = 604800 seconds, one week.
                 originalRequest.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 7).build()
             }
-            it.a(request)
+            it.proceed(request)
 
         }
-        httpClient.a(interceptor)
+        httpClient.addInterceptor(interceptor)
         }
         if (BuildConfig.BUILD_TYPE == "debug") {
-            val loggingInterceptor = a()
-            loggingInterceptor.c = a.a_2.BODY
-            httpClient.a(loggingInterceptor)
+            val loggingInterceptor = HttpLoggingInterceptor()
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            httpClient.addInterceptor(loggingInterceptor)
         }
 
         // Added after the cache interceptor, so every request also carries the os and version
         // headers.
-        val interceptor = r.b0 {
+        val interceptor = Interceptor {
 
-            val original = it.e()
+            val original = it.request()
             val requestBuilder = original.newBuilder()
                 .headers(
-                    original.d
-                        .e()
-                        .a("os","Android")
-                        .a("version","2.1.9")
-                        .d()
+                    original.headers
+                        .newBuilder()
+                        .add("os","Android")
+                        .add("version","2.1.9")
+                        .build()
                 )
 
             val request = requestBuilder.build()
-            it.a(request)
+            it.proceed(request)
 
         }
-        httpClient.a(interceptor)
-        retrofit = b0.b()
-            .a(URL)
-            .c(e0(httpClient))
-            .apply { d.add(u.g0.a.a(gson)) }
-            .b()
+        httpClient.addInterceptor(interceptor)
+        retrofit = Retrofit.Builder()
+            .baseUrl(URL)
+            .client(httpClient.build())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
     }
 
     /**
      * Building here passes no context, so a client created first through this getter has no cache
      * or offline rule and keeps that for the life of the process.
      */
-    val client: b0?
+    val client: Retrofit?
         get() {
             if (retrofit == null) {
                 buildRetrofit(null)
@@ -166,7 +169,7 @@ object ApiClient {
         }
 
 
-    val lamdaClient: b0?
+    val lamdaClient: Retrofit?
         get() {
             if (lamdaRetrofit == null) {
                 buildLamdaRetrofit()
@@ -178,7 +181,7 @@ object ApiClient {
     /**
      * The context is only used on first build; later calls return the existing client regardless.
      */
-    fun getRetrofitClient(context: Context?): b0? {
+    fun getRetrofitClient(context: Context?): Retrofit? {
         if (retrofit == null) {
             buildRetrofit(context)
         }

@@ -2,11 +2,11 @@ package com.ralteria.letsupapp.rest
 
 import android.content.Context
 import android.util.Log
-import u.a0
-import u.b
-import u.d
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-abstract class NetworkCallback<T> : d<T> {
+abstract class NetworkCallback<T> : Callback<T> {
 
     private var validationErrorUtil: ValidationErrorUtil? = null
     private  val TAG = "NetworkCallback"
@@ -14,26 +14,26 @@ abstract class NetworkCallback<T> : d<T> {
     /**
      * A successful status passes a possibly null body straight to onSuccess.
      */
-    override fun onResponse(call: b<T>, response: a0<T>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
 
         validationErrorUtil = ValidationErrorUtil()
 
-        if (response.a()) {
-            response.b?.apply {
+        if (response.isSuccessful()) {
+            response.body()?.apply {
                 Log.d(TAG, this.toString())
             }
 
-            onSuccess(response.b)
+            onSuccess(response.body())
 
         } else {
 
 
             try {
-                val errorCode = response.a.m
+                val errorCode = response.raw().code
                 // Repeats the 2xx check for codes that reach this branch, treating them as
                 // success.
                 if (200 <= errorCode && errorCode < 300) {
-                    onSuccess(response.b)
+                    onSuccess(response.body())
                 } else if (300 <= errorCode && errorCode < 400) {
                     // 3xx status codes are not handled
                 } else if (400 <= errorCode && errorCode < 500) {
@@ -61,7 +61,7 @@ abstract class NetworkCallback<T> : d<T> {
         }
     }
 
-    override fun onFailure(call: b<T>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         t.printStackTrace()
         // Transport failures include the throwable message in the user-facing text.
         showErrorMessage("Network error " + t.message)

@@ -1,18 +1,18 @@
 package com.ralteria.letsupapp.rest
 
-import f.g.e.a0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper for every API reply; the payload lives under the data key.
  */
 class SuperResponse<T> {
-    @b("status")
+    @SerializedName("status")
     var isStatus: Boolean = false
-    @b("data")
+    @SerializedName("data")
     var response: T? = null
-    @b("message")
+    @SerializedName("message")
     var message: String? = null
-    @b("token")
+    @SerializedName("token")
     var token: String? = null
 
 

@@ -1,8 +1,8 @@
 package com.ralteria.letsupapp.rest
 
-import f.g.e.c0.a
+import com.google.gson.reflect.TypeToken
 import java.io.IOException
-import u.a0
+import retrofit2.Response
 
 class ValidationErrorUtil {
 
@@ -11,12 +11,12 @@ class ValidationErrorUtil {
      * Decodes the error body as a map using the main client's converter, which forces that client
      * to exist.
      */
-    fun parseError(response: a0<*>): Map<*, *> {
-        val type = object : a<Map<String, Any>>() {}.type
-        val converter = ApiClient.client!!.e<Map<String, *>>(
+    fun parseError(response: Response<*>): Map<*, *> {
+        val type = object : TypeToken<Map<String, Any>>() {}.type
+        val converter = ApiClient.client!!.responseBodyConverter<Map<String, *>>(
             type, arrayOfNulls<Annotation>(0))
         try {
-            return converter.a(response.c!!)!! as Map<*, *>
+            return converter.convert(response.errorBody()!!)!! as Map<*, *>
 
         } catch (e: IOException) {
             // An unreadable body yields an empty map instead of an exception.

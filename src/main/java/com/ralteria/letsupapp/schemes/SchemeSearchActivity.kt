@@ -21,7 +21,7 @@ import com.ralteria.letsupapp.util.InternetUtil
 import com.ralteria.letsupapp.util.NewsFormatUtil
 import com.ralteria.letsupapp.util.RxSearchObservable
 
-import es.dmoah.toasty.Toasty
+import es.dmoral.toasty.Toasty
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_new_search.*

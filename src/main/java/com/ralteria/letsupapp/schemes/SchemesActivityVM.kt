@@ -8,13 +8,13 @@ import com.ralteria.letsupapp.rest.ApiInterface
 import com.ralteria.letsupapp.schemes.models.SchemeCategoryObject
 import com.ralteria.letsupapp.schemes.models.SchemeListDI
 import com.ralteria.letsupapp.util.InternetUtil
-import f.g.d.a0.p_2
-import h.b.a.h_2
-import h.s.b0
-import p.a.t0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.util.HashMap
 
-class SchemesActivityVM : b0() {
+class SchemesActivityVM : ViewModel() {
 
     val TAG = "SchemesActivityVM"
 
@@ -23,14 +23,14 @@ class SchemesActivityVM : b0() {
      * exception alike, so callers cannot tell these apart.
      */
     fun getSearchScheme(localContext: Context, searchKeyword: String,
-                        onResponse: (MutableList<SchemeListDI>?) -> Unit): t0 {
+                        onResponse: (MutableList<SchemeListDI>?) -> Unit): Job {
 
-        val MAIN_SCOPE = h_2.i_2.N(this)
-        return p_2.F0(MAIN_SCOPE, null, null) {
+        val MAIN_SCOPE = viewModelScope
+        return MAIN_SCOPE.launch {
             try {
                 if (InternetUtil.isNetworkConnected(localContext)) {
                     val responseList = ApiClient.getRetrofitClient(localContext)
-                            ?.b(ApiInterface::class.java)
+                            ?.create(ApiInterface::class.java)
                             ?.getSearchedSchemes(searchKeyword)
                     // A null here means the client, the service or the call result was null; any
                     // of these gives the same null as a failed status.
@@ -58,10 +58,10 @@ class SchemesActivityVM : b0() {
                       stateId: String?,
                       type: String?,
                       page: Int,
-                      onResponse: (PaginatedResponse<SchemeListDI>?) -> Unit): t0 {
+                      onResponse: (PaginatedResponse<SchemeListDI>?) -> Unit): Job {
 
-        val MAIN_SCOPE = h_2.i_2.N(this)
-        return p_2.F0(MAIN_SCOPE, null, null) {
+        val MAIN_SCOPE = viewModelScope
+        return MAIN_SCOPE.launch {
             try {
                 // Null filters are left out of the map rather than sent empty. For example,
                 // schemeId null, stateId "5", type null and page 2 give {state_id=5, page=2}.
@@ -79,7 +79,7 @@ class SchemesActivityVM : b0() {
                 params["page"] = page.toString()
 
                 val responseList = ApiClient.getRetrofitClient(localContext)
-                        ?.b(ApiInterface::class.java)
+                        ?.create(ApiInterface::class.java)
                         ?.getSchemesList(params)
                 if (responseList != null && responseList.isStatus) {
                     onResponse(responseList.response)
@@ -97,12 +97,12 @@ class SchemesActivityVM : b0() {
      * turned into onResponse(null).
      */
     fun getSchemeCategories(localContext: Context,
-                            onResponse: (MutableList<SchemeCategoryObject>?) -> Unit): t0 {
+                            onResponse: (MutableList<SchemeCategoryObject>?) -> Unit): Job {
 
-        val MAIN_SCOPE = h_2.i_2.N(this)
-        return p_2.F0(MAIN_SCOPE, null, null) {
+        val MAIN_SCOPE = viewModelScope
+        return MAIN_SCOPE.launch {
             val responseList = ApiClient.getRetrofitClient(localContext)
-                    ?.b(ApiInterface::class.java)
+                    ?.create(ApiInterface::class.java)
                     ?.getSchemeCategories()
             if (responseList != null && responseList.isStatus) {
                 onResponse(responseList.response)
@@ -113,15 +113,15 @@ class SchemesActivityVM : b0() {
     }
 
     fun getBookmarkList(localContext: Context, userId: String,
-                         onResponse: (MutableList<SchemeListDI>?) -> Unit): t0 {
+                         onResponse: (MutableList<SchemeListDI>?) -> Unit): Job {
 
-        val MAIN_SCOPE = h_2.i_2.N(this)
-        return p_2.F0(MAIN_SCOPE, null, null) {
+        val MAIN_SCOPE = viewModelScope
+        return MAIN_SCOPE.launch {
             try {
                 if (InternetUtil.isNetworkConnected(localContext)) {
 
                     val responseList = ApiClient.getRetrofitClient(localContext)
-                            ?.b(ApiInterface::class.java)
+                            ?.create(ApiInterface::class.java)
                             ?.getBookmarkedSchemes(userId)
                     if (responseList != null && responseList.isStatus) {
                         onResponse(responseList?.response)
@@ -142,9 +142,9 @@ class SchemesActivityVM : b0() {
      * There is no callback, so the caller never learns whether the save succeeded; the result is
      * only logged.
      */
-    fun saveBookmark(localContext: Context,userId: String, id: String?, isSave: Int): t0 {
-        val MAIN_SCOPE = h_2.i_2.N(this)
-        return p_2.F0(MAIN_SCOPE, null, null) {
+    fun saveBookmark(localContext: Context,userId: String, id: String?, isSave: Int): Job {
+        val MAIN_SCOPE = viewModelScope
+        return MAIN_SCOPE.launch {
             try {
                 // Nothing is sent while offline
                 if (InternetUtil.isNetworkConnected(localContext)) {
@@ -161,7 +161,7 @@ class SchemesActivityVM : b0() {
                     Log.d(TAG, "saveBookmark:map $map")
                     Log.d(TAG, "saveBookmark:url ${ApiClient.URL + "api/v2/save_bookmark_message"}")
                     val jsonObject = ApiClient.getRetrofitClient(localContext)
-                            ?.b(ApiInterface::class.java)?.saveBookmark(map)
+                            ?.create(ApiInterface::class.java)?.saveBookmark(map)
                     Log.d(TAG, "saveBookmark: JSONObject $jsonObject")
 
                 }

@@ -43,11 +43,11 @@ class ShortsViewAllActivity : BaseActivity() {
             // ignored even while the first is still in flight.
             currentPage = pageNumber
             ApiClient.getRetrofitClient(applicationContext)?.let {
-                it.b(ApiInterface::class.java)?.getOldStatusMessage(
+                it.create(ApiInterface::class.java)?.getOldStatusMessage(
                     statusCategory?.id,
                     "",
                     pageNumber
-                )?.b0(
+                )?.enqueue(
                     object :
                         NetworkCallback<SuperResponse<PaginatedResponse<StatusMessage>>>() {
                         override fun onSuccess(response: SuperResponse<PaginatedResponse<StatusMessage>>?) {
@@ -115,8 +115,8 @@ class ShortsViewAllActivity : BaseActivity() {
         statusCategory = intent.getParcelableExtra("status_category")
         toolbar.title = statusCategory?.statusCategoryName
         setSupportActionBar(toolbar)
-        supportActionBar!!.n(true)
-        supportActionBar!!.p(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
         // Two columns per row.
         val layoutManager = GridLayoutManager(this, 2)
         recyclerView.layoutManager = layoutManager

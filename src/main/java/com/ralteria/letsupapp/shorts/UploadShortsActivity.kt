@@ -2,9 +2,9 @@ package com.ralteria.letsupapp.shorts
 
 import android.os.Bundle
 import com.ralteria.letsupapp.R
-import h.b.a.e
+import androidx.appcompat.app.AppCompatActivity
 
-class UploadShortsActivity : e() {
+class UploadShortsActivity : AppCompatActivity() {
 
     /**
      * Only shows the upload layout; no other setup happens here.

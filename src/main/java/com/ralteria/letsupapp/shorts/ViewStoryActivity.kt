@@ -8,21 +8,19 @@ import com.ralteria.letsupapp.R
 import com.ralteria.letsupapp.model.ListOfListStatus
 import com.ralteria.letsupapp.shorts.fragment.ViewStoriesFragment
 import com.ralteria.letsupapp.util.VerticalViewPagerAdapter
-import f.g.a.c.d1.d0
-import f.g.a.c.f1.b
-import f.g.a.c.f1.j_2
-import f.g.a.c.h1.o_2
-import f.g.a.c.i0
-import f.g.a.c.k0
-import f.g.a.c.p_2
-import f.g.a.c.s0
-import f.g.a.c.x_2
-import h.b.a.e
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.android.synthetic.main.activity_view_story.*
 
-class ViewStoryActivity : e() {
+class ViewStoryActivity : AppCompatActivity() {
 
-    lateinit var player: s0
+    lateinit var player: SimpleExoPlayer
     var statusCategoryApiList: ListOfListStatus? = null
     private var isFirstTime = true
     lateinit var adapter: VerticalViewPagerAdapter
@@ -35,7 +33,7 @@ class ViewStoryActivity : e() {
         adapterPosition = intent.getIntExtra("position", 0)
     }
 
-    val exoPlayer: s0
+    val exoPlayer: SimpleExoPlayer
         get() = player
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,18 +41,18 @@ class ViewStoryActivity : e() {
         setContentView(R.layout.activity_view_story)
         // The player is created before the adapter and the pages, so fragments can reach it
         // through exoPlayer.
-        val trackSelector = f.g.a.c.f1.d(o_2().let { b.d(it) })
-        player = x_2.b(applicationContext, trackSelector)
-        val eventListener: k0.a = object : k0.a {
-            override fun onPlaybackParametersChanged(playbackParameters: i0) {}
+        val trackSelector = DefaultTrackSelector(AdaptiveTrackSelection.Factory())
+        player = SimpleExoPlayer.Builder(applicationContext).setTrackSelector(trackSelector).build()
+        val eventListener: Player.EventListener = object : Player.EventListener {
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
             override fun onLoadingChanged(isLoading: Boolean) {}
             override fun onPlayerError(error: ExoPlaybackException) {}
             override fun onRepeatModeChanged(repeatMode: Int) {}
             override fun onIsPlayingChanged(isPlaying: Boolean) {}
             override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
             override fun onTracksChanged(
-                trackGroups: d0,
-                trackSelections: j_2
+                trackGroups: TrackGroupArray,
+                trackSelections: TrackSelectionArray
             ) {
             }
 
@@ -72,8 +70,7 @@ class ViewStoryActivity : e() {
                 if (playWhenReady && playbackState == 3) viewStoriesFragment.videoLoaded() else if (playbackState == 2) viewStoriesFragment.videoBuffering()
             }
         }
-        player.S()
-        player.c.h_4.addIfAbsent(p_2.a(eventListener))
+        player.addListener(eventListener)
         adapter = VerticalViewPagerAdapter(this)
         // The extras must be read before building the pages below, which loop over them.
         getExtra()
@@ -102,14 +99,14 @@ class ViewStoryActivity : e() {
             override fun onGlobalLayout() {
                 // Removed at once so the jump and the page-change listener are set up only once.
                 viewpager.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                viewpager.c(adapterPosition, false)
+                viewpager.setCurrentItem(adapterPosition, false)
                 val fragment = adapter!!.getFragmentAtPosition(adapterPosition)
                 val viewStoriesFragment = fragment as ViewStoriesFragment
                 // The start page is switched on here because the page-change listener below is not
                 // yet registered for this first jump.
                 viewStoriesFragment.toggleStatus(true)
                 prevFragment = viewStoriesFragment
-                viewpager.k.a.add(object : ViewPager2.e() {
+                viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     // Keeps adapterPosition in step with the visible page, which onPause, onResume
                     // and the player listener rely on.
                     override fun onPageSelected(position: Int) {
@@ -128,7 +125,7 @@ class ViewStoryActivity : e() {
 
     override fun onDestroy() {
         // Runs before super.onDestroy.
-        player.Q(false)
+        player.stop(false)
         super.onDestroy()
     }
 
@@ -151,7 +148,7 @@ class ViewStoryActivity : e() {
     // leaving position 2 gives 3 and finishes.
     fun updatePage() {
         ++adapterPosition
-        if (adapterPosition < adapter!!.itemCount) viewpager.c(
+        if (adapterPosition < adapter!!.itemCount) viewpager.setCurrentItem(
             adapterPosition,
             false
         ) else finish()

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.util.Log
 
 import com.ralteria.letsupapp.R
+import com.ralteria.letsupapp.app.Constants
 import com.ralteria.letsupapp.activity.AboutLetsupActivity
 import com.ralteria.letsupapp.activity.AdvertiseWithUsActivity
 import com.ralteria.letsupapp.activity.ApplicationSettingActivity
@@ -20,10 +21,8 @@ import com.ralteria.letsupapp.activity.YouTubeActivity
 import com.ralteria.letsupapp.model.SideNavModel
 import com.ralteria.letsupapp.model.ZodiacModel
 
-import f.g.a.e.d.q.d
-import f.g.d.d0.e
-import f.g.d.d0.g_2
-import f.g.d.d0.h_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 import java.util.ArrayList
 
@@ -40,19 +39,19 @@ object ConstantLists {
      * R.xml.firebase_defualt_config. getSideBarList calls this each time the list is built, for
      * the "how_to_use" entry.
      */
-    fun getFirebaseInstance(): g_2 {
-        val firebaseRemoteConfig = g_2.d()
+    fun getFirebaseInstance(): FirebaseRemoteConfig {
+        val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
-        val configSettings = h_2.b()
-            .b(3600)
-            .a()
-        d.j(firebaseRemoteConfig.c_3, e(firebaseRemoteConfig, configSettings))
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(3600)
+            .build()
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
 
         // Defaults are registered before the call below, so keys like "how_to_use" resolve to a
         // value even before anything is fetched.
-        firebaseRemoteConfig.g(R.xml.firebase_defualt_config)
+        firebaseRemoteConfig.setDefaultsAsync(R.xml.firebase_defualt_config)
 
-        firebaseRemoteConfig.a()
+        firebaseRemoteConfig.fetchAndActivate()
 
         return firebaseRemoteConfig
     }
@@ -364,7 +363,7 @@ object ConstantLists {
                     menuIcon = R.drawable.ic_how_to_use,
                     menuTitleString = localContext.getString(R.string.how_to_use),
                     intent = Intent(localContext, YouTubeActivity::class.java).apply {
-                        putExtra("url", getFirebaseInstance().f("how_to_use"))
+                        putExtra("url", getFirebaseInstance().getString("how_to_use"))
                     },
                     onItemClick = { langNumber ->
                         ""

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  * Asks for the next page once the last visible item comes within visibleThreshold of the end. The
  * loading flag stops repeat requests until the item count grows.
  */
-public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.t_2 {
+public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnScrollListener {
     private int visibleThreshold = 3;
     private int currentPage = 1;
     private int previousTotalItemCount = 0;
@@ -17,7 +17,7 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.t_2
     private int startingPageIndex = 1;
 
 
-    private RecyclerView.o_2 mLayoutManager;
+    private RecyclerView.LayoutManager mLayoutManager;
 
     public EndlessRecyclerViewScrollListener(LinearLayoutManager layoutManager, int visibleThreshold) {
         this.mLayoutManager = layoutManager;
@@ -26,14 +26,14 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.t_2
 
     public EndlessRecyclerViewScrollListener(GridLayoutManager layoutManager, int visibleThreshold) {
         this.mLayoutManager = layoutManager;
-        // For grids the threshold is counted in items, so rows are multiplied by the field b_3 of
+        // For grids the threshold is counted in items, so rows are multiplied by the span count of
         // the layout manager.
-        this.visibleThreshold = visibleThreshold * layoutManager.b_3;
+        this.visibleThreshold = visibleThreshold * layoutManager.getSpanCount();
     }
 
     public EndlessRecyclerViewScrollListener(StaggeredGridLayoutManager layoutManager, int visibleThreshold) {
         this.mLayoutManager = layoutManager;
-        this.visibleThreshold = visibleThreshold * layoutManager.a_4;
+        this.visibleThreshold = visibleThreshold * layoutManager.getSpanCount();
     }
 
     /**
@@ -58,13 +58,7 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.t_2
 
         if (mLayoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) mLayoutManager;
-            int[] lastVisibleItemPositions = new int[staggeredGridLayoutManager.a_4];
-            for (int i = 0; i < staggeredGridLayoutManager.a_4; i++) {
-                StaggeredGridLayoutManager.f_2 span = staggeredGridLayoutManager.b_3[i];
-                lastVisibleItemPositions[i] = staggeredGridLayoutManager.h_4
-                        ? span.g(0, span.a.size(), false, true, false)
-                        : span.g(span.a.size() - 1, -1, false, true, false);
-            }
+            int[] lastVisibleItemPositions = staggeredGridLayoutManager.findLastVisibleItemPositions(null);
             lastVisibleItemPosition = getLastVisibleItem(lastVisibleItemPositions);
         } else if (mLayoutManager instanceof GridLayoutManager) {
 

@@ -2,22 +2,20 @@ package com.ralteria.letsupapp.util;
 
 import android.graphics.Bitmap;
 
-import f.g.d.a0.p_2;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import r.e0;
-import r.f_2;
-import r.g0;
-import r.g_2;
-import r.k0;
-import r.p0.g.e;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import s.s_2;
-import s.x_2;
-import s.z;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Callbacks from downloadFileAsync run on the HTTP client's background thread, not the UI thread.
@@ -26,20 +24,20 @@ public class FileDownloadUtil {
 
 
     public static void downloadFileAsync(String filePath,String folderPath, String fileName, IDownloadCallback iDownloadCallback) {
-        e0 client = new e0();
-        g0.a requestBuilder = new g0.a();
-        requestBuilder.g(filePath);
-        f_2 downloadCall = client.a(requestBuilder.a());
-        ((e) downloadCall).H(new g_2() {
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(filePath);
+        Call downloadCall = client.newCall(requestBuilder.build());
+        downloadCall.enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException error) {
+            public void onFailure(Call call, IOException error) {
                 error.printStackTrace();
                 iDownloadCallback.onFailure(error);
             }
 
             @Override
-            public void onResponse(f_2 call, k0 response) {
-                if (!response.d()) {
+            public void onResponse(Call call, Response response) {
+                if (!response.isSuccessful()) {
                     iDownloadCallback.onFailure(new IOException("Failed to download File"));
                     return;
                 }
@@ -58,16 +56,12 @@ public class FileDownloadUtil {
                 } else {
                     try {
                         fileToSave.createNewFile();
-                        x_2 sink = p_2.i1(fileToSave, false, 1, null);
-                        o.n.b.g_2.g(sink, "$this$buffer");
-                        s_2 bufferedFileSink = new s_2(sink);
-                        z source = response.p.e();
-                        o.n.b.g_2.g(source, "source");
+                        Sink sink = Okio.sink(fileToSave);
+                        BufferedSink bufferedFileSink = Okio.buffer(sink);
+                        Source source = response.body().source();
                         // Copies the body in chunks of up to 8192 bytes, emitting buffered data
                         // after each read. The response body is not closed on this path.
-                        while (source.F0(bufferedFileSink.i, 8192L) != -1) {
-                            bufferedFileSink.V();
-                        }
+                        bufferedFileSink.writeAll(source);
                         bufferedFileSink.close();
                         iDownloadCallback.onDownloadSuccess(fileToSave);
                     } catch (IOException error2) {

@@ -9,12 +9,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 
-import f.r.a.d.a;
+import com.zhihu.matisse.engine.ImageEngine;
 
 /**
  * Image engine for the picker library. All loads crop to the requested size.
  */
-public class GlideV4ImageEngine implements a {
+public class GlideV4ImageEngine implements ImageEngine {
 
     @Override
     public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {

@@ -27,15 +27,13 @@ import com.ralteria.letsupapp.util.InternetUtil
 import com.ralteria.letsupapp.util.LoginManager
 import com.ralteria.letsupapp.util.NewsFormatUtil
 
-import j.a.a.a
+import es.dmoral.toasty.Toasty
 
 import java.util.HashMap
 
-import o.s.c
+import okhttp3.ResponseBody
 
-import r.l0
-
-abstract class INewsMessageViewHolder(itemView: View) : RecyclerView.d0(itemView) {
+abstract class INewsMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private var imgPoster: ImageView? = null
     private var playButton: ImageView? = null
     private var titleTextView: TextView? = null
@@ -92,9 +90,9 @@ abstract class INewsMessageViewHolder(itemView: View) : RecyclerView.d0(itemView
             NewsFormatUtil.getNewsDescriptionTextWithoutInBetweenLink(news.newsText)
         val str = StringBuffer()
         // Drop '*' markers and flatten line breaks into spaces
-        var noCharFilter: String = c("[*]").b(descText, "")
+        var noCharFilter: String = Regex("[*]").replace(descText, "")
         // This runs after '*' removal, so here it only turns each newline into a space.
-        noCharFilter = c("[*\\n]").b(noCharFilter, " ")
+        noCharFilter = Regex("[*\\n]").replace(noCharFilter, " ")
         val substring = noCharFilter.substring(0, if (noCharFilter.length > 145) 145 else noCharFilter.length)
 
         str.append(substring)
@@ -114,8 +112,8 @@ abstract class INewsMessageViewHolder(itemView: View) : RecyclerView.d0(itemView
     fun getFullMessage(message: INews):CharSequence {
         val descText =
             NewsFormatUtil.getNewsDescriptionTextWithoutInBetweenLink(message.newsText)
-        var noCharFilter: String = c("[*]").b(descText, "")
-        noCharFilter = c("[*\\n]").b(noCharFilter, " ")
+        var noCharFilter: String = Regex("[*]").replace(descText, "")
+        noCharFilter = Regex("[*\\n]").replace(noCharFilter, " ")
         return noCharFilter
     }
 
@@ -149,7 +147,7 @@ abstract class INewsMessageViewHolder(itemView: View) : RecyclerView.d0(itemView
                 )
                 saveBookmarkApiCall(isBookmark, message.newsId, message.type)
             }else{
-                a.g(it.context, R.string.no_internt_connection).show()
+                Toasty.warning(it.context, R.string.no_internt_connection).show()
             }
         }
     }
@@ -162,13 +160,13 @@ abstract class INewsMessageViewHolder(itemView: View) : RecyclerView.d0(itemView
         bookmarkView?.let { it ->
             val userId = LoginManager.getUserId(it.context)
 
-            val apiService = ApiClient.getRetrofitClient(it.context)?.b(
+            val apiService = ApiClient.getRetrofitClient(it.context)?.create(
                 ApiInterface::class.java
             )
             // The server receives 1 to add a bookmark and 0 to remove it.
             apiService?.saveBookmarkMessage(
                 userId, newsId, type, if (isBookmark) 1 else 0
-            )?.b0(object : NetworkCallback<SuperResponse<String>?>() {
+            )?.enqueue(object : NetworkCallback<SuperResponse<String>?>() {
                 override fun onSuccess(response: SuperResponse<String>?) {
 
                 }
@@ -198,9 +196,9 @@ abstract class INewsMessageViewHolder(itemView: View) : RecyclerView.d0(itemView
 
             // This uses the separate lambda client rather than the per-context retrofit client
             // used for bookmarks.
-            val apiService = ApiClient.getLamdaClient()?.b(ApiInterface::class.java)
-            apiService?.saveLikeShareViewCount(likeCount)?.b0(object : NetworkCallback<l0?>() {
-                override fun onSuccess(response: l0?) {}
+            val apiService = ApiClient.lamdaClient?.create(ApiInterface::class.java)
+            apiService?.saveLikeShareViewCount(likeCount)?.enqueue(object : NetworkCallback<ResponseBody?>() {
+                override fun onSuccess(response: ResponseBody?) {}
                 override fun showErrorMessage(errorMessage: String) {
                 }
 
@@ -422,7 +420,7 @@ abstract class INewsMessageViewHolder(itemView: View) : RecyclerView.d0(itemView
                 )
             }else
             {
-                a.i(
+                Toasty.warning(
                     this.likeView?.context!!, this.likeView?.context!!.getString(R.string.no_internt_connection), Toast.LENGTH_SHORT, true
                 ).show()
             }

@@ -11,7 +11,7 @@ import com.ralteria.letsupapp.R
 /**
  * Looks up textView1 and parentView1, so the inflated layout must contain both ids.
  */
-class SelectedViewHolder(itemView: View) : RecyclerView.d0(itemView) {
+class SelectedViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val textView: TextView = itemView.findViewById(R.id.textView1)
     /**
      * Exposed so the adapter can attach listeners or styling to the row container.

@@ -11,7 +11,7 @@ import com.ralteria.letsupapp.R
 /**
  * Looks up textView and parentView, ids distinct from the selected row's layout.
  */
-class UnSelectedViewHolder(itemView: View) : RecyclerView.d0(itemView) {
+class UnSelectedViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val textView: TextView = itemView.findViewById(R.id.textView)
     /**
      * Exposed so the adapter can attach listeners or styling to the row container.

@@ -12,40 +12,39 @@ import com.ralteria.letsupapp.rest.NetworkCallback
 import com.ralteria.letsupapp.rest.SuperResponse
 import com.ralteria.letsupapp.util.SessionManager
 
-import h.s.a
-import h.s.s_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import p.a.d0
-
-class DailyStoryViewModel(application: Application) : a(application) {
+class DailyStoryViewModel(application: Application) : AndroidViewModel(application) {
 
     private val app = application
 
-    val storyMutableList = s_2<List<Story>>()
-    val storyDataLoadError = s_2<Boolean>()
+    val storyMutableList = MutableLiveData<List<Story>>()
+    val storyDataLoadError = MutableLiveData<Boolean>()
 
     fun loadStoryDailyData(languageId: String) {
         // If the client or service is null the whole chain is skipped and neither LiveData fires.
-        ApiClient.getRetrofitClient(app.applicationContext)?.b(ApiInterface::class.java)
+        ApiClient.getRetrofitClient(app.applicationContext)?.create(ApiInterface::class.java)
             ?.getDailyStory(languageId)
-            ?.b0(object : NetworkCallback<SuperResponse<List<Story>>> {
+            ?.enqueue(object : NetworkCallback<SuperResponse<List<Story>>>() {
                 override fun onSuccess(response: SuperResponse<List<Story>>?) {
                     // A success with a null body is ignored, so observers see neither data nor an
                     // error.
                     response?.response?.let {
-                        storyMutableList.j(it)
+                        storyMutableList.setValue(it)
                     }
                 }
 
                 // Both failure paths only flag true; the message and validation map are discarded.
                 override fun showErrorMessage(errorMessage: String) {
-                    storyDataLoadError.j(true)
+                    storyDataLoadError.setValue(true)
                 }
 
-                override fun validationError(validationErrorResponse: MutableMap<Any?, Any?>) {
-                    storyDataLoadError.j(true)
+                override fun validationError(validationErrorResponse: Map<*, *>) {
+                    storyDataLoadError.setValue(true)
                 }
             })
     }
@@ -56,12 +55,12 @@ class DailyStoryViewModel(application: Application) : a(application) {
         brodId: String
     ): PaginatedResponseWithAdvertisement<NewBroadcastMessage>? {
         // Runs the blocking call off the caller's thread so it can be invoked from the main scope.
-        return withContext(d0.c) {
+        return withContext(Dispatchers.IO) {
             try {
                 // A missing userLanguageId throws here, and the catch turns that into a null
                 // result like any network failure.
                 val user = SessionManager(context).user
-                ApiClient.getRetrofitClient(context)?.b(ApiInterface::class.java)
+                ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
                     ?.getPaginatedBroadcastMessageWithId(page, brodId, user.city?.joinToString(), user.userLanguageId!!)
                     ?.response
 

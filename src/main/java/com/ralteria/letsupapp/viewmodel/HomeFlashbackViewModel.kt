@@ -6,12 +6,12 @@ import com.ralteria.letsupapp.model.Flashback
 import com.ralteria.letsupapp.repository.FlashbackRepository
 import com.ralteria.letsupapp.util.SessionManager
 
-import h.s.a
-import h.s.s_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 
-class HomeFlashbackViewModel(application: Application) : a(application) {
+class HomeFlashbackViewModel(application: Application) : AndroidViewModel(application) {
 
-    val flashbackLiveData = s_2<List<Flashback>>()
+    val flashbackLiveData = MutableLiveData<List<Flashback>>()
     private val sessionManager = SessionManager(application.applicationContext)
     /**
      * Read once at construction, so a later language change needs a new instance; the non-null
@@ -22,7 +22,7 @@ class HomeFlashbackViewModel(application: Application) : a(application) {
 
     fun getHomePageFlashbackList() {
         // Emits the cached list first so the screen fills before the repository refreshes it.
-        flashbackLiveData.j(sessionManager.homeFlashbackList)
+        flashbackLiveData.setValue(sessionManager.homeFlashbackList)
         flashbackRepo.getHomePageFlashbackList(languageId!!, flashbackLiveData, sessionManager)
     }
 

@@ -18,7 +18,7 @@ import com.ralteria.letsupapp.rest.NetworkCallback
 import com.ralteria.letsupapp.rest.SuperResponse
 import com.ralteria.letsupapp.util.InternetUtil
 
-import j.a.a.a
+import es.dmoral.toasty.Toasty
 
 class DiwaliCsrAllDonationUserActivity : BaseActivity() {
 
@@ -28,10 +28,10 @@ class DiwaliCsrAllDonationUserActivity : BaseActivity() {
             findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
             // Both the client and the service may come back null; then no request is sent and the
             // progress bar stays visible.
-            val apiService = ApiClient.getRetrofitClient(applicationContext)?.b(ApiInterface::class.java)
+            val apiService = ApiClient.getRetrofitClient(applicationContext)?.create(ApiInterface::class.java)
             // The request always asks for "1" of the latest donation info, and each callback runs
             // on the activity, so views are looked up again there.
-            apiService?.getLatestDonationInfo("1")?.b0(object : NetworkCallback<SuperResponse<List<DiwaliCsrDonationInfo>>> {
+            apiService?.getLatestDonationInfo("1")?.enqueue(object : NetworkCallback<SuperResponse<List<DiwaliCsrDonationInfo>>>() {
                 override fun onSuccess(data: SuperResponse<List<DiwaliCsrDonationInfo>>?) {
                     findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                     // A null response body leaves the list empty, with no message shown; the
@@ -49,18 +49,18 @@ class DiwaliCsrAllDonationUserActivity : BaseActivity() {
                 // and never retry.
                 override fun validationError(validationErrorMessage: MutableMap<*, *>?) {
                     findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
-                    a.h(this@DiwaliCsrAllDonationUserActivity, getString(R.string.try_again)).show()
+                    Toasty.warning(this@DiwaliCsrAllDonationUserActivity, getString(R.string.try_again)).show()
                 }
 
                 override fun showErrorMessage(errorMessage: String?) {
                     findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
-                    a.h(this@DiwaliCsrAllDonationUserActivity, getString(R.string.try_again)).show()
+                    Toasty.warning(this@DiwaliCsrAllDonationUserActivity, getString(R.string.try_again)).show()
                 }
 
             })
         } else {
             // With no connection nothing is requested and the progress bar is never shown.
-            a.h(this@DiwaliCsrAllDonationUserActivity, getString(R.string.no_internt_connection)).show()
+            Toasty.warning(this@DiwaliCsrAllDonationUserActivity, getString(R.string.no_internt_connection)).show()
         }
 
     }
@@ -72,8 +72,8 @@ class DiwaliCsrAllDonationUserActivity : BaseActivity() {
         findViewById<Toolbar>(R.id.toolbar).title = getString(R.string.latest_donors)
         setSupportActionBar(findViewById(R.id.toolbar))
         // The non-null assertion relies on setSupportActionBar having just installed the toolbar.
-        supportActionBar!!.n(true)
-        supportActionBar!!.p(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
         loadLatestDonors()
     }
 }

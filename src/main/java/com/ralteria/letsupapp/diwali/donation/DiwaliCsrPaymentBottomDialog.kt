@@ -12,19 +12,18 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.ralteria.letsupapp.R
 import com.ralteria.letsupapp.diwali.donation.adapter.DiwaliCsrCustomAmountAdapter
 
-import f.g.a.f.g.c
-
-import j.a.a.a
+import es.dmoral.toasty.Toasty
 
 /**
  * Bottom sheet that collects a donation amount and hands it to the callback together with the
  * checkbox state.
  */
-class DiwaliCsrPaymentBottomDialog() :c() {
+class DiwaliCsrPaymentBottomDialog() :BottomSheetDialogFragment() {
   /**
    * When the callback is null, a valid amount still dismisses the dialog without reporting it
    * anywhere.
@@ -111,7 +110,7 @@ class DiwaliCsrPaymentBottomDialog() :c() {
                 val amount = requireView().findViewById<EditText>(R.id.amountEditText).text.toString().toInt()
                 // Amounts under 50 are rejected with a toast and the dialog stays open.
                 if(amount<50){
-                    context?.let { it1 -> a.h(it1,getString(R.string.diwali_donation_minimum_amt_error)).show() }
+                    context?.let { it1 -> Toasty.warning(it1,getString(R.string.diwali_donation_minimum_amt_error)).show() }
                 }else{
                     // The flag sent is the inverse of the checkbox, so true means it was left
                     // unchecked.
@@ -120,7 +119,7 @@ class DiwaliCsrPaymentBottomDialog() :c() {
                 }
 
             }else{
-                context?.let { it1 -> a.h(it1,getString(R.string.enter_amount)).show() }
+                context?.let { it1 -> Toasty.warning(it1,getString(R.string.enter_amount)).show() }
             }
         }
 

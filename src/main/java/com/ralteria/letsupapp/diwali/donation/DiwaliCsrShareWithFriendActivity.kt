@@ -17,6 +17,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 
 import com.bumptech.glide.Glide
@@ -26,6 +28,8 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.button.MaterialButton
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.ralteria.letsupapp.R
 import com.ralteria.letsupapp.activity.BaseActivity
 import com.ralteria.letsupapp.fragment.dialog.SetImageDialog
@@ -34,9 +38,8 @@ import com.ralteria.letsupapp.util.FileUtil
 import com.ralteria.letsupapp.util.GlideV4ImageEngine
 import com.ralteria.letsupapp.util.LoginManager
 
-import f.g.d.a0.p_2
-import f.g.d.d0.e
-import f.r.a.b
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
 
 import java.io.File
 
@@ -87,15 +90,14 @@ class DiwaliCsrShareWithFriendActivity : BaseActivity() {
 
             // A single image is allowed, and the result comes back under REQUEST_IMAGE_GALLERY.
             override fun onGalleryOptionSeleted() {
-                val selectionCreator = f.r.a.a(this@DiwaliCsrShareWithFriendActivity).a(b.f())
+                val selectionCreator = Matisse.from(this@DiwaliCsrShareWithFriendActivity).choose(MimeType.ofImage())
                 // shared selection spec used by the picker
-                val spec = f.r.a.e.a.d.b.a
-                spec.e = false
-                selectionCreator.b(1)
-                spec.d = -1
-                selectionCreator.c(0.85f)
-                spec.i = (GlideV4ImageEngine())
-                selectionCreator.a(REQUEST_IMAGE_GALLERY)
+                selectionCreator.countable(false)
+                selectionCreator.maxSelectable(1)
+                selectionCreator.restrictOrientation(-1)
+                selectionCreator.thumbnailScale(0.85f)
+                selectionCreator.imageEngine(GlideV4ImageEngine())
+                selectionCreator.forResult(REQUEST_IMAGE_GALLERY)
 
 
             }
@@ -120,16 +122,16 @@ class DiwaliCsrShareWithFriendActivity : BaseActivity() {
         findViewById<RelativeLayout>(R.id.main_rel).postInvalidate()
         findViewById<RelativeLayout>(R.id.main_rel).requestLayout()
 
-        val mFirebaseRemoteConfig = f.g.d.d0.g_2.d()
+        val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // Remote config values are fetched at most once every 3600 seconds; the bundled XML
         // defaults are used until a fetch succeeds.
-        val configSettings = p_2.Y0 {
-            b(3600)
+        val configSettings = remoteConfigSettings {
+            minimumFetchIntervalInSeconds = 3600
 
         }
-        f.g.a.e.d.q.d.j(mFirebaseRemoteConfig.c_3, e(mFirebaseRemoteConfig, configSettings))
-        mFirebaseRemoteConfig.g(R.xml.firebase_defualt_config)
-        val umeedonLadiUrl = mFirebaseRemoteConfig.f("umeedon_laddi_share_poster")
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+        mFirebaseRemoteConfig.setDefaultsAsync(R.xml.firebase_defualt_config)
+        val umeedonLadiUrl = mFirebaseRemoteConfig.getString("umeedon_laddi_share_poster")
         // The poster loads at its original size and becomes the background, which
         // getBitmapFromView draws into the shared image.
         Glide.with(this).asBitmap().load(umeedonLadiUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(object :CustomTarget<Bitmap>(Target.SIZE_ORIGINAL,Target.SIZE_ORIGINAL){
@@ -168,7 +170,7 @@ class DiwaliCsrShareWithFriendActivity : BaseActivity() {
         // The camera button is hidden before capture so it does not appear in the shared image; it
         // is never shown again.
         findViewById<RelativeLayout>(R.id.cameraImage).visibility = View.GONE
-        if (h.i.b.a.a(
+        if (ContextCompat.checkSelfPermission(
                 this@DiwaliCsrShareWithFriendActivity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
@@ -176,7 +178,7 @@ class DiwaliCsrShareWithFriendActivity : BaseActivity() {
             startImageShare()
         } else {
             // Request code 3 must match the check in onRequestPermissionsResult.
-            h.i.a.b.c(
+            ActivityCompat.requestPermissions(
                 this@DiwaliCsrShareWithFriendActivity,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 3
@@ -194,7 +196,7 @@ class DiwaliCsrShareWithFriendActivity : BaseActivity() {
             if (s != null) {
                 // The authority must equal the provider declared as packageName plus ".provider",
                 // or no content URI is produced.
-                val uri = FileProvider.b(
+                val uri = FileProvider.getUriForFile(
                     this,
                     packageName + ".provider",
                     s
@@ -268,8 +270,8 @@ class DiwaliCsrShareWithFriendActivity : BaseActivity() {
         setContentView(R.layout.activity_diwali_csr_share_with_friend)
         findViewById<Toolbar>(R.id.toolbar).title = getString(R.string.umeedon_ki_laddi)
         setSupportActionBar(findViewById(R.id.toolbar))
-        supportActionBar!!.n(true)
-        supportActionBar!!.p(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
 
 
         findViewById<MaterialButton>(R.id.shareButton).setOnClickListener {

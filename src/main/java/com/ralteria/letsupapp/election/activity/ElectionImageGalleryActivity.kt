@@ -20,6 +20,8 @@ import com.ralteria.letsupapp.rest.SuperResponse
 import com.ralteria.letsupapp.util.EndlessRecyclerViewScrollListener
 import com.ralteria.letsupapp.util.InternetUtil
 
+import es.dmoral.toasty.Toasty
+
 import kotlinx.android.synthetic.main.activity_election_image_gallery.*
 
 class ElectionImageGalleryActivity : BaseActivity() {
@@ -34,8 +36,8 @@ class ElectionImageGalleryActivity : BaseActivity() {
         // 1 so the first page is always fetched.
         if (page <= totalPage) {
             if (InternetUtil.isNetworkConnected(this)) {
-                val apiInterface: ApiInterface? = ApiClient.getRetrofitClient(applicationContext)?.b(ApiInterface::class.java)
-                apiInterface?.getPaginatedElectionPhoto(page, groupId)?.b0(object : NetworkCallback<SuperResponse<PaginatedResponse<ElectionImageGallery>>>() {
+                val apiInterface: ApiInterface? = ApiClient.getRetrofitClient(applicationContext)?.create(ApiInterface::class.java)
+                apiInterface?.getPaginatedElectionPhoto(page, groupId)?.enqueue(object : NetworkCallback<SuperResponse<PaginatedResponse<ElectionImageGallery>>>() {
                     override fun onSuccess(response: SuperResponse<PaginatedResponse<ElectionImageGallery>>?) {
                         response?.response?.let {
                             // The server's lastPage caps later loads; before any response arrives,
@@ -58,7 +60,7 @@ class ElectionImageGalleryActivity : BaseActivity() {
                     }
                 })
             } else {
-                j.a.a.a.d(this, getString(R.string.no_internt_connection), 0, true).show()
+                Toasty.error(this, getString(R.string.no_internt_connection), 0, true).show()
             }
         }
     }
@@ -71,8 +73,8 @@ class ElectionImageGalleryActivity : BaseActivity() {
         toolbar.title = election!!.name
         setSupportActionBar(toolbar)
         //enabling back arrow
-        supportActionBar!!.n(true)
-        supportActionBar!!.p(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
 
         // Display for getting the width of the device
         val displayMetrics = DisplayMetrics()

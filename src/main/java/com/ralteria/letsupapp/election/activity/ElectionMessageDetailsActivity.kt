@@ -13,9 +13,9 @@ import com.ralteria.letsupapp.rest.NetworkCallback
 import com.ralteria.letsupapp.rest.SuperResponse
 import com.ralteria.letsupapp.util.InternetUtil
 
-import kotlinx.android.synthetic.main.activity_new_broadcast_message_details.*
+import es.dmoral.toasty.Toasty
 
-import o.j.h_2
+import kotlinx.android.synthetic.main.activity_new_broadcast_message_details.*
 
 class ElectionMessageDetailsActivity : NewsDetailsActivity() {
 
@@ -41,11 +41,11 @@ class ElectionMessageDetailsActivity : NewsDetailsActivity() {
     override fun getPaginatedNewsList(i: Int) {
         if (InternetUtil.isNetworkConnected(this)) {
             isDataLoading = true
-            val apiInterface = ApiClient.getRetrofitClient(applicationContext)?.b(ApiInterface::class.java)
+            val apiInterface = ApiClient.getRetrofitClient(applicationContext)?.create(ApiInterface::class.java)
             val observable = apiInterface?.getPaginatedElectionNews(
                     i,
                     electionId!!)
-            observable?.b0(object : NetworkCallback<SuperResponse<PaginatedResponse<NewBroadcastMessage>>>() {
+            observable?.enqueue(object : NetworkCallback<SuperResponse<PaginatedResponse<NewBroadcastMessage>>>() {
                 override fun showErrorMessage(errorMessage: String) {
                     isDataLoading = false
                     Log.d("election_category", "error message $errorMessage")
@@ -64,7 +64,7 @@ class ElectionMessageDetailsActivity : NewsDetailsActivity() {
                         // lastPage lets the parent stop asking for pages beyond the server's last
                         // one.
                         lastPage = response.response!!.lastPage
-                        addNewPageViewPager(response.response!!.data, h_2.i)
+                        addNewPageViewPager(response.response!!.data, emptyList())
                     }
                 }
 
@@ -72,7 +72,7 @@ class ElectionMessageDetailsActivity : NewsDetailsActivity() {
 
         } else {
 
-            j.a.a.a.i(this, getString(R.string.no_internt_connection), 0, true).show()
+            Toasty.warning(this, getString(R.string.no_internt_connection), 0, true).show()
         }
 
     }

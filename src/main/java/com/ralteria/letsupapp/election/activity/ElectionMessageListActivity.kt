@@ -27,7 +27,7 @@ import com.ralteria.letsupapp.util.InternetUtil
 import com.ralteria.letsupapp.util.NewsFormatUtil
 import es.dmoral.toasty.Toasty
 import kotlinx.android.synthetic.main.activity_new_broadcast_message_list.*
-import r.l0
+import okhttp3.ResponseBody
 import java.io.File
 import java.io.IOException
 
@@ -141,10 +141,10 @@ class ElectionMessageListActivity : BaseActivity(), FileDownloadUtil.IDownloadCa
             map.put("action_for", action)
             map.put("message_id", messageId)
             map.put("Type", type)
-            ApiClient.getLamdaClient()?.create(ApiInterface::class.java)?.saveLikeShareViewCount(
+            ApiClient.lamdaClient?.create(ApiInterface::class.java)?.saveLikeShareViewCount(
                 map
-            )?.enqueue(object : NetworkCallback<l0>(){
-                override fun onSuccess(response: l0?) {
+            )?.enqueue(object : NetworkCallback<ResponseBody>(){
+                override fun onSuccess(response: ResponseBody?) {
 
                 }
 

@@ -13,7 +13,9 @@ import com.ralteria.letsupapp.rest.NetworkCallback
 import com.ralteria.letsupapp.rest.SuperResponse
 import com.ralteria.letsupapp.util.InternetUtil
 
-import u.b0
+import es.dmoral.toasty.Toasty
+
+import retrofit2.Retrofit
 
 /**
  * Loads pages of trending clips for the election passed in the intent under the key "election".
@@ -26,13 +28,13 @@ class ElectionTrendingClipActivity : AbstractTrendingClipListActivity() {
             val toolbar = findViewById<Toolbar>(R.id.toolbar)
             // Throws if the intent carries no "election" extra, so callers must always supply one.
             toolbar.title = election!!.name
-            val retrofitClient: b0? = ApiClient.getRetrofitClient(applicationContext)
+            val retrofitClient: Retrofit? = ApiClient.getRetrofitClient(applicationContext)
             val apiInterface =
-                retrofitClient?.b(ApiInterface::class.java)
+                retrofitClient?.create(ApiInterface::class.java)
             // With no client or interface, call stays null and nothing is requested or shown.
             val call = apiInterface?.getPaginatedElectionTrendingClip(nextPage, election.id)
 
-            call?.b0(object :
+            call?.enqueue(object :
                 NetworkCallback<SuperResponse<PaginatedResponse<TrendingClip>>>() {
                 override fun onSuccess(response: SuperResponse<PaginatedResponse<TrendingClip>>?) {
                     val paginatedResponse = response?.response
@@ -51,7 +53,7 @@ class ElectionTrendingClipActivity : AbstractTrendingClipListActivity() {
             })
         } else {
             // Offline, only a message is shown and no page is requested.
-            j.a.a.a.d(this, getString(R.string.no_internt_connection), 0, true).show()
+            Toasty.error(this, getString(R.string.no_internt_connection), 0, true).show()
         }
     }
 }

@@ -142,7 +142,7 @@ class AllElectionWaniViewFragment : Fragment() {
                             // holds items from pages already loaded. If nothing matches, the tap
                             // does nothing.
                             for (i in mMediaList.indices) {
-                                if (mMediaList[i].b(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) == wani.id) {
+                                if (mMediaList[i].getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) == wani.id) {
                                     index = i
                                     break
                                 }
@@ -197,9 +197,9 @@ class AllElectionWaniViewFragment : Fragment() {
             // totalElectionWaniPage starts at 1, so page 1 is always allowed. Requests past the
             // last known page, or made while offline, are dropped without notice.
             if (InternetUtil.isNetworkConnected(it) && page <= totalElectionWaniPage)
-                ApiClient.getRetrofitClient(it)?.b(ApiInterface::class.java)
-                    ?.getPaginatedElectionWani(page, categoryId)?.b0(
-                        object : NetworkCallback<SuperResponse<PaginatedResponse<Wani>>> {
+                ApiClient.getRetrofitClient(it)?.create(ApiInterface::class.java)
+                    ?.getPaginatedElectionWani(page, categoryId)?.enqueue(
+                        object : NetworkCallback<SuperResponse<PaginatedResponse<Wani>>>() {
                             override fun onSuccess(response: SuperResponse<PaginatedResponse<Wani>>?) {
 
                                 response?.response?.let { result ->
@@ -238,8 +238,8 @@ class AllElectionWaniViewFragment : Fragment() {
         toolBar = binding.include3.toolbar
         (requireActivity() as AppCompatActivity).setSupportActionBar(toolBar)
         val actionBar = (requireActivity() as AppCompatActivity).supportActionBar!!
-        actionBar.n(true)
-        actionBar.p(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowHomeEnabled(true)
     }
 
     private fun prepareLastPlayedMedia(result: List<Wani>) {

@@ -3,7 +3,6 @@ package com.ralteria.letsupapp.fragment.dialog
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
+import com.google.android.gms.common.AccountPicker
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import com.ralteria.letsupapp.R
@@ -25,10 +25,8 @@ import com.ralteria.letsupapp.rest.NetworkCallback
 import com.ralteria.letsupapp.rest.SuperResponse
 import com.ralteria.letsupapp.util.InternetUtil
 import com.ralteria.letsupapp.util.LoginManager
-import f.i.a.e
-import h.g0.v_2
-import j.a.a.a
-import java.io.Serializable
+import com.kaopiz.kprogresshud.KProgressHUD
+import es.dmoral.toasty.Toasty
 
 /**
  * Collects name, address and an e-mail id, then submits a redemption for the product passed in the
@@ -39,7 +37,7 @@ class AddressDialogFragment : DialogFragment() {
     var emailId = ""
     lateinit var name: String
     lateinit var address: String
-    var progressDialog: e? = null
+    var progressDialog: KProgressHUD? = null
     /**
      * Must be assigned by the host before a successful response arrives, or reading it throws
      * UninitializedPropertyAccessException.
@@ -75,9 +73,9 @@ class AddressDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val progressDialog = e(context)
-        progressDialog.c(e.b.SPIN_INDETERMINATE)
-        progressDialog.b(getString(R.string.wait_message))
+        val progressDialog = KProgressHUD(context)
+        progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+        progressDialog.setLabel(getString(R.string.wait_message))
         this.progressDialog = progressDialog
         // getExtra also fills the views through setUi, so it needs requireView and cannot run
         // earlier than onViewCreated.
@@ -99,28 +97,12 @@ class AddressDialogFragment : DialogFragment() {
             .setOnClickListener {
                 // Only Google accounts are offered in the picker.
                 val options = arrayOf("com.google")
-                val intent = Intent()
-                v_2.p(
-                    true,
-                    "We only support hostedDomain filter for account chip styled account picker"
-                )
                 // The chosen account name comes back under the "authAccount" extra.
-                intent.action = "com.google.android.gms.common.account.CHOOSE_ACCOUNT"
-                intent.setPackage("com.google.android.gms")
-                intent.putExtra("allowableAccounts", null as Serializable?)
-                intent.putExtra("allowableAccountTypes", options)
-                intent.putExtra("addAccountOptions", null as Bundle?)
-                intent.putExtra("selectedAccount", null as Parcelable?)
                 // The picker is shown even when only one account exists, so the user always
                 // confirms the choice.
-                intent.putExtra("alwaysPromptForAccount", true)
-                intent.putExtra("descriptionTextOverride", null as String?)
-                intent.putExtra("authTokenType", null as String?)
-                intent.putExtra("addAccountRequiredFeatures", null as Array<String?>?)
-                intent.putExtra("setGmsCoreAccount", false)
-                intent.putExtra("overrideTheme", 0)
-                intent.putExtra("overrideCustomTheme", 0)
-                intent.putExtra("hostedDomainFilter", null as String?)
+                val intent = AccountPicker.newChooseAccountIntent(
+                    null, null, options, true, null, null, null, null
+                )
                 startActivityForResult(intent, REQUEST_CODE_EMAIL)
             }
     }
@@ -128,9 +110,9 @@ class AddressDialogFragment : DialogFragment() {
     private fun claimRewardApiCall() {
         // Without a context or a connection the request is skipped and no message is shown.
         if (context != null && InternetUtil.isNetworkConnected(context!!)) {
-            progressDialog?.d()
+            progressDialog?.show()
             val apiInterface =
-                activity?.applicationContext?.let { ApiClient.getRetrofitClient(it)?.b(ApiInterface::class.java) }
+                activity?.applicationContext?.let { ApiClient.getRetrofitClient(it)?.create(ApiInterface::class.java) }
             val user = LoginManager.getUser(requireContext())
             // Name and address are read from the fields at submit time, so edits made after
             // prefill are sent.
@@ -142,23 +124,23 @@ class AddressDialogFragment : DialogFragment() {
                 requireView().findViewById<TextInputLayout>(R.id.nameTextInputLayout).editText?.text.toString(),
                 emailId
             )
-            claimRewardApiCall?.b0(object :
+            claimRewardApiCall?.enqueue(object :
                 NetworkCallback<SuperResponse<String>>(requireContext()) {
                 // On failure the dialog is not dismissed, so the user can try again.
                 override fun showErrorMessage(errorMessage: String) {
-                    progressDialog?.a()
+                    progressDialog?.dismiss()
                 }
 
                 override fun validationError(validationErrorResponse: MutableMap<String, String>) {
-                    progressDialog?.a()
+                    progressDialog?.dismiss()
                 }
 
                 override fun onSuccess(response: SuperResponse<String>?) {
-                    progressDialog?.a()
+                    progressDialog?.dismiss()
                     // A false status leaves the dialog open. Only a true status notifies the host
                     // and dismisses.
                     if (response!!.isStatus) {
-                        a.f(requireContext(), "Product successfully redeemed", Toast.LENGTH_LONG, true)
+                        Toasty.success(requireContext(), "Product successfully redeemed", Toast.LENGTH_LONG, true)
                             .show()
                         callBack.onProductRedeem()
                         dismiss()
@@ -195,7 +177,7 @@ class AddressDialogFragment : DialogFragment() {
         // The e-mail has no input field, so the error is shown as a message instead of a field
         // error.
         if (emailId.isEmpty()) {
-            a.c(requireContext(), getString(R.string.youremail))
+            Toasty.error(requireContext(), getString(R.string.youremail))
                 .show()
             isValid = false
         }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 
 import com.ralteria.letsupapp.R
 import com.ralteria.letsupapp.app.Constants
@@ -21,21 +22,19 @@ import com.ralteria.letsupapp.rest.SuperResponse
 import com.ralteria.letsupapp.util.InternetUtil
 import com.ralteria.letsupapp.util.LoginManager
 
-import f.i.a.e
+import com.kaopiz.kprogresshud.KProgressHUD
 
-import h.p.a.l
-
-import j.a.a.a
+import es.dmoral.toasty.Toasty
 
 import kotlinx.android.synthetic.main.fragment_gift_points_dialog.*
 
-class GiftPointsDialogFragment : l() {
+class GiftPointsDialogFragment : DialogFragment() {
     // Must be set by the host before a successful gift response arrives, since onSuccess calls it
     // without a check.
     lateinit var callBack: IGiftPointsDialogFragment
     // Filled from the fragment arguments in getExtra; reading it before onViewCreated throws.
     lateinit var pointsDetails: PointsDetails
-    private var progressDialog: e? = null
+    private var progressDialog: KProgressHUD? = null
     // Stays empty when the arguments carry no referral link, and is sent to the server as is.
     var referralLink: String = ""
 
@@ -62,9 +61,9 @@ class GiftPointsDialogFragment : l() {
         super.onViewCreated(view, savedInstanceState)
 
         // Built once per view and reused for every gift request of this dialog.
-        progressDialog = e(context).apply {
-            c(e.b.SPIN_INDETERMINATE)
-            b(getString(R.string.wait_message))
+        progressDialog = KProgressHUD(context).apply {
+            setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+            setLabel(getString(R.string.wait_message))
         }
 
         // Must run before the text listener is added, as setRemainingBal needs pointsDetails
@@ -190,12 +189,12 @@ class GiftPointsDialogFragment : l() {
         // With no context or no network nothing is sent and no message is shown.
         if (context != null && InternetUtil.isNetworkConnected(context)) {
             // Closed again in every callback path below.
-            progressDialog?.d()
+            progressDialog?.show()
 
             val apiInterface =
                 if (activity != null && activity?.applicationContext != null) {
                     ApiClient.getRetrofitClient(activity?.applicationContext!!)
-                        ?.b(ApiInterface::class.java)
+                        ?.create(ApiInterface::class.java)
                 } else {
                     null
                 }
@@ -209,22 +208,22 @@ class GiftPointsDialogFragment : l() {
                     "India", "91", "Android", referralLink
                 )
 
-            call?.b0(object : NetworkCallback<SuperResponse<String>>(context!!) {
+            call?.enqueue(object : NetworkCallback<SuperResponse<String>>(context!!) {
                 override fun showErrorMessage(errorMessage: String) {
-                    progressDialog?.a()
+                    progressDialog?.dismiss()
                 }
 
                 override fun validationError(validationErrorResponse: MutableMap<*, *>) {
-                    progressDialog?.a()
+                    progressDialog?.dismiss()
                 }
 
                 override fun onSuccess(response: SuperResponse<String>?) {
-                    progressDialog?.a()
+                    progressDialog?.dismiss()
 
                     // A response whose status is false keeps the dialog open so the user can try
                     // again.
                     if (response!!.isStatus) {
-                        a.e(context!!, "Points sent to your friend").show()
+                        Toasty.success(context!!, "Points sent to your friend").show()
 
                         // The host is told before the dismiss, while the fragment is still
                         // attached.

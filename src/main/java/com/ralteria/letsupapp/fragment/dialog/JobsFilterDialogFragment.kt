@@ -10,11 +10,11 @@ import android.view.ViewGroup
 
 import com.ralteria.letsupapp.R
 
-import h.p.a.l
+import androidx.fragment.app.DialogFragment
 
 import kotlinx.android.synthetic.main.fragment_jobs_filter_dialog.*
 
-class JobsFilterDialogFragment : l() {
+class JobsFilterDialogFragment : DialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -10,6 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -24,16 +25,16 @@ import com.ralteria.letsupapp.rest.SuperResponse
 import com.ralteria.letsupapp.util.LoginManager
 import com.ralteria.letsupapp.util.RecyclerTouchListner
 
-import h.p.a.l
+import es.dmoral.toasty.Toasty
 
-import j.a.a.a
+import retrofit2.Call
 
 /**
  * Full-screen picker that lists the app languages in two columns and passes the chosen language id
  * to the callback. Set the callback with setLanguageSelectCallback before the user can tap,
  * because onSelectLanguage dereferences it with !!.
  */
-class LanguageSelectDialog : l() {
+class LanguageSelectDialog : DialogFragment() {
     private var languageList: List<Language>? = null
     lateinit var localContext: Context
     private var languageSelectCallback: ILanguageSelectCallback? = null
@@ -93,27 +94,27 @@ class LanguageSelectDialog : l() {
         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
         var apiInterface: ApiInterface? = null
         if (activity != null) {
-            apiInterface = activity!!.applicationContext?.let { ApiClient.getRetrofitClient(it) }?.b(ApiInterface::class.java)
+            apiInterface = activity!!.applicationContext?.let { ApiClient.getRetrofitClient(it) }?.create(ApiInterface::class.java)
         }
-        var callToken: u.b<SuperResponse<List<Language>?>?>? = null
+        var callToken: Call<SuperResponse<List<Language>?>?>? = null
         if (apiInterface != null) {
             callToken = apiInterface.applicationLanguageList
         }
         if (callToken != null) {
-            callToken.b0(object : NetworkCallback<SuperResponse<List<Language>?>?>() {
+            callToken.enqueue(object : NetworkCallback<SuperResponse<List<Language>?>?>() {
                 override fun showErrorMessage(errorMessage: String) {
                     // The response can arrive after the fragment has detached. In that case
                     // context is null and the view is left alone.
                     if (context != null) {
                         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
-                        a.d(context!!, getString(R.string.try_again), Toast.LENGTH_SHORT, true).show()
+                        Toasty.error(context!!, getString(R.string.try_again), Toast.LENGTH_SHORT, true).show()
                     }
                 }
 
                 override fun validationError(validationErrorResponse: Map<*, *>) {
                     if (context != null) {
                         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
-                        a.d(context!!, getString(R.string.try_again), Toast.LENGTH_SHORT, true).show()
+                        Toasty.error(context!!, getString(R.string.try_again), Toast.LENGTH_SHORT, true).show()
                     }
                 }
 

@@ -14,14 +14,14 @@ import android.widget.Toast
 import com.ralteria.letsupapp.R
 import com.ralteria.letsupapp.app.Constants
 
-import h.p.a.l
+import androidx.fragment.app.DialogFragment
 
 /**
  * Tells the user how many points they lack for a product and offers ways to share the referral
  * link. The arguments and the lateinit callback must be set before the view is created and before
  * the messenger row is tapped.
  */
-class LowPointsDialogFragment : l() {
+class LowPointsDialogFragment : DialogFragment() {
     lateinit var difference: String
     lateinit var productName: String
     lateinit var callback: ILowPointsDialogFragment

@@ -19,17 +19,19 @@ import com.ralteria.letsupapp.rest.SuperResponse
 import com.ralteria.letsupapp.util.InternetUtil
 import com.ralteria.letsupapp.util.LoginManager
 
-import f.g.a.f.g.c
-import f.i.a.e
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.kaopiz.kprogresshud.KProgressHUD
 
-import j.a.a.a
+import es.dmoral.toasty.Toasty
+
+import retrofit2.Call
 
 /**
  * Edits the stored user name. On success it either reports the name to the callback, or, if no
  * callback is set, returns it to the activity and finishes that activity.
  */
-class NameEditDialogFragment : c() {
-    private var progressDialog: e? = null
+class NameEditDialogFragment : BottomSheetDialogFragment() {
+    private var progressDialog: KProgressHUD? = null
 
     private var callback: INameEditCallback? = null
 
@@ -46,9 +48,9 @@ class NameEditDialogFragment : c() {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<TextView>(R.id.nameTextView).text = arguments?.getString("title")
         // The progress indicator is built once per view and reused for every save.
-        progressDialog = e(context!!)
-        progressDialog!!.c(e.b.SPIN_INDETERMINATE)
-        progressDialog!!.b(getString(R.string.wait_message))
+        progressDialog = KProgressHUD(context!!)
+        progressDialog!!.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+        progressDialog!!.setLabel(getString(R.string.wait_message))
         val userName = LoginManager.getUser(context!!).getUserName()
         requireView().findViewById<EditText>(R.id.nameEditTextView).setText(userName)
         // Places the cursor after the prefilled name. A null name is not measured.
@@ -70,11 +72,11 @@ class NameEditDialogFragment : c() {
     }
 
     private fun nameUpdate(userName: String) {
-        var inf: u.b<SuperResponse<String?>?>? = null
+        var inf: Call<SuperResponse<String?>?>? = null
         // Without a network connection only a message is shown and no request is built.
         if (InternetUtil.isNetworkConnected(context)) {
             val retrofit = activity?.applicationContext?.let { ApiClient.getRetrofitClient(it) }
-            val apiInterface = retrofit?.b(ApiInterface::class.java)
+            val apiInterface = retrofit?.create(ApiInterface::class.java)
             if (apiInterface != null) {
                 inf = apiInterface.saveUserName("", LoginManager.getUser(context!!).getId().toString(), userName)
             }
@@ -82,7 +84,7 @@ class NameEditDialogFragment : c() {
             // successful save hide it.
             showProgressDialog(true)
             if (inf != null) {
-                inf.b0(object : NetworkCallback<SuperResponse<String?>?>(context!!) {
+                inf.enqueue(object : NetworkCallback<SuperResponse<String?>?>(context!!) {
                     override fun showErrorMessage(errorMessage: String) {
                         showProgressDialog(false)
                     }
@@ -118,7 +120,7 @@ class NameEditDialogFragment : c() {
                 })
             }
         } else {
-            if (context != null) a.c(context!!, getString(R.string.no_internet_access))
+            if (context != null) Toasty.error(context!!, getString(R.string.no_internet_access))
         }
     }
 
@@ -128,10 +130,10 @@ class NameEditDialogFragment : c() {
     internal fun showProgressDialog(isShow: Boolean) {
         if (isShow) {
             if (progressDialog != null) {
-                progressDialog!!.d()
+                progressDialog!!.show()
             }
         } else if (progressDialog != null) {
-            progressDialog!!.a()
+            progressDialog!!.dismiss()
         }
     }
 

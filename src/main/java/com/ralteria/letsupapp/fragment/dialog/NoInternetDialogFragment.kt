@@ -9,13 +9,13 @@ import android.widget.Button
 
 import com.ralteria.letsupapp.R
 
-import h.p.a.l
+import androidx.fragment.app.DialogFragment
 
 /**
  * Single-button notice. The callback is optional, so the button always dismisses the dialog even
  * when no callback is set.
  */
-class NoInternetDialogFragment : l() {
+class NoInternetDialogFragment : DialogFragment() {
     var callback: INoInternetDialogFragment? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -3,7 +3,7 @@ package com.ralteria.letsupapp.model.streamAllResponse
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralteria.letsupapp.model.NewSubscription
-import f.g.e.a0.b as SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class StreamAllResponse(
    @field:SerializedName("data")

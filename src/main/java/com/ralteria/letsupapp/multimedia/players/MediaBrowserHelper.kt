@@ -8,6 +8,7 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.util.Log
+import androidx.media.MediaBrowserServiceCompat
 import com.ralteria.letsupapp.app.FirebaseAnaltyicsUtil
 
 /**
@@ -16,22 +17,22 @@ import com.ralteria.letsupapp.app.FirebaseAnaltyicsUtil
  */
 class MediaBrowserHelper(
     context: Context,
-    mediaBrowser: Class<out h.v.a>
+    mediaBrowser: Class<out MediaBrowserServiceCompat>
 ) {
     private val TAG: String = "MediaBrowserHelper"
     private var mContext: Context = context
     private var mIMediaBrowserCallback: IMediaBrowserHelpCallback? = null
     private var mMediaBrowser: MediaBrowserCompat? = null
     private var mMediaController: MediaControllerCompat? = null
-    private val mMediaBrowserServiceClass: Class<out h.v.a> = mediaBrowser
+    private val mMediaBrowserServiceClass: Class<out MediaBrowserServiceCompat> = mediaBrowser
     private var mWasConfigurationChange = false
 
     private var mMediaBrowserConnectionCallback = MediaBrowserConnectionCallback()
     private var mMediaBrowserSubscriptionCallback = MediaBrowserSubscriptionCallback()
     private var mMediaControllerCallback = MediaControllerCallback()
 
-    val transportControls: MediaControllerCompat.e?
-        get() = mMediaController?.b()
+    val transportControls: MediaControllerCompat.TransportControls?
+        get() = mMediaController?.transportControls
 
     /**
      * The flag is stored before connecting so onChildrenLoaded can skip re-adding queue items
@@ -49,8 +50,7 @@ class MediaBrowserHelper(
                 null
             )
             // Connect the browser to the MediaBrowserService
-            Log.d("MediaBrowserCompat", "Connecting to a MediaBrowserService.")
-            (mMediaBrowser!!.a_4 as MediaBrowserCompat.e).b.connect()
+            mMediaBrowser!!.connect()
         }
         Log.d(TAG, "onStart: CALLED: Creating MediaBrowser, and connecting")
     }
@@ -62,22 +62,13 @@ class MediaBrowserHelper(
     fun onStop() {
         if (mMediaController != null) {
             val controller = mMediaController!!
-            val callback: MediaControllerCompat.a = mMediaControllerCallback
             // Unregister the controller callback
-            if (controller.c_3.remove(callback) == null) {
-                Log.w("MediaControllerCompat", "the callback has never been registered")
-            } else {
-                try {
-                    (controller.a_4 as MediaControllerCompat.MediaControllerImplApi21).b(callback)
-                } finally {
-                    callback.setHandler(null)
-                }
-            }
+            controller.unregisterCallback(mMediaControllerCallback)
             // Clearing both references lets the next onStart build a fresh connection.
             mMediaController = null
         }
-        if (mMediaBrowser != null && (mMediaBrowser!!.a_4 as MediaBrowserCompat.e).b.isConnected) {
-            mMediaBrowser!!.a()
+        if (mMediaBrowser != null && mMediaBrowser!!.isConnected) {
+            mMediaBrowser!!.disconnect()
             mMediaBrowser = null
         }
         Log.d(TAG, "onStop: CALLED: Releasing MediaController, Disconnecting from MediaBrowser")
@@ -102,15 +93,15 @@ class MediaBrowserHelper(
         // An empty id skips the unsubscribe step; only then may newPlaylistId be null.
         if (newPlaylistId != "") {
             // Unsubscribe from the given parent id
-            mMediaBrowser!!.a_4.e(newPlaylistId!!, null)
+            mMediaBrowser!!.unsubscribe(newPlaylistId!!)
         }
         if (recentPlaylist != null) {
-            mMediaBrowser!!.c(recentPlaylist, mMediaBrowserSubscriptionCallback)
+            mMediaBrowser!!.subscribe(recentPlaylist, mMediaBrowserSubscriptionCallback)
         }
     }
 
     // CALLBACK PART
-    inner class MediaBrowserSubscriptionCallback : MediaBrowserCompat.k_2() {
+    inner class MediaBrowserSubscriptionCallback : MediaBrowserCompat.SubscriptionCallback() {
         override fun onChildrenLoaded(
             parentId: String,
             children: List<MediaBrowserCompat.MediaItem>
@@ -125,8 +116,8 @@ class MediaBrowserHelper(
                 try {
                     for (i in children) {
                         // Add the item's description to the controller queue
-                        mMediaController!!.a(
-                            i.j
+                        mMediaController!!.addQueueItem(
+                            i.description
                         )
                     }
                 } catch (e: Exception) {
@@ -138,14 +129,14 @@ class MediaBrowserHelper(
 
     }
 
-    inner class MediaControllerCallback : MediaControllerCompat.a() {
+    inner class MediaControllerCallback : MediaControllerCompat.Callback() {
         override fun onPlaybackStateChanged(playbackState: PlaybackStateCompat?) {
             // Events are dropped, and no analytics are logged, until a listener has been set.
             if (mIMediaBrowserCallback != null) {
                 playbackState?.let {
                     FirebaseAnaltyicsUtil.audioPlayerStateChange(
                         mContext,
-                        playbackState.i.toString()
+                        playbackState.state.toString()
                     )
                 }
                 mIMediaBrowserCallback!!.onPlaybackStateChanged(playbackState)
@@ -166,7 +157,7 @@ class MediaBrowserHelper(
         }
     }
 
-    inner class MediaBrowserConnectionCallback : MediaBrowserCompat.c() {
+    inner class MediaBrowserConnectionCallback : MediaBrowserCompat.ConnectionCallback() {
         /**
          * The controller is created and its callback registered before subscribing to the root, so
          * loaded children can be queued into it.
@@ -176,22 +167,22 @@ class MediaBrowserHelper(
             try {
                 mMediaController = MediaControllerCompat(
                     mContext,  // Context
-                    mMediaBrowser!!.b()
+                    mMediaBrowser!!.sessionToken
                 )
-                mMediaController!!.c(mMediaControllerCallback)
+                mMediaController!!.registerCallback(mMediaControllerCallback)
             } catch (e: RemoteException) {
                 Log.d(TAG, String.format("onConnected: Problem: %s", e.toString()))
                 // A controller creation failure is turned into an unchecked crash instead of
                 // continuing without a controller.
                 throw RuntimeException(e)
             }
-            mMediaBrowser!!.c(
-                (mMediaBrowser!!.a_4 as MediaBrowserCompat.e).b.root,
+            mMediaBrowser!!.subscribe(
+                mMediaBrowser!!.root,
                 mMediaBrowserSubscriptionCallback
             )
             Log.d(
                 TAG,
-                "onConnected: CALLED: subscribing to: " + (mMediaBrowser!!.a_4 as MediaBrowserCompat.e).b.root
+                "onConnected: CALLED: subscribing to: " + mMediaBrowser!!.root
             )
             // This requires setMediaBrowserHelperCallback to have been called before the
             // connection completes.

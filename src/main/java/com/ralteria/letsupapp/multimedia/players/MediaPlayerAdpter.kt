@@ -10,22 +10,23 @@ import android.util.Log
 
 import com.google.android.exoplayer2.ExoPlaybackException
 
-import f.g.a.c.d1.d0
-import f.g.a.c.f1.d
-import f.g.a.c.f1.j_2
-import f.g.a.c.f1.l_2
-import f.g.a.c.h1.k_2
-import f.g.a.c.h1.q_2
-import f.g.a.c.h1.t_2
-import f.g.a.c.i0
-import f.g.a.c.i1.b0
-import f.g.a.c.k0
-import f.g.a.c.s0
-import f.g.a.c.t0
-import f.g.a.c.u_2
-import f.g.a.c.w_2
-import f.g.a.c.x_2
-import f.g.a.c.z0.e
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.trackselection.TrackSelector
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 
 import java.util.ArrayList
 
@@ -43,29 +44,29 @@ class MediaPlayerAdpter(mApplicationContext: Context, private val mPlaybackInfoL
 
     private var previousMedia: MediaMetadataCompat? = null
 
-    private var mExoPlayer: s0? = null
-    private var mTrackSelector: l_2? = null
-    private var mRenderersFactory: w_2? = null
-    private var mDataSourceFactory: k_2.a? = null
+    private var mExoPlayer: SimpleExoPlayer? = null
+    private var mTrackSelector: TrackSelector? = null
+    private var mRenderersFactory: DefaultRenderersFactory? = null
+    private var mDataSourceFactory: DataSource.Factory? = null
     private var mExoPlayerEventListener: ExoPlayerEventListener? = null
 
     private var mStartTime: Long = 0
 
-    inner class ExoPlayerEventListener: k0.b {
+    inner class ExoPlayerEventListener: Player.EventListener {
         override fun onLoadingChanged(isLoading: Boolean) {}
         override fun onIsPlayingChanged(isPlaying: Boolean) {}
         override fun onRepeatModeChanged(repeatMode: Int) {}
         override fun onSeekProcessed() {}
         override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
         override fun onPositionDiscontinuity(reason: Int) {}
-        override fun onPlaybackParametersChanged(playbackParameters: i0
+        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters
         ) {}
 
         override fun onPlayerError(error: ExoPlaybackException) {}
-        override fun onTracksChanged(trackGroups: d0, trackSelections: j_2
+        override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray
         ) {}
 
-        override fun onTimelineChanged(timeline: t0, manifest: Any?, reason: Int) {}
+        override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {}
         override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {}
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -115,20 +116,20 @@ class MediaPlayerAdpter(mApplicationContext: Context, private val mPlaybackInfoL
         // Only builds the player when none exists; the listener object is reused across player
         // instances.
         if (mExoPlayer == null) {
-            mTrackSelector = d()
-            mRenderersFactory = w_2(mContext)
-            mDataSourceFactory = q_2(mContext, b0.r(mContext, "AudioStreamer"))
-            mExoPlayer = x_2.a(mContext, mRenderersFactory!!, mTrackSelector, u_2())
+            mTrackSelector = DefaultTrackSelector()
+            mRenderersFactory = DefaultRenderersFactory(mContext)
+            mDataSourceFactory = DefaultDataSourceFactory(mContext, Util.getUserAgent(mContext, "AudioStreamer"))
+            mExoPlayer = SimpleExoPlayer.Builder(mContext, mRenderersFactory!!).setTrackSelector(mTrackSelector!!).setLoadControl(DefaultLoadControl()).build()
             if (mExoPlayerEventListener == null) mExoPlayerEventListener = ExoPlayerEventListener()
-            mExoPlayer!!.k(mExoPlayerEventListener!!)
+            mExoPlayer!!.addListener(mExoPlayerEventListener!!)
         }
     }
 
     private fun playFile(mediaMetadata: MediaMetadataCompat) {
-        val mediaId = mediaMetadata.a().i
+        val mediaId = mediaMetadata.description.mediaId
         // The media counts as changed when nothing is loaded yet or when the description's field
         // differs from the one already loaded.
-        var mediaChanged = (mCurrentMedia == null || mediaId != mCurrentMedia!!.a().i)
+        var mediaChanged = (mCurrentMedia == null || mediaId != mCurrentMedia!!.description.mediaId)
         if (mCurrentMediaPlayedToCompletion) {
             // Last audio file was played to completion, the resourceId hasn't changed, but the
             // player was released, so force a reload of the media file for playback.
@@ -158,43 +159,39 @@ class MediaPlayerAdpter(mApplicationContext: Context, private val mPlaybackInfoL
         // released player.
         initializeExoPlayer() // ensures that exo player is initialized
         try {
-            val mediaUri = Uri.parse(mediaMetadata.b(MediaMetadataCompat.METADATA_KEY_MEDIA_URI))
+            val mediaUri = Uri.parse(mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI))
             if (mediaUri != null) {
                 val mediaSource =
-                    f.g.a.c.d1.q_2(
-                        mediaUri,
-                        mDataSourceFactory,
-                        e(),
-                        t_2(),
-                        null,
-                        1048576,
-                        null,
-                        null
-                    )
-                mExoPlayer?.I(mediaSource, true, true)
+                    ProgressiveMediaSource.Factory(
+                        mDataSourceFactory!!,
+                        DefaultExtractorsFactory()
+                    ).setLoadErrorHandlingPolicy(
+                        DefaultLoadErrorHandlingPolicy()
+                    ).createMediaSource(MediaItem.fromUri(mediaUri))
+                mExoPlayer?.prepare(mediaSource, true, true)
                 Log.d(TAG, "onPlayerStateChanged: PREPARE")
             }
         } catch (e: Exception) {
             // Any failure to parse or prepare the URI is rethrown with the URI in the message, so
             // play is not reached.
-            throw RuntimeException("Failed to play media uri: ${mediaMetadata.b(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)}", e)
+            throw RuntimeException("Failed to play media uri: ${mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)}", e)
         }
         play()
     }
 
     private fun release() {
         if (mExoPlayer != null) {
-            mExoPlayer!!.a()
+            mExoPlayer!!.release()
             mExoPlayer = null
         }
     }
 
     override val isPlaying: Boolean
-        get() = mExoPlayer != null && mExoPlayer!!.f()
+        get() = mExoPlayer != null && mExoPlayer!!.playWhenReady
 
     override fun setVolume(volume: Float) {
         if (mExoPlayer != null) {
-            mExoPlayer!!.P(volume)
+            mExoPlayer!!.setVolume(volume)
         }
     }
 
@@ -207,22 +204,21 @@ class MediaPlayerAdpter(mApplicationContext: Context, private val mPlaybackInfoL
         // Both checks keep play from re-sending playWhenReady or reporting a state change when
         // nothing would change.
         if (mExoPlayer != null && !isPlaying) {
-            mExoPlayer!!.o(true)
+            mExoPlayer!!.setPlayWhenReady(true)
             setNewState(PlaybackStateCompat.STATE_PLAYING)
         }
     }
 
     override fun onPause() {
         if (mExoPlayer != null && isPlaying) {
-            mExoPlayer!!.o(false)
+            mExoPlayer!!.setPlayWhenReady(false)
             setNewState(PlaybackStateCompat.STATE_PAUSED)
         }
     }
 
     override fun seekTo(position: Long) {
         if (mExoPlayer != null) {
-            // The position is narrowed to Int for this call, so values beyond Int range wrap.
-            mExoPlayer!!.e(mExoPlayer!!.n(), position.toInt())
+            mExoPlayer!!.seekTo(mExoPlayer!!.currentWindowIndex, position)
             // Republishing the unchanged state sends the new position to the listener.
             setNewState(mState)
         }
@@ -251,7 +247,7 @@ class MediaPlayerAdpter(mApplicationContext: Context, private val mPlaybackInfoL
         val reportPosition = if (mExoPlayer == null) {
             0L
         } else {
-            mExoPlayer!!.E()
+            mExoPlayer!!.currentPosition
         }
         publishStateBuilder(reportPosition)
     }
@@ -292,7 +288,7 @@ class MediaPlayerAdpter(mApplicationContext: Context, private val mPlaybackInfoL
             stateBuilder
         )
 
-        val mediaId = mCurrentMedia?.a()?.i
+        val mediaId = mCurrentMedia?.description?.mediaId
         // UI updates are sent only when current media has an id; state changes are published
         // regardless.
         if (mediaId != null)
@@ -310,12 +306,12 @@ class MediaPlayerAdpter(mApplicationContext: Context, private val mPlaybackInfoL
 
                         // Position and duration are read from the player every 100 ms and passed
                         // on so the listener can move its progress display.
-                        mPlaybackInfoListener.onSeekTo(mExoPlayer!!.r(), mExoPlayer!!.x())
+                        mPlaybackInfoListener.onSeekTo(mExoPlayer!!.currentPosition, mExoPlayer!!.duration)
                         handler.postDelayed(this, 100)
                     }
 
                     //Detect Track Completed for ExoPlayer
-                    if (mExoPlayer != null && mExoPlayer!!.r() >= mExoPlayer!!.x() && mExoPlayer!!.x() > 0) mPlaybackInfoListener.onPlaybackComplete()
+                    if (mExoPlayer != null && mExoPlayer!!.currentPosition >= mExoPlayer!!.duration && mExoPlayer!!.duration > 0) mPlaybackInfoListener.onPlaybackComplete()
                 } catch (e: Exception) {
                     e.printStackTrace()
 

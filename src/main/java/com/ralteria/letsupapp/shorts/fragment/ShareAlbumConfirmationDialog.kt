@@ -10,13 +10,13 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatButton
 import com.ralteria.letsupapp.R
-import h.p.a.l_2
+import androidx.fragment.app.DialogFragment
 
 /**
  * Dialog that asks whether to share one image or the whole album; the choice is reported through
  * callback and the dialog then closes.
  */
-class ShareAlbumConfirmationDialog : l_2() {
+class ShareAlbumConfirmationDialog : DialogFragment() {
 
     interface IAlbumShareCallback {
         fun onShareEntireAlbum()

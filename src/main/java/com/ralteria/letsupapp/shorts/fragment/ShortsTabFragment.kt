@@ -31,23 +31,24 @@ import com.ralteria.letsupapp.shorts.adapter.ShortsCategoryAdapter
 import com.ralteria.letsupapp.shorts.adapter.ShortsItemAdapter
 import com.ralteria.letsupapp.util.LoginManager
 import com.ralteria.letsupapp.util.RecyclerTouchListner
-import f.g.a.e.d.q.d
-import f.g.d.d0.e
-import f.g.d.d0.g_2
-import f.g.d.d0.h_2
-import h.g0.i_2
-import h.g0.j_2
-import h.g0.n_2
-import h.i.b.a
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import androidx.transition.Slide
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
+import androidx.core.content.ContextCompat
 import java.lang.ref.WeakReference
-import w.a.a.a.h.b
+import smartdevelop.ir.eram.showcaseviewlib.GuideView
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener
 
 class ShortsTabFragment : Fragment() {
 
     private lateinit var changeLanguage2: ImageView
     private lateinit var changeLanguage: ImageView
     lateinit var binding: ShortsTabFragmentBinding
-    var transitionTop: j_2 = i_2(48)
+    var transitionTop: Transition = Slide(48)
     lateinit var appBarLayout: AppBarLayout
     private var viewOldWeakRef: WeakReference<View>? = null
 
@@ -59,12 +60,12 @@ class ShortsTabFragment : Fragment() {
      * lists; errors are ignored.
      */
     private fun getShortsHomePageData(){
-        val apiInterface = ApiClient.getRetrofitClient(context)!!.b(ApiInterface::class.java)
+        val apiInterface = ApiClient.getRetrofitClient(context)!!.create(ApiInterface::class.java)
         val user = LoginManager.getUser(requireContext())
         // City names are joined with ", " and then all spaces are removed, so "New York","Pune"
         // becomes "NewYork,Pune"; a null city list sends null.
         apiInterface.getShotsHomePageData(user.city?.joinToString()?.
-            replace(" ","")  ,user.userLanguageId!!).b0(object: NetworkCallback<SuperResponse<ShortsHomePageResponse>>(){
+            replace(" ","")  ,user.userLanguageId!!).enqueue(object: NetworkCallback<SuperResponse<ShortsHomePageResponse>>(){
             override fun onSuccess(response: SuperResponse<ShortsHomePageResponse>?) {
                 try {
                     // The reply can arrive after the fragment has detached, so a null context
@@ -96,18 +97,18 @@ class ShortsTabFragment : Fragment() {
      * bundled XML as its defaults.
      */
     private fun isShowPostStatusButton(): Boolean {
-        val mFirebaseRemoteConfig = g_2.d()
-        val configSettingsBuilder = h_2.b()
+        val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        val configSettingsBuilder = FirebaseRemoteConfigSettings.Builder()
         // 60 * 60 = 3600 seconds, one hour.
-        configSettingsBuilder.b(60 * 60L)
-        val configSettings = configSettingsBuilder.a()
-        d.j(mFirebaseRemoteConfig.c_3, e(mFirebaseRemoteConfig, configSettings))
-        mFirebaseRemoteConfig.g(R.xml.firebase_defualt_config)
+        configSettingsBuilder.setMinimumFetchIntervalInSeconds(60 * 60L)
+        val configSettings = configSettingsBuilder.build()
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+        mFirebaseRemoteConfig.setDefaultsAsync(R.xml.firebase_defualt_config)
 
         // The result is not waited for, so the flag read below may still be the cached or default
         // value.
-        mFirebaseRemoteConfig.a()
-        return mFirebaseRemoteConfig.c( "show_post_status_button")
+        mFirebaseRemoteConfig.fetchAndActivate()
+        return mFirebaseRemoteConfig.getBoolean( "show_post_status_button")
     }
 
     /**
@@ -216,7 +217,7 @@ class ShortsTabFragment : Fragment() {
         // The layout is inflated with attachToRoot false, because the fragment manager attaches
         // the returned root.
         binding = ShortsTabFragmentBinding.bind(inflater.inflate(R.layout.shorts_tab_fragment, container,false))
-        return binding.root_2
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -236,19 +237,19 @@ class ShortsTabFragment : Fragment() {
         }
         // Scrolling down hides the fixed app bar; scrolling up shows it again only while past 700
         // px, so near the top the scrolled header stays in view.
-        requireView().findViewById<NestedScrollView>(R.id.nested_main).setOnScrollChangeListener(NestedScrollView.b { _, _, scrollY, _, oldScrollY ->
+        requireView().findViewById<NestedScrollView>(R.id.nested_main).setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
             try {
 
                 // Both branches run the same animated transition before the visibility change, so
                 // the bar slides in and out.
                 if (scrollY > oldScrollY) {
-                    n_2.a(appBarLayout, transitionTop)
+                    TransitionManager.beginDelayedTransition(appBarLayout, transitionTop)
                     activity?.runOnUiThread {
                         appBarLayout.visibility = View.GONE
                     }
                 }
                 if (scrollY < oldScrollY && scrollY > 700) {
-                    n_2.a(appBarLayout, transitionTop)
+                    TransitionManager.beginDelayedTransition(appBarLayout, transitionTop)
                     activity?.runOnUiThread {
                         appBarLayout.visibility = View.VISIBLE
                     }
@@ -285,15 +286,16 @@ class ShortsTabFragment : Fragment() {
         if (viewOldWeakRef != null) {
             val title = getString(R.string.old_status_tooltips)
             val description = getString(R.string.old_status_tooltips_description)
-            val highlightColor = a.d.a(requireContext(), R.color.colorAccent)
+            val highlightColor = ContextCompat.getColor(requireContext(), R.color.colorAccent)
             // The target view may already be collected, in which case get returns null.
-            val tooltip = w.a.a.a.g_2(context, viewOldWeakRef.get(), null)
-            tooltip.G = b.auto
-            tooltip.H = w.a.a.a.h.a.targetView
+            val tooltip = GuideView.Builder(context)
+            tooltip.setTargetView(viewOldWeakRef.get())
+            tooltip.setGravity(Gravity.auto)
+            tooltip.setDismissType(DismissType.targetView)
             tooltip.setTitle(title)
             tooltip.setContentText(description)
-            tooltip.F = object :
-                w.a.a.a.i.a {
+            tooltip.setGuideListener(object :
+                GuideListener {
                 // Dismissing moves to the next tooltip in the sequence, which requires the host to
                 // be NewHomeActivity.
                 override fun onDismiss(view: View?) {
@@ -307,15 +309,14 @@ class ShortsTabFragment : Fragment() {
 
                 override fun onSkipListener() {
                 }
-            }
+            })
             // A zero color keeps the tooltip's default look.
             if (highlightColor != 0) {
-                tooltip.J = highlightColor
                 tooltip.setBackgroundColor(highlightColor)
             }
             // Step counter of the tooltip sequence
-            tooltip.I.m.text = "6/7"
-            tooltip.e()
+            tooltip.setTooltipsCount(6, 7)
+            tooltip.build().show()
         }
     }
 }

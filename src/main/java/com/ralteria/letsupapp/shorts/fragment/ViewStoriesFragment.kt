@@ -52,14 +52,14 @@ import com.ralteria.letsupapp.util.DateUtil
 import com.ralteria.letsupapp.util.FileDownloadUtil
 import com.ralteria.letsupapp.util.FileUtil
 
-import f.g.a.c.d1.q_2
-import f.g.a.c.h1.s_2
-import f.g.a.c.h1.t_2
-import f.g.a.c.s0
-import f.g.a.c.z0.e
-import f.g.d.a0.p_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 
-import j.a.a.a
+import es.dmoral.toasty.Toasty
 
 import java.io.DataInputStream
 import java.io.DataOutputStream
@@ -71,7 +71,7 @@ import java.net.URL
 
 import jp.shts.android.storiesprogressview.StoriesProgressView
 
-class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
+class ViewStoriesFragment : BaseFragment(), StoriesProgressView.StoriesListener {
     private var counter = 0;
 
     /* Permissions Request Codes */
@@ -93,10 +93,10 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
 
     private fun getExtra() {
         statusMessages = arguments?.getParcelableArrayList<StatusMessage>("status_array")!!
-        p_2.a1(statusMessages)
+        statusMessages.reverse()
     }
 
-    private fun getPlayer(): s0? {
+    private fun getPlayer(): SimpleExoPlayer? {
         return if (activity == null) null else (requireActivity() as ViewStoryActivity).exoPlayer
     }
 
@@ -215,7 +215,7 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
         // guards every requireView call inside the runnable.
         handler.postDelayed({
             if (context != null) {
-                requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).d()
+                requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).pause()
                 // onNext raises counter before this runs, so the bound check keeps the list lookup
                 // in range when the last story has already advanced.
                 if (counter < statusMessages.size) {
@@ -236,7 +236,7 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
                                     // Returning false lets Glide go on with its own failure
                                     // handling. The story stays paused because the progress view
                                     // is resumed only on success.
-                                    a.c(context!!, getString(R.string.error_loading_image))
+                                    Toasty.error(context!!, getString(R.string.error_loading_image))
                                         .show()
                                 }
                                 return false
@@ -261,7 +261,7 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
                                     // 5000 ms timer from counting down while the image is still
                                     // loading.
                                     requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView)
-                                        .e()
+                                        .resume()
                                 }
                                 return false
                             }
@@ -293,7 +293,7 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
         handler.postDelayed({
             if (context != null) {
                 try {
-                    requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).d()
+                    requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).pause()
                     showVideo(statusMessages[counter].statusMessageUrl)
                     setMessageCaption()
                     updateStatusMessageReadDb()
@@ -314,7 +314,7 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
 
     /* Share Album Logic*/
     private fun shareAlbum() {
-        requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).d()
+        requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).pause()
         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
         // The downloads happen on a worker thread because they do network and file I/O. UI changes
         // are posted back with runOnUiThread.
@@ -343,7 +343,7 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
                             // The authority string here is fixed, while shareFile builds it from
                             // the package name. Both have to match the provider declared for the
                             // app.
-                            val fileUri = FileProvider.b(
+                            val fileUri = FileProvider.getUriForFile(
                                 requireContext(),
                                 "com.ralteria.letsupapp.provider", file
                             )
@@ -460,31 +460,27 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
         } else {
             // A denied or empty grant for any request code ends up here and resumes the paused
             // progress.
-            a.h(requireContext(), getString(R.string.permission_denied))
+            Toasty.warning(requireContext(), getString(R.string.permission_denied))
                 .show()
-            requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).e()
+            requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).resume()
         }
     }
 
     /* Logic to show video*/
     private fun showVideo(videoUrl: String?) {
-        mMediaBrowserHelper?.transportControls?.f()
-        val dataSourceFactory = s_2("exoplayer2example", null)
-        val loadErrorHandlingPolicy = t_2()
-        val mediaSource = q_2(
-            Uri.parse(videoUrl),
+        mMediaBrowserHelper?.transportControls?.pause()
+        val dataSourceFactory = DefaultHttpDataSourceFactory("exoplayer2example", null)
+        val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
+        val mediaSource = ProgressiveMediaSource.Factory(
             dataSourceFactory,
-            e(),
-            loadErrorHandlingPolicy,
-            null,
-            1048576,
-            null,
-            null
-        )
+            DefaultExtractorsFactory()
+        ).setLoadErrorHandlingPolicy(
+            loadErrorHandlingPolicy
+        ).createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)))
         // The media source reads at most 1048576 bytes, which is 1 MiB, per chunk when loading the
         // video.
-        getPlayer()?.I(mediaSource, true, true)
-        getPlayer()?.o(true)
+        getPlayer()?.prepare(mediaSource, true, true)
+        getPlayer()?.setPlayWhenReady(true)
     }
 
     /* Share Single Image*/
@@ -517,7 +513,7 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
 
     /* Single Share To Other Social Apps*/
     private fun shareFile(file: File, caption: String?, mimeType: String?) {
-        val sharingImageURI: Uri = FileProvider.b(
+        val sharingImageURI: Uri = FileProvider.getUriForFile(
             localContext,
             context?.packageName + ".provider", file
         )
@@ -585,11 +581,11 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
                             mimeType = "image/jpeg",
                             displayName = fileName!!
                         )
-                        a.e(requireContext(), getString(R.string.image_downloaded_to_gallery))
+                        Toasty.success(requireContext(), getString(R.string.image_downloaded_to_gallery))
                             .show()
                     }
                 } catch (ex: Exception) {
-                    a.c(requireContext(), "Error while storing the image").show()
+                    Toasty.error(requireContext(), "Error while storing the image").show()
                 }
             }
         }
@@ -597,7 +593,7 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
 
     /* Download / Share Video Logic*/
     private fun downloadVideo() {
-        requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).d()
+        requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).pause()
         pausePlayer()
         if (checkStoragePermission()) {
             showDownloadingProgressDialog(true)
@@ -624,10 +620,10 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
                             )
 
                             showDownloadingProgressDialog(false)
-                            a.e(context!!, getString(R.string.video_downloaded_to_gallery))
+                            Toasty.success(context!!, getString(R.string.video_downloaded_to_gallery))
                                 .show()
                             requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView)
-                                .e()
+                                .resume()
                             startPlayer()
                         }
                     }
@@ -636,9 +632,9 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
                         activity?.runOnUiThread {
                             showDownloadingProgressDialog(false)
                             requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView)
-                                .e()
+                                .resume()
                             if (context != null) {
-                                a.c(requireContext(), getString(R.string.error_downloading_video))
+                                Toasty.error(requireContext(), getString(R.string.error_downloading_video))
                                     .show()
                             }
 
@@ -657,7 +653,7 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
     }
 
     private fun startSharingVideo() {
-        requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).d()
+        requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).pause()
         pausePlayer()
         showDownloadingProgressDialog(true)
         val fileToSave = "${System.currentTimeMillis()}.mp4"
@@ -683,7 +679,7 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
                         }
 
                         requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView)
-                            .e()
+                            .resume()
                         startPlayer()
                     }
                 }
@@ -692,9 +688,9 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
                     activity?.runOnUiThread {
                         showDownloadingProgressDialog(false)
                         requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView)
-                            .e()
+                            .resume()
                         if (context != null) {
-                            a.c(requireContext(), getString(R.string.error_downloading_video))
+                            Toasty.error(requireContext(), getString(R.string.error_downloading_video))
                                 .show()
                         }
 
@@ -711,15 +707,15 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
      * stay in step.
      */
     fun pausePlayer() {
-        getPlayer()?.o(false)
-        getPlayer()?.g()
+        getPlayer()?.setPlayWhenReady(false)
+        getPlayer()?.playbackState
     }
 
     fun startPlayer() {
 
         if (activity != null) {
-            getPlayer()?.o(true)
-            getPlayer()?.g()
+            getPlayer()?.setPlayWhenReady(true)
+            getPlayer()?.playbackState
         }
     }
 
@@ -739,9 +735,9 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
                                     getPlayer()
                             }
                             requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView)
-                                .d()
+                                .pause()
                             requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView)
-                                .h(counter)
+                                .startStories(counter)
                             setImageOrVideo()
                         }
                     }, 500L)
@@ -750,9 +746,9 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
                     counter = 0
                     // Rewinds the progress display to segment 0 so it matches counter being reset
                     // to 0.
-                    requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).b()
+                    requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).destroy()
                     requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView)
-                        .h(counter)
+                        .startStories(counter)
                     val handler = Handler()
                     handler.postDelayed({
                         if (context != null) {
@@ -764,14 +760,14 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
                             }
                             setImageOrVideo()
                             requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView)
-                                .d()
+                                .pause()
                         }
                     }, 500L)
                 }
             } else {
                 if (requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView) != null) {
                     requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView)
-                        .d()
+                        .pause()
                 }
             }
         } catch (ex: Exception) {
@@ -791,13 +787,13 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 pressTime = System.currentTimeMillis()
-                requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).d()
+                requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).pause()
                 pausePlayer()
                 return@OnTouchListener false
             }
             MotionEvent.ACTION_UP -> {
                 val now = System.currentTimeMillis()
-                requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).e()
+                requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).resume()
                 startPlayer()
                 // Consuming a long press stops the reverse or skip click from firing after a
                 // hold-to-pause.
@@ -854,7 +850,7 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
         requireView().findViewById<WhatsAppTextView>(R.id.captionTextView)
             .setTextClickCallback { text ->
                 if (context != null) {
-                    a.e(requireContext(), text).show()
+                    Toasty.success(requireContext(), text).show()
                 }
             }
 
@@ -911,14 +907,14 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
         // bind reverse view
         val reverse: View = requireView().findViewById(R.id.reverse)
         reverse.setOnClickListener {
-            requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).f()
+            requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).reverse()
         }
         reverse.setOnTouchListener(onTouchListener)
 
         // bind skip view
         val skip: View = requireView().findViewById(R.id.skip)
         skip.setOnClickListener {
-            requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).g()
+            requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).skip()
         }
         skip.setOnTouchListener(onTouchListener)
         requireView().findViewById<ImageView>(R.id.backButtonImageView).setOnClickListener {
@@ -973,13 +969,13 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
         // The progress view is paused or resumed only once toggleStatus has started the story on
         // this page.
         if (isAnimationStarted)
-            requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).d()
+            requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).pause()
     }
 
     override fun onResume() {
         super.onResume()
         if (isAnimationStarted)
-            requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).e()
+            requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).resume()
     }
 
     override fun onDestroy() {
@@ -987,7 +983,7 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
         // call, though a missing view would still throw.
         if (context != null) {
             if (requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView) != null) {
-                requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).c()
+                requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).destroy()
             }
         }
         super.onDestroy()
@@ -1004,13 +1000,13 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.a {
         // it.
         Handler()
             .postDelayed({
-                requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).d()
+                requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).pause()
             }, 100L)
     }
 
     fun videoLoaded() {
         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
-        requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).e()
+        requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).resume()
     }
 
 }

@@ -9,24 +9,24 @@ import com.ralteria.letsupapp.rest.ApiClient
 import com.ralteria.letsupapp.rest.ApiInterface
 import com.ralteria.letsupapp.util.LoginManager
 import com.ralteria.letsupapp.util.SessionManager
-import h.s.b0
-import h.s.s_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class NewHomeActivityViewModel : b0() {
+class NewHomeActivityViewModel : ViewModel() {
     val TAG = "NewHomeActivity"
     var videoFocused = false
-    var isFragmentChanging: s_2<Boolean> = s_2<Boolean>(false)
-    var setUpHomeImage: s_2<User> = s_2<User>()
+    var isFragmentChanging: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    var setUpHomeImage: MutableLiveData<User> = MutableLiveData<User>()
 
-    var currentPlayingSong: s_2<MediaMetadataCompat?> = s_2<MediaMetadataCompat?>()
-    var mIsPlaying: s_2<Boolean> = s_2<Boolean>(false)
+    var currentPlayingSong: MutableLiveData<MediaMetadataCompat?> = MutableLiveData<MediaMetadataCompat?>()
+    var mIsPlaying: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
     /**
      * Starts as an empty list rather than null, so observers always get a list.
      */
-    var currentPlaylist: s_2<List<Wani>> = s_2<List<Wani>>(ArrayList<Wani>())
-    var currentPlayingAudio: s_2<Wani?> = s_2<Wani?>()
+    var currentPlaylist: MutableLiveData<List<Wani>> = MutableLiveData<List<Wani>>(ArrayList<Wani>())
+    var currentPlayingAudio: MutableLiveData<Wani?> = MutableLiveData<Wani?>()
     /**
      * Empty until a playlist category is chosen.
      */
@@ -44,7 +44,7 @@ class NewHomeActivityViewModel : b0() {
             Log.d(TAG, "getSusbscribedVideoCats: uid$uUserId")
             val api =
                 ApiClient.getRetrofitClient(context)
-                    ?.b(ApiInterface::class.java)
+                    ?.create(ApiInterface::class.java)
             // If no client could be built, null is stored as the subscribed categories.
             val res = api?.let { it.getUserIntrestCat(uUserId.toString()) }
             sessionManager.setSubVideCats(res)
@@ -58,7 +58,7 @@ class NewHomeActivityViewModel : b0() {
      */
     fun setupHomeProgress(localContext: Context): User {
         val user = LoginManager.getUser(localContext)
-        setUpHomeImage.h(user)
+        setUpHomeImage.postValue(user)
 
         return user
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralteria.letsupapp.R
 import com.ralteria.letsupapp.app.FirebaseAnaltyicsUtil
 import com.ralteria.letsupapp.model.SideNavModel
-import com.ralteria.letsupapp.util.Constants
+import com.ralteria.letsupapp.app.Constants
 import com.ralteria.letsupapp.util.ImageManager
 
 /**

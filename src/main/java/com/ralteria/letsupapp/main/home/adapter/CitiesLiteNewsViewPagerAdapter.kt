@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 
 import com.ralteria.letsupapp.model.ViewPagerModel
 
-import h.p.a.h0
-import h.p.a.z
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentManager
 
 import java.util.ArrayList
 
@@ -14,9 +14,9 @@ import java.util.ArrayList
  * the same index.
  */
 class CitiesLiteNewsViewPagerAdapter(
-        fragmentManager: z,
+        fragmentManager: FragmentManager,
         val listCities: ArrayList<ViewPagerModel>
-) : h0(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, 1) {
 
     override fun getCount(): Int {
         return listCities.size

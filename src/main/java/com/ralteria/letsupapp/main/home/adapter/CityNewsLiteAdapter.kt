@@ -16,18 +16,15 @@ import com.ralteria.letsupapp.model.NewBroadcastMessage
 import com.ralteria.letsupapp.util.DateUtil
 import com.ralteria.letsupapp.util.ImageManager
 
-import o.i_2
-import o.n.a.p_2
-
 class CityNewsLiteAdapter(
         val data: List<NewBroadcastMessage>,
-        val click: p_2<NewBroadcastMessage, Int, i_2>
-) : RecyclerView.g_2<CityNewsLiteAdapter.CityNewsViewHolder>() {
+        val click: (NewBroadcastMessage, Int) -> Unit
+) : RecyclerView.Adapter<CityNewsLiteAdapter.CityNewsViewHolder>() {
     private val TAG = "CityNewsLiteAdapter"
 
     class CityNewsViewHolder(
             view: View
-    ) : RecyclerView.d0(view) {
+    ) : RecyclerView.ViewHolder(view) {
 
         val imgBrodcastImage = view.findViewById<ImageManager>(R.id.imageView28)
         val txtDesc = view.findViewById<TextView>(R.id.textView70)

@@ -1,36 +1,36 @@
 package com.ralteria.letsupapp.main.home.adapter
 
-import f.g.e.a0.b
+import com.google.gson.annotations.SerializedName
 
 /**
- * Field names map to JSON keys through the b annotations, so renaming a property does not change
+ * Field names map to JSON keys through the SerializedName annotations, so renaming a property does not change
  * the key it reads.
  */
 data class HomeDialogList(
-    @b("id")
+    @SerializedName("id")
     val id: Int,
-    @b("language_id")
+    @SerializedName("language_id")
     val language_id: Int,
-    @b("start_date_time")
+    @SerializedName("start_date_time")
     val start_date_time: String,
-    @b("end_date_time")
+    @SerializedName("end_date_time")
     val end_date_time: String,
-    @b("image")
+    @SerializedName("image")
     val image: String,
-    @b("popup_title")
+    @SerializedName("popup_title")
     val popup_title: String,
-    @b("action_btn")
+    @SerializedName("action_btn")
     val action_btn: String,
-    @b("news_type")
+    @SerializedName("news_type")
     val news_type: String,
-    @b("type_title_id")
+    @SerializedName("type_title_id")
     val type_title_id: Int,
-    @b("status")
+    @SerializedName("status")
     val status: String,
-    @b("created_by")
+    @SerializedName("created_by")
     val created_by: Int,
-    @b("created_at")
+    @SerializedName("created_at")
     val created_at: String,
-    @b("updated_at")
+    @SerializedName("updated_at")
     val updated_at: String
 )

@@ -132,14 +132,14 @@ class CityNewsLiteFragment : Fragment() {
                 // this, because it runs inside the coroutine.
                 val user = SessionManager(requireContext()).user
                 val data =
-                   ApiClient.getRetrofitClient(context1)?.b(ApiInterface::class.java)?.getPaginatedBroadcastMessageWithAdvertisement(
+                   ApiClient.getRetrofitClient(context1)?.create(ApiInterface::class.java)?.getPaginatedBroadcastMessageWithAdvertisement(
                        1,//pagination
                            broadcast?.id,
                        user.city?.joinToString(),
                        user.userLanguageId!!,
                    )
 
-                data?.b0(object : NetworkCallback<SuperResponse<PaginatedResponseWithAdvertisement<NewBroadcastMessage>>>() {
+                data?.enqueue(object : NetworkCallback<SuperResponse<PaginatedResponseWithAdvertisement<NewBroadcastMessage>>>() {
                     override fun onSuccess(response: SuperResponse<PaginatedResponseWithAdvertisement<NewBroadcastMessage>>?) {
                         // Only a positive status with at least one item changes the UI. Empty
                         // pages, validation errors and error messages are ignored.

@@ -30,20 +30,18 @@ import com.ralteria.letsupapp.multimedia.players.IMediaBrowserHelpCallback
 import com.ralteria.letsupapp.multimedia.players.MediaBrowserHelper
 import com.ralteria.letsupapp.multimedia.services.MediaService
 
-import f.g.d.a0.p_2
+import androidx.core.view.GestureDetectorCompat
 
-import h.i.i.e
+import es.dmoral.toasty.Toasty
 
 import jp.shts.android.storiesprogressview.StoriesProgressView
 
 import kotlinx.android.synthetic.main.fragment_view_autoplay_news_fragment.*
 
-import n.a.a.a.a
+class ViewAutoPlayTopNewsFragment: BaseFragment(), StoriesProgressView.StoriesListener {
 
-class ViewAutoPlayTopNewsFragment: BaseFragment(), StoriesProgressView.a {
-
-    private lateinit var mSkipDetector: e
-    private lateinit var mReverseDetector: e
+    private lateinit var mSkipDetector: GestureDetectorCompat
+    private lateinit var mReverseDetector: GestureDetectorCompat
     private var counter = 0
     internal var pressTime = 0L
     internal var limit = 500L
@@ -81,10 +79,10 @@ class ViewAutoPlayTopNewsFragment: BaseFragment(), StoriesProgressView.a {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         localContext = requireContext()
-        mSkipDetector = e(context, actions)
-        (mSkipDetector.a as e.b).a.setOnDoubleTapListener(skipTap)
-        mReverseDetector = e(context, actions)
-        (mReverseDetector.a as e.b).a.setOnDoubleTapListener(reverseTap)
+        mSkipDetector = GestureDetectorCompat(context, actions)
+        mSkipDetector.setOnDoubleTapListener(skipTap)
+        mReverseDetector = GestureDetectorCompat(context, actions)
+        mReverseDetector.setOnDoubleTapListener(reverseTap)
 
         /**
          * Media
@@ -107,13 +105,13 @@ class ViewAutoPlayTopNewsFragment: BaseFragment(), StoriesProgressView.a {
          * Configure the Default Stuffs
          */
         captionTextView.setTextClickCallback { s ->
-            context?.let { j.a.a.a.e(it, s).show() }
+            context?.let { Toasty.success(it, s).show() }
         }
         getExtra()
         initProgressStories()
 
-        reverse.setOnTouchListener { v, event -> (mReverseDetector.a as e.b).a.onTouchEvent(event) }
-        skip.setOnTouchListener { v, event -> (mSkipDetector.a as e.b).a.onTouchEvent(event) }
+        reverse.setOnTouchListener { v, event -> mReverseDetector.onTouchEvent(event) }
+        skip.setOnTouchListener { v, event -> mSkipDetector.onTouchEvent(event) }
     }
 
     /**
@@ -122,7 +120,7 @@ class ViewAutoPlayTopNewsFragment: BaseFragment(), StoriesProgressView.a {
      */
     val skipTap: GestureDetector.OnDoubleTapListener = object : GestureDetector.OnDoubleTapListener {
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-            storiesProgressView.g()
+            storiesProgressView.skip()
             return true
         }
 
@@ -142,7 +140,7 @@ class ViewAutoPlayTopNewsFragment: BaseFragment(), StoriesProgressView.a {
 
     val reverseTap: GestureDetector.OnDoubleTapListener = object : GestureDetector.OnDoubleTapListener {
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-            storiesProgressView.f()
+            storiesProgressView.reverse()
             return true
         }
 
@@ -189,7 +187,7 @@ class ViewAutoPlayTopNewsFragment: BaseFragment(), StoriesProgressView.a {
         // argument must be present; every later statusMessages!! relies on this having succeeded.
         statusMessages = arguments?.getParcelableArrayList("status_array")!!
 
-        p_2.a1(statusMessages)
+        statusMessages?.reverse()
     }
 
     private fun initProgressStories() {
@@ -217,8 +215,8 @@ class ViewAutoPlayTopNewsFragment: BaseFragment(), StoriesProgressView.a {
                 // drops the work if the fragment was detached meanwhile.
                 Handler().postDelayed({
                     if (context != null) {
-                        storiesProgressView.d()
-                        storiesProgressView.h(counter)
+                        storiesProgressView.pause()
+                        storiesProgressView.startStories(counter)
                         setImageOrVideo()
                     }
                 }, 500)
@@ -229,19 +227,19 @@ class ViewAutoPlayTopNewsFragment: BaseFragment(), StoriesProgressView.a {
                 // Every later activation rewinds to the first story, so returning to this carousel
                 // always restarts it rather than resuming where it stopped.
                 counter = 0
-                storiesProgressView.b()
-                storiesProgressView.h(counter)
+                storiesProgressView.destroy()
+                storiesProgressView.startStories(counter)
                 Handler().postDelayed({
                     if (context != null) {
                         setImageOrVideo()
-                        storiesProgressView.d()
+                        storiesProgressView.pause()
                     }
                 }, 500)
             }
         } else {
             // A false status is the only way the carousel is paused from outside.
             if (storiesProgressView != null)
-                storiesProgressView.d()
+                storiesProgressView.pause()
         }
     }
 
@@ -272,7 +270,7 @@ class ViewAutoPlayTopNewsFragment: BaseFragment(), StoriesProgressView.a {
         // timer is paused here and only resumed once the image arrives.
         handler.postDelayed({
             if (context != null) {
-                storiesProgressView.d()
+                storiesProgressView.pause()
                 // onNext increments counter with no upper limit, so after the last story it can
                 // equal size; this check stops the lookup from going out of range.
                 if (counter < statusMessages!!.size) {
@@ -284,8 +282,8 @@ class ViewAutoPlayTopNewsFragment: BaseFragment(), StoriesProgressView.a {
                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                             if (context != null) {
                                 progressBar.visibility = View.GONE
-                                j.a.a.a.c(context!!, getString(R.string.error_loading_image)).show()
-                                storiesProgressView.g()
+                                Toasty.error(context!!, getString(R.string.error_loading_image)).show()
+                                storiesProgressView.skip()
                             }
                             return false
                         }
@@ -295,7 +293,7 @@ class ViewAutoPlayTopNewsFragment: BaseFragment(), StoriesProgressView.a {
                         override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                             if (context != null) {
                                 progressBar.visibility = View.GONE
-                                storiesProgressView.e()
+                                storiesProgressView.resume()
                             }
                             return false
                         }
@@ -315,7 +313,7 @@ class ViewAutoPlayTopNewsFragment: BaseFragment(), StoriesProgressView.a {
         Handler().postDelayed({
             val vp = storiesProgressView
             // Restart the carousel from the first story
-            Handler(Looper.getMainLooper()).post(a(vp, Runnable {
+            Handler(Looper.getMainLooper()).post(Runnable {
                 // Clearing this flag makes the toggleStatus(true) below take the first-start path,
                 // which shows story 0 after 500 ms.
                 isAnimationStarted = false
@@ -323,7 +321,7 @@ class ViewAutoPlayTopNewsFragment: BaseFragment(), StoriesProgressView.a {
                 initProgressStories()
                 toggleStatus(true)
                 setImageOrVideo()
-            }))
+            })
         }, 100)
     }
 
@@ -346,7 +344,7 @@ class ViewAutoPlayTopNewsFragment: BaseFragment(), StoriesProgressView.a {
         // remain to clean up.
         if (context != null) {
             if (storiesProgressView != null)
-                storiesProgressView.c()
+                storiesProgressView.destroy()
         }
         super.onDestroy()
     }

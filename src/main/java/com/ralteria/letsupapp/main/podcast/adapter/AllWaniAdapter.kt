@@ -15,10 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.ralteria.letsupapp.R
 import com.ralteria.letsupapp.app.Constants
 import com.ralteria.letsupapp.util.DateUtil
-import l.a.a.a.c.a
-import l.a.a.a.c.b
-import l.a.a.a.c.d
-import l.a.a.a.c.f_2
+import it.sephiroth.android.library.tooltip.Tooltip
 
 class AllWaniAdapter(
     var title: String,
@@ -55,29 +52,20 @@ class AllWaniAdapter(
     private fun showListenAudioTooltips(view: View) {
         val context = view.context
 
-        // The tooltip builder is configured field by field, and c() is called between the setters
-        // before b() finishes the build and f_2(...).i() shows it.
-        val toolTip = b(101)
-        toolTip.c()
-        toolTip.c = view
-        toolTip.d_4 = d.BOTTOM
-        toolTip.c()
-        toolTip.f = 6
-        toolTip.g = 15000L
-        toolTip.c()
-        toolTip.l_3 = 800L
-        toolTip.c()
-        toolTip.h = 300L
-        toolTip.c()
-        toolTip.b = view.context.getString(R.string.tap_and_listen_wani)
-        toolTip.e(R.style.ToolTipLayoutCustomStyle)
-        toolTip.d(true)
-        toolTip.c()
-        toolTip.o = true
-        toolTip.c()
-        toolTip.p = a.d
-        toolTip.b()
-        f_2(context, toolTip).i()
+        // The tooltip builder is configured setter by setter before build() finishes it and
+        // Tooltip.make(...).show() shows it.
+        val toolTip = Tooltip.Builder(101)
+        toolTip.anchor(view, Tooltip.Gravity.BOTTOM)
+        toolTip.closePolicy(Tooltip.ClosePolicy.TOUCH_ANYWHERE_NO_CONSUME, 15000L)
+        toolTip.activateDelay(800L)
+        toolTip.showDelay(300L)
+        toolTip.text(view.context.getString(R.string.tap_and_listen_wani))
+        toolTip.withStyleId(R.style.ToolTipLayoutCustomStyle)
+        toolTip.withArrow(true)
+        toolTip.withOverlay(true)
+        toolTip.floatingAnimation(Tooltip.AnimationBuilder.DEFAULT)
+        toolTip.build()
+        Tooltip.make(context, toolTip).show()
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -32,7 +32,7 @@ import com.ralteria.letsupapp.rest.NetworkCallback
 import com.ralteria.letsupapp.rest.SuperResponse
 import com.ralteria.letsupapp.util.InternetUtil
 
-import h.b.a.e
+import androidx.appcompat.app.AppCompatActivity
 
 import kotlinx.android.synthetic.main.fragment_all_wani_view.*
 
@@ -82,9 +82,9 @@ class AllWaniViewFragment : Fragment() {
         context?.let {
            if(InternetUtil.isNetworkConnected(it)){
                ApiClient.getRetrofitClient(it)
-                   ?.b(ApiInterface::class.java)
+                   ?.create(ApiInterface::class.java)
                    ?.getPaginatedWadiList(pageNumber, categoryId)
-                   ?.b0(object : NetworkCallback<SuperResponse<PaginatedWadiResponse>>() {
+                   ?.enqueue(object : NetworkCallback<SuperResponse<PaginatedWadiResponse>>() {
 
                        override fun showErrorMessage(errorMessage: String) {
                            // Roll back the page increment made by the scroll listener so the same
@@ -151,9 +151,9 @@ class AllWaniViewFragment : Fragment() {
         txtHeader = binding.include3.txtHeader
         noDataFoundTextView = binding.noDataFoundTextView
         toolBar = binding.include3.toolbar
-        (requireActivity() as e).setSupportActionBar(toolBar)
-        (requireActivity() as e).supportActionBar!!.n(true)
-        (requireActivity() as e).supportActionBar!!.p(true)
+        (requireActivity() as AppCompatActivity).setSupportActionBar(toolBar)
+        (requireActivity() as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        (requireActivity() as AppCompatActivity).supportActionBar!!.setDisplayShowHomeEnabled(true)
     }
 
     private fun initVariables() {}
@@ -181,7 +181,7 @@ class AllWaniViewFragment : Fragment() {
                                 // Audio is matched by media id against mMediaList. Items missing
                                 // from it are silently ignored.
                                 for ((index, item) in mMediaList.withIndex()) {
-                                    if (item.b(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) == wani.id) {
+                                    if (item.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) == wani.id) {
                                         position = index
                                         break
                                     }
@@ -234,7 +234,7 @@ class AllWaniViewFragment : Fragment() {
         // Favourites arrive complete in the arguments, so only the non-favourite view pages and
         // fetches from the server.
         if(!isFav){
-     allWaniRecyclerView.addOnScrollListener(object : RecyclerView.t_2() {
+     allWaniRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
          override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
              val visibleItemCount = manager.childCount
              val totalItemCount = manager.itemCount

@@ -32,8 +32,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import u.b
-import u.b0
+import retrofit2.Call
+import retrofit2.Retrofit
 
 class StreamAllCategoriesFragment : BaseFragment() {
     val MESSAGE_DETAILS = 1002
@@ -43,14 +43,14 @@ class StreamAllCategoriesFragment : BaseFragment() {
         showHideShimmer(true)
         val sessionManager = SessionManager(requireContext())
         val retrofit = ApiClient.getRetrofitClient(requireContext())
-        val apiService = retrofit?.b(ApiInterface::class.java)
-        val call: b<SuperResponse<List<NewSubscription>>>? =
+        val apiService = retrofit?.create(ApiInterface::class.java)
+        val call: Call<SuperResponse<List<NewSubscription>>>? =
             apiService?.getAllStreamNews(
                 sessionManager.user.userLanguageId!!,
                 sessionManager.user.id
             )
 
-        call?.b0(object : NetworkCallback<SuperResponse<List<NewSubscription>>>()
+        call?.enqueue(object : NetworkCallback<SuperResponse<List<NewSubscription>>>()
         {
 
             // Errors only hide the shimmer and leave the list unchanged. No message is shown.
@@ -259,11 +259,11 @@ class StreamAllCategoriesFragment : BaseFragment() {
         // Unsubscribe below has no such check.
         if (InternetUtil.isNetworkConnected(requireContext())) {
             val user = LoginManager.getUser(requireContext())
-            val retrofit: b0? = ApiClient.getRetrofitClient(requireContext())
-            val apiService: ApiInterface? = retrofit?.b(ApiInterface::class.java)
-            val call: b<SuperResponse<String>>? =
+            val retrofit: Retrofit? = ApiClient.getRetrofitClient(requireContext())
+            val apiService: ApiInterface? = retrofit?.create(ApiInterface::class.java)
+            val call: Call<SuperResponse<String>>? =
                 apiService?.subscribeSubscriptionSingle("", user.id.toString(), subscription.id)
-            call?.b0(object : NetworkCallback<SuperResponse<String>>() {
+            call?.enqueue(object : NetworkCallback<SuperResponse<String>>() {
                 override fun showErrorMessage(errorMessage: String) {
                 }
 
@@ -281,7 +281,7 @@ class StreamAllCategoriesFragment : BaseFragment() {
                         // The topic name has the form SUBSCRIPTION-id, and the unsubscribe path
                         // uses the same form. The two must stay identical, or unsubscribing would
                         // not stop pushes.
-                        FirebaseMessaging.c().j(Constants.SUBSCRIPTION + "-" + subscription.id)
+                        FirebaseMessaging.getInstance().subscribeToTopic(Constants.SUBSCRIPTION + "-" + subscription.id)
                         val sessionManager = SessionManager(context = requireContext())
                         var set = sessionManager.getSubscribeSubscriptionIds()
                         // Before the first subscription the stored id set may not exist yet, so an
@@ -312,11 +312,11 @@ class StreamAllCategoriesFragment : BaseFragment() {
 
     fun unsubscribeSubscription(subscription: NewSubscription) {
         val user = LoginManager.getUser(requireContext())
-        val retrofit: b0? = ApiClient.getRetrofitClient(requireContext())
-        val apiService: ApiInterface? = retrofit?.b(ApiInterface::class.java)
-        val call: b<SuperResponse<String>>? =
+        val retrofit: Retrofit? = ApiClient.getRetrofitClient(requireContext())
+        val apiService: ApiInterface? = retrofit?.create(ApiInterface::class.java)
+        val call: Call<SuperResponse<String>>? =
             apiService?.unsubscribeSubscription("", user.id.toString(), subscription.id)
-        call?.b0(object : NetworkCallback<SuperResponse<String>>() {
+        call?.enqueue(object : NetworkCallback<SuperResponse<String>>() {
             override fun showErrorMessage(errorMessage: String) {
             }
 
@@ -325,7 +325,7 @@ class StreamAllCategoriesFragment : BaseFragment() {
             // This handler does not check the response status. It always leaves the topic and
             // removes the id locally once onSuccess is called.
             override fun onSuccess(response: SuperResponse<String>?) {
-                FirebaseMessaging.c().m(Constants.SUBSCRIPTION + "-" + subscription.id)
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.SUBSCRIPTION + "-" + subscription.id)
                 val sessionManager = SessionManager(context = requireContext())
                 var set = sessionManager.getSubscribeSubscriptionIds()
                 if (set == null) {

@@ -20,9 +20,9 @@ import com.ralteria.letsupapp.main.videos.videoModels.VideoCatIntrestDataItem
 class UserIntrestTopicsAdapter(
     val localContext: Context,
     val list: ArrayList<VideoCatIntrestDataItem>
-) : RecyclerView.g_2<UserIntrestTopicsAdapter.UserIntrestTopicsViewHolder>() {
+) : RecyclerView.Adapter<UserIntrestTopicsAdapter.UserIntrestTopicsViewHolder>() {
 
-    class UserIntrestTopicsViewHolder(view: View) : RecyclerView.d0(view) {
+    class UserIntrestTopicsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val cardMain: FrameLayout? = view.findViewById(R.id.cardMain)
         val txtTopicName: CheckBox = view.findViewById(R.id.txt_intrest_name)
         val imgCheck: ImageView = view.findViewById(R.id.img_check)

@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment
 
 import com.ralteria.letsupapp.model.ViewPagerModel
 
-import h.p.a.h0
-import h.p.a.z
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentManager
 
 /**
  * Each page's title and fragment come from the same ViewPagerModel entry, so titles and pages stay
  * in step with list order.
  */
-class VideoLibraryViewPagerAdapter(val fragmentManager: z,
+class VideoLibraryViewPagerAdapter(val fragmentManager: FragmentManager,
 val list: List<ViewPagerModel>
-) : h0(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
     override fun getPageTitle(position: Int): CharSequence? {
         return list[position].title
     }

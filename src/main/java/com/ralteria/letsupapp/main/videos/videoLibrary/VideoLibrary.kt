@@ -88,8 +88,8 @@ class VideoLibrary : BaseActivity() {
     private fun initViews() {
         localContext = this
         setSupportActionBar(binding.toolbar);
-        supportActionBar!!.n(true);
-        supportActionBar!!.p(true);
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true);
+        supportActionBar!!.setDisplayShowHomeEnabled(true);
         tabLayout = binding.tabsVideo
         viewPager = binding.viewPager
     }

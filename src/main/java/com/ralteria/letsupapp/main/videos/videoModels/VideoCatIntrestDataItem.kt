@@ -3,35 +3,35 @@ package com.ralteria.letsupapp.main.videos.videoModels
 import android.os.Parcel
 import android.os.Parcelable
 
-import f.g.e.a0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields stay private behind getters; only isSelected can change after construction.
  */
 data class VideoCatIntrestDataItem(
 
-    @field:b("updated_at")
+    @field:SerializedName("updated_at")
     private val updatedAt: String? = null,
 
-    @field:b("is_common")
+    @field:SerializedName("is_common")
     private val isCommon: Int? = null,
 
-    @field:b("name")
+    @field:SerializedName("name")
     private val name: String? = null,
 
-    @field:b("created_at")
+    @field:SerializedName("created_at")
     private val createdAt: String? = null,
 
-    @field:b("id")
+    @field:SerializedName("id")
     private val id: Int? = null,
 
-    @field:b("language_id")
+    @field:SerializedName("language_id")
     private val languageId: Int? = null,
 
-    @field:b("created_by")
+    @field:SerializedName("created_by")
     private val createdBy: Int? = null,
 
-    @field:b("status")
+    @field:SerializedName("status")
     private val status: Int? = null,
     var isSelected :Boolean =false
 ) : Parcelable {

@@ -24,7 +24,7 @@ import com.ralteria.letsupapp.schemes.models.SchemeListDI
 import com.ralteria.letsupapp.util.EndlessRecyclerViewScrollListener
 import com.ralteria.letsupapp.util.NewsFormatUtil
 import com.ralteria.letsupapp.util.SessionManager
-import h.b.a.e
+import androidx.appcompat.app.AppCompatActivity
 
 class SchemeListFragment : Fragment() {
 
@@ -113,11 +113,11 @@ class SchemeListFragment : Fragment() {
     private fun initViews() {
         // Toolbar
         activity?.let { currentActivity ->
-            (currentActivity as e).let {
-                // The hosting activity must be of type e, or this cast throws.
+            (currentActivity as AppCompatActivity).let {
+                // The hosting activity must be of type AppCompatActivity, or this cast throws.
                 it.setSupportActionBar(binding.toolbar)
-                it.supportActionBar!!.n(true)
-                it.supportActionBar!!.p(true)
+                it.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+                it.supportActionBar!!.setDisplayShowHomeEnabled(true)
             }
         }
         imgBack = binding.includeBack.imgBack

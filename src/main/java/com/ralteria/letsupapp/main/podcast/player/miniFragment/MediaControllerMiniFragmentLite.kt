@@ -38,11 +38,12 @@ import com.ralteria.letsupapp.util.FileDownloadUtil
 import com.ralteria.letsupapp.util.MediaSeekBar
 import com.ralteria.letsupapp.viewmodel.WaniViewModel
 
-import h.i.b.a
-import h.s.d0
-import h.s.t_2
-import h.y.a.b
-import h.y.a.c
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.palette.graphics.Palette
+
+import es.dmoral.toasty.Toasty
 
 import java.io.File
 import java.io.IOException
@@ -115,7 +116,7 @@ class MediaControllerMiniFragmentLite: BaseFragment() {
     }
 
     private fun initVariables(){
-        waniViewModel = activity?.let { d0(it).a(WaniViewModel::class.java) }
+        waniViewModel = activity?.let { ViewModelProvider(it).get(WaniViewModel::class.java) }
     }
 
     private fun initViews() {
@@ -130,7 +131,7 @@ class MediaControllerMiniFragmentLite: BaseFragment() {
 
     private fun initListeners() {
         waniViewModel?.getMutableFavouriteWani()
-            ?.e(viewLifecycleOwner, t_2<List<Wani>> { waniList ->
+            ?.observe(viewLifecycleOwner, Observer<List<Wani>> { waniList ->
                 waniList?.let { data ->
                     this.favWaniList = data
                     setFevSelected()
@@ -187,19 +188,19 @@ class MediaControllerMiniFragmentLite: BaseFragment() {
                     // setFevSelected can sync the icon.
                     if (wani != null && favWaniList.contains(wani)){
                         requireView().findViewById<ImageView>(R.id.favouriteWaniImageView)
-                            .setImageDrawable(a.c.b(requireContext(), R.drawable.ic_fi_heart))
+                            .setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_fi_heart))
                         waniViewModel?.addFavItemToWani(selectedWani,false,selectedWani?.id)
                         waniViewModel?.getFavouriteWaniList()
                     }else{
                         requireView().findViewById<ImageView>(R.id.favouriteWaniImageView)
-                            .setImageDrawable(a.c.b(requireContext(), R.drawable.ic_fi_heart_fill))
+                            .setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_fi_heart_fill))
                         waniViewModel?.addFavItemToWani(selectedWani,true,selectedWani?.id)
                         waniViewModel?.getFavouriteWaniList()
                     }
 
                 }else{
                     requireView().findViewById<ImageView>(R.id.favouriteWaniImageView)
-                        .setImageDrawable(a.c.b(requireContext(), R.drawable.ic_fi_heart_fill))
+                        .setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_fi_heart_fill))
                     waniViewModel?.addFavItemToWani(selectedWani,true,selectedWani?.id)
                     waniViewModel?.getFavouriteWaniList()
                 }
@@ -215,14 +216,14 @@ class MediaControllerMiniFragmentLite: BaseFragment() {
             waniObj = favWaniList.find { it.id == selectedWani?.id}
             if (waniObj?.id != null){
                 requireView().findViewById<ImageView>(R.id.favouriteWaniImageView)
-                    .setImageDrawable(a.c.b(requireContext(), R.drawable.ic_fi_heart_fill))
+                    .setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_fi_heart_fill))
             }else{
                 requireView().findViewById<ImageView>(R.id.favouriteWaniImageView)
-                    .setImageDrawable(a.c.b(requireContext(), R.drawable.ic_fi_heart))
+                    .setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_fi_heart))
             }
         }else{
             requireView().findViewById<ImageView>(R.id.favouriteWaniImageView)
-                .setImageDrawable(a.c.b(requireContext(), R.drawable.ic_fi_heart))
+                .setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_fi_heart))
         }
 
     }
@@ -251,16 +252,16 @@ class MediaControllerMiniFragmentLite: BaseFragment() {
                             resource?.let { bitmap ->
                                 try {
                                     // tint the title, description and controls with colours taken from the artwork
-                                    b.b_2(bitmap).a { palette ->
-                                        val dominantColor = palette?.let { it.c_3[c.e]?.d ?: a.d.a(context, R.color.white) }
+                                    Palette.Builder(bitmap).generate { palette ->
+                                        val dominantColor = palette?.let { it.getMutedColor(ContextCompat.getColor(context, R.color.white)) }
                                         dominantColor?.let { color ->
                                             requireView().findViewById<TextView>(R.id.mSongTitle).setTextColor(color)
                                         }
-                                        val descriptionColor = palette?.a(a.d.a(context,R.color.white))
+                                        val descriptionColor = palette?.getDarkVibrantColor(ContextCompat.getColor(context,R.color.white))
                                         descriptionColor?.let { color ->
                                             requireView().findViewById<TextView>(R.id.descriptionTextView).setTextColor(color)
                                         }
-                                        val dominantColor1  = palette?.let { it.c_3[c.f]?.d ?: a.d.a(context, R.color.white) }
+                                        val dominantColor1  = palette?.let { it.getDarkMutedColor(ContextCompat.getColor(context, R.color.white)) }
                                         dominantColor1?.let { color ->
                                             requireView().findViewById<ImageView>(R.id.previousImageView).setColorFilter(color, PorterDuff.Mode.SRC_IN)
                                             requireView().findViewById<ImageView>(R.id.nextImageView).setColorFilter(color, PorterDuff.Mode.SRC_IN)
@@ -398,7 +399,7 @@ class MediaControllerMiniFragmentLite: BaseFragment() {
                         activity?.runOnUiThread {
                             showProgressDialog(false)
                             context?.let { it1 ->
-                                j.a.a.a.c(it1, "Error downloading wani")
+                                Toasty.error(it1, "Error downloading wani")
                                     .show()}
                         }
                     }
@@ -424,7 +425,7 @@ class MediaControllerMiniFragmentLite: BaseFragment() {
         val uri = context?.let {
             // The authority must match the provider declared for this package,
             // "<packageName>.provider", or a content URI cannot be made.
-            FileProvider.b(it, "${activity?.packageName}.provider", file)
+            FileProvider.getUriForFile(it, "${activity?.packageName}.provider", file)
         }
 
         val whatsapp = Intent(Intent.ACTION_SEND)

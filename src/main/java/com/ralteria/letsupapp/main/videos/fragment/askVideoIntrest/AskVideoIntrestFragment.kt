@@ -22,17 +22,17 @@ import com.ralteria.letsupapp.databinding.AskVideoIntrestFragmentBinding
 import com.ralteria.letsupapp.main.videos.adapter.UserIntrestTopicsAdapter
 import com.ralteria.letsupapp.main.videos.videoModels.VideoCatIntrestDataItem
 
-import h.p.a.l_2
-import h.s.d0
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 
-import j.a.a.a
+import es.dmoral.toasty.Toasty
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class AskVideoIntrestFragment(
     val playOnDismiss: (Boolean) -> Unit
-) : l_2() {
+) : DialogFragment() {
     private lateinit var viewModel: AskVideoIntrestViewModel
     lateinit var binding: AskVideoIntrestFragmentBinding
     lateinit var localContext: Context
@@ -83,7 +83,7 @@ class AskVideoIntrestFragment(
 
     private fun initVariables() {
         // The view model is scoped to this fragment, so it is recreated along with it.
-        viewModel = d0(this).a(AskVideoIntrestViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(AskVideoIntrestViewModel::class.java)
     }
 
     private fun initListeners() {
@@ -112,7 +112,7 @@ class AskVideoIntrestFragment(
                 }
             } else {
                 // With nothing selected, nothing is saved and the dialog stays open.
-                a.c(requireContext(), "Please select the your interest").show()
+                Toasty.error(requireContext(), "Please select the your interest").show()
             }
         }
 
@@ -184,7 +184,7 @@ class AskVideoIntrestFragment(
     }
 
 
-    private fun getChipsLayoutManager(): RecyclerView.o_2 {
+    private fun getChipsLayoutManager(): RecyclerView.LayoutManager {
         return ChipsLayoutManager.newBuilder(localContext)
             .setChildGravity(Gravity.CENTER)
             .setScrollingEnabled(true)

@@ -34,16 +34,18 @@ import com.ralteria.letsupapp.main.videos.interfacesAndEnum.SwipeFunctions
 import com.ralteria.letsupapp.main.videos.videoLibrary.VideoLibrary
 import com.ralteria.letsupapp.main.videos.videoModels.videoCommonData.VidCommonData
 
-import f.g.a.c.d1.w_2
-import f.g.a.c.h1.d0.d
-import f.g.a.c.h1.t_2
-import f.g.a.c.i1.b0
-import f.g.a.c.k0
-import f.g.a.c.s0
-import f.g.a.c.x_2
-import f.g.a.c.z0.e
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 
-import h.s.s_2
+import androidx.lifecycle.MutableLiveData
 
 class ExoPlayerViewFragment: BaseVideoClasses(R.layout.fragment_exo_player_view) {
     private fun initListeners(view: View) {
@@ -63,7 +65,7 @@ class ExoPlayerViewFragment: BaseVideoClasses(R.layout.fragment_exo_player_view)
                 pauseVideo()
                 // Replaces the observed value with a new one holding false, so this flag is
                 // handled once per change of fragment.
-                viewModel.isFragmentChanging = s_2(false)
+                viewModel.isFragmentChanging = MutableLiveData(false)
                 isPlaying = false
             }
         }
@@ -75,7 +77,7 @@ class ExoPlayerViewFragment: BaseVideoClasses(R.layout.fragment_exo_player_view)
         binding.includeExo.constrainPlayPause.setOnClickListener {
             simplePlayer?.let {
                 // state 3 = ready
-                if (it.f() && it.g() == 3) {
+                if (it.playWhenReady && it.playbackState == 3) {
                     requireView().findViewById<ImageView>(R.id.playImageView).visibility=View.VISIBLE
                     pauseVideo()
                 } else {
@@ -122,12 +124,12 @@ class ExoPlayerViewFragment: BaseVideoClasses(R.layout.fragment_exo_player_view)
             requireView().findViewById<PlayerView>(R.id.player_view_story).player = simplePlayer
             // Playback stays off while the view is attached; prepareMedia turns it on again once
             // the source is set.
-            simplePlayer?.o(false)
+            simplePlayer?.setPlayWhenReady(false)
             videoURL?.let { prepareMedia(it) }
             requireView().findViewById<ConstraintLayout>(R.id.options_container).setOnClickListener {
                 simplePlayer?.apply {
                     // state 3 = ready, 2 = buffering
-                    o(!(f() && g() == 3) && g() != 2)
+                    setPlayWhenReady(!(playWhenReady && playbackState == 3) && playbackState != 2)
                     this@ExoPlayerViewFragment.isPlaying=true
                 }
             }
@@ -164,21 +166,20 @@ class ExoPlayerViewFragment: BaseVideoClasses(R.layout.fragment_exo_player_view)
         try {
             val videoUri = Uri.parse(media)
             Log.d(TAG, "prepareMedia: $videoUri")
-            val mediaSource = w_2(
-                videoUri,
+            val mediaSource = ProgressiveMediaSource.Factory(
                 cacheDataSourceFactory,
-                e(),
-                t_2(),
-                null, 1024 * 1024, null
-            )
+                DefaultExtractorsFactory()
+            ).setLoadErrorHandlingPolicy(
+                DefaultLoadErrorHandlingPolicy()
+            ).createMediaSource(MediaItem.fromUri(videoUri))
             // Insert source to player
-            simplePlayer?.I(mediaSource, true, true)
+            simplePlayer?.prepare(mediaSource, true, true)
             // repeat mode 1 = repeat the current item
-            simplePlayer?.p(1)
+            simplePlayer?.setRepeatMode(1)
             // Starts playback right after the source is set, so a fragment whose view is created
             // begins playing without a tap.
-            simplePlayer?.o(true)
-            simplePlayer?.k(playerCallback)
+            simplePlayer?.setPlayWhenReady(true)
+            simplePlayer?.addListener(playerCallback)
         } catch (e: Exception) {
             Log.d(TAG, "prepareMedia: error playing player${e.localizedMessage}")
         }
@@ -190,18 +191,19 @@ class ExoPlayerViewFragment: BaseVideoClasses(R.layout.fragment_exo_player_view)
             throw RuntimeException("Video URL not provided")
         }
         // Create a new SimpleExoPlayer
-        simplePlayer = x_2.b(
-            context,
-            f.g.a.c.f1.d()
-        )
+        simplePlayer = SimpleExoPlayer.Builder(
+            context
+        ).setTrackSelector(
+            DefaultTrackSelector()
+        ).build()
         // The cache factory must exist before prepareMedia builds a source from it, so it is
         // created in the same step as the player.
-        cacheDataSourceFactory = d(
+        cacheDataSourceFactory = CacheDataSourceFactory(
             // If non-null, the cache to read data from
             AppController.getCache(context, false),
-            f.g.a.c.h1.s_2(
+            DefaultHttpDataSourceFactory(
                 // User-Agent
-                b0.r(
+                Util.getUserAgent(
                     context,  // App name
                     "exo"
                 ), null
@@ -346,7 +348,7 @@ class ExoPlayerViewFragment: BaseVideoClasses(R.layout.fragment_exo_player_view)
             imgWShare.setImageResource(getWShareIcon(false))
         }
     }
-    private val player: s0?
+    private val player: SimpleExoPlayer?
         get() {
             // Lazily builds the player on first read, so initPlayer always receives a non-null
             // player unless prepareVideoPlayer throws first.
@@ -375,8 +377,8 @@ class ExoPlayerViewFragment: BaseVideoClasses(R.layout.fragment_exo_player_view)
     var isPlaying=false
     private val viewModel: NewHomeActivityViewModel by activityViewModels()
     private val playerModel: playerViewMode by viewModels()
-    private var simplePlayer: s0? = null
-    private var cacheDataSourceFactory: d? = null
+    private var simplePlayer: SimpleExoPlayer? = null
+    private var cacheDataSourceFactory: CacheDataSourceFactory? = null
     var libraryClass: VideoLibrary? = null
     var videoObject: VidCommonData? =null
     lateinit var txtBookmarkCount:TextView
@@ -433,12 +435,12 @@ class ExoPlayerViewFragment: BaseVideoClasses(R.layout.fragment_exo_player_view)
    * Only clears the play flag, so the player keeps its position and playVideo resumes from there.
    */
   fun pauseVideo(){
-      simplePlayer?.o(false)
+      simplePlayer?.setPlayWhenReady(false)
       isPlaying=false
   }
     fun playVideo(){
         requireView().findViewById<ImageView>(R.id.playImageView).visibility=View.GONE
-        simplePlayer?.o(true)
+        simplePlayer?.setPlayWhenReady(true)
         isPlaying=true
     }
     fun restartVideo(){
@@ -449,8 +451,8 @@ class ExoPlayerViewFragment: BaseVideoClasses(R.layout.fragment_exo_player_view)
             videoURL?.let { prepareMedia(it) }
         }else{
             // Seeks to position 0 of the current item so the same video starts from the beginning.
-            simplePlayer!!.e(simplePlayer!!.n(),0)
-            simplePlayer?.o(true)
+            simplePlayer!!.seekTo(simplePlayer!!.currentWindowIndex,0)
+            simplePlayer?.setPlayWhenReady(true)
         }
         isPlaying=true
     }
@@ -461,10 +463,10 @@ class ExoPlayerViewFragment: BaseVideoClasses(R.layout.fragment_exo_player_view)
       try {
           // Release failures are swallowed, including requireView failing once the view has been
           // destroyed before onDestroy runs.
-          simplePlayer?.Q(true)
-          simplePlayer?.a()
+          simplePlayer?.stop(true)
+          simplePlayer?.release()
           isPlaying=false
-          requireView().findViewById<PlayerView>(R.id.player_view_story).player.a()
+          requireView().findViewById<PlayerView>(R.id.player_view_story).player?.release()
           requireView().findViewById<PlayerView>(R.id.player_view_story).player = null
           // Clearing the field lets restartVideo and the getter see that the player is gone.
           simplePlayer = null
@@ -476,5 +478,5 @@ class ExoPlayerViewFragment: BaseVideoClasses(R.layout.fragment_exo_player_view)
     /**
      * An empty listener: it is registered with the player but overrides no events.
      */
-    private val playerCallback: k0.b = object : k0.b {}
+    private val playerCallback: Player.EventListener = object : Player.EventListener {}
 }

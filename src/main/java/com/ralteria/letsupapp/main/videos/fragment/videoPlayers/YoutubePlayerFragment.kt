@@ -30,9 +30,9 @@ import com.ralteria.letsupapp.main.videos.videoLibrary.VideoLibrary
 import com.ralteria.letsupapp.main.videos.videoModels.videoCommonData.VidCommonData
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
-import f.a.a.a.b.YouTubePlayer
-import f.a.a.a.b.h.AbstractYouTubePlayerListener
-import f.a.a.a.b.h.YouTubePlayerCallback
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 
 class YoutubePlayerFragment :
     BaseVideoClasses(R.layout.fragment_youtube_player) {
@@ -104,8 +104,8 @@ class YoutubePlayerFragment :
             if ((id?.size ?: 0) > 1) {
                 // Loads the text between the first and second "=" from position 0f; for
                 // "watch?v=abc" this is "abc".
-                youTubePlayer.f(id!![1], 0f)
-                youTubePlayer.o()
+                youTubePlayer.loadVideo(id!![1], 0f)
+                youTubePlayer.play()
                 isPlaying = true
             }
         }
@@ -162,7 +162,7 @@ class YoutubePlayerFragment :
             } else {
                 // globalYouTubePlayer is null until pausePlayer or resumePlayer has run once, and
                 // then the tap only flips isPlaying.
-                globalYouTubePlayer?.o()
+                globalYouTubePlayer?.play()
                 isPlaying = true
 
             }
@@ -307,7 +307,7 @@ class YoutubePlayerFragment :
             // Automatic initialization is turned off so the player is set up only through the
             // listener passed on the next line.
             youTubePlayerView.setEnableAutomaticInitialization(false)
-            youTubePlayerView.h(listener)
+            youTubePlayerView.initialize(listener)
         }
     }
 
@@ -549,7 +549,7 @@ class YoutubePlayerFragment :
             isPlaying = false
             // Exceptions are caught so calls made when the view is not ready are ignored and only
             // printed.
-            youTubePlayerView.i(pausePlayer)
+            youTubePlayerView.getYouTubePlayerWhenReady(pausePlayer)
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -558,7 +558,7 @@ class YoutubePlayerFragment :
 
     fun playPlayer() {
         try {
-            youTubePlayerView.i(resumePlayer)
+            youTubePlayerView.getYouTubePlayerWhenReady(resumePlayer)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -568,7 +568,7 @@ class YoutubePlayerFragment :
     fun releasePlayer() {
         try {
             // Any failure during release is silently ignored.
-            youTubePlayerView.i.getYouTubePlayer().c(listener)
+            youTubePlayerView.removeYouTubePlayerListener(listener)
             youTubePlayerView.removeCallbacks {
 
             }

@@ -6,14 +6,14 @@ import com.ralteria.letsupapp.rest.ApiClient
 import com.ralteria.letsupapp.rest.ApiInterface
 import com.ralteria.letsupapp.rest.NetworkCallback
 import com.ralteria.letsupapp.util.InternetUtil
-import h.s.b0
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import r.l0
+import okhttp3.ResponseBody
 import java.util.HashMap
 
-class playerViewMode : b0() {
+class playerViewMode : ViewModel() {
 
     val TAG = "playerViewMode"
 
@@ -42,7 +42,7 @@ class playerViewMode : b0() {
                 Log.d(TAG, "saveBookmark:map $param")
                 Log.d(TAG, "saveBookmark:url ${ApiClient.getURL()}api/v2/save_bookmark_message")
 
-                val apiService = ApiClient.getRetrofitClient(localContext)?.b(ApiInterface::class.java)
+                val apiService = ApiClient.getRetrofitClient(localContext)?.create(ApiInterface::class.java)
                 // A missing Retrofit client leaves response null rather than throwing.
                 val response = apiService?.saveBookmark(param) as JSONObject?
                 Log.d(TAG, "saveBookmark: response $response")
@@ -80,13 +80,13 @@ class playerViewMode : b0() {
 
             Log.d(TAG, "saveLikeShareCountInfo: map $param")
 
-            ApiClient.getLamdaClient()?.let {
-                val apiService = it.b(ApiInterface::class.java)
+            ApiClient.lamdaClient?.let {
+                val apiService = it.create(ApiInterface::class.java)
 
                 // The callbacks are empty, so success, validation errors and error messages are
                 // all dropped.
-                apiService?.saveLikeShareViewCount(param)?.b0(object : NetworkCallback<l0>() {
-                    override fun onSuccess(response: l0?) {
+                apiService?.saveLikeShareViewCount(param)?.enqueue(object : NetworkCallback<ResponseBody>() {
+                    override fun onSuccess(response: ResponseBody?) {
                     }
 
                     override fun validationError(validationErrorResponse: Map<*, *>) {

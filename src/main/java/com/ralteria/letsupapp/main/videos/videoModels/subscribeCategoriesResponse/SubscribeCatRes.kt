@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import com.ralteria.letsupapp.main.videos.videoModels.VideoCatIntrestDataItem
 
-import f.g.e.a0.b
+import com.google.gson.annotations.SerializedName
 
 data class SubscribeCatRes (
-    @field:b("data")
+    @field:SerializedName("data")
     val data: MutableList<VideoCatIntrestDataItem?>? = null,
-    @field:b("message")
+    @field:SerializedName("message")
     val message: String?=null,
-    @field:b("status")
+    @field:SerializedName("status")
     val status: Boolean?=null
 ): Parcelable
 

@@ -1,0 +1,337 @@
+package com.ralteria.letsupapp;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The phone's part under Robolectric: launches activities the way Android would (the launcher
+ * activity, then every activity the app starts), delivers back presses, taps, typing, swipes and
+ * intents, waits for the app's background work, and prints what the screen shows.
+ * Used by {@link AppRunner} (the start command) and by the tests.
+ */
+public final class Phone {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int shots;
+    public boolean quiet;
+
+    /** Starts the manifest's launcher activity (SplashActivity) with the given intent extras. */
+    public Activity launch(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launcher == null) throw new IllegalStateException("no launcher activity in the manifest");
+        if (intent != null) launcher.putExtras(intent);
+        return start(launcher);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            for (ActivityController<? extends Activity> c : stack) {
+                Activity a = c.get();
+                boolean single = (intent.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0;
+                if (a.getClass() == cls && !a.isFinishing() && (single || c == stack.get(stack.size() - 1))) {
+                    c.newIntent(intent);
+                    settle();
+                    return a;
+                }
+            }
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                for (ActivityController<? extends Activity> c : stack) if (!c.get().isFinishing()) c.get().finish();
+            }
+            if (!stack.isEmpty()) {
+                Activity top = top();
+                if (top != null && !top.isFinishing()) stack.get(stack.size() - 1).pause().stop();
+            }
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+            stack.add(c);
+            c.setup().visible();
+            settle();
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public Activity top() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return a;
+        }
+        return null;
+    }
+
+    /** Runs the main looper and waits for background work until nothing happens for a while. */
+    public void settle() {
+        for (int round = 0; round < 60; round++) {
+            idle(300);
+            boolean changed = false;
+            Intent next;
+            while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() == null
+                        || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    say("(outside the app) " + next);
+                    continue;
+                }
+                Activity from = top();
+                startFrom(from, next);
+                changed = true;
+            }
+            changed |= dropFinished();
+            if (!changed) { if (round > 0) return; }
+        }
+    }
+
+    private void startFrom(Activity from, Intent next) {
+        int request = -1;
+        if (from != null) {
+            org.robolectric.shadows.ShadowActivity.IntentForResult r = Shadows.shadowOf(from).peekNextStartedActivityForResult();
+            if (r != null && r.intent.filterEquals(next)) { request = r.requestCode; Shadows.shadowOf(from).getNextStartedActivityForResult(); }
+        }
+        Activity a = start(next);
+        if (request >= 0) pendingResults.add(new Object[]{from, a, request});
+    }
+
+    private final List<Object[]> pendingResults = new ArrayList<>();
+
+    private boolean dropFinished() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            Activity a = c.get();
+            if (a.isFinishing() && !a.isDestroyed()) {
+                for (Object[] r : new ArrayList<>(pendingResults)) {
+                    if (r[1] == a) {
+                        pendingResults.remove(r);
+                        Shadows.shadowOf((Activity) r[0]).receiveResult(
+                                new Intent().setClass(RuntimeEnvironment.getApplication(), a.getClass()),
+                                Shadows.shadowOf(a).getResultCode(), Shadows.shadowOf(a).getResultIntent());
+                    }
+                }
+                boolean wasTop = i == stack.size() - 1;
+                c.pause().stop().destroy();
+                stack.remove(i);
+                if (wasTop && !stack.isEmpty()) {
+                    ActivityController<? extends Activity> under = stack.get(stack.size() - 1);
+                    if (!under.get().isFinishing()) under.restart().resume();
+                }
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    private static void idle(long waitMs) {
+        long end = System.currentTimeMillis() + waitMs;
+        do {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        } while (System.currentTimeMillis() < end);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // ---- steps ----
+
+    /** One step: tap:ID | tap:text=TEXT | type:ID=TEXT | back | wait:MS | swipe:ID=left|right | tab:ID | drawer:TEXT | intent:k=v,k=v | shot */
+    public void step(String step) {
+        say("> " + step);
+        String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        switch (verb) {
+            case "tap": tap(arg); break;
+            case "type": {
+                int eq = arg.indexOf('=');
+                View v = find(arg.substring(0, eq));
+                ((EditText) v).setText(arg.substring(eq + 1));
+                break;
+            }
+            case "back": back(); break;
+            case "wait": idle(Long.parseLong(arg)); break;
+            case "swipe": {
+                int eq = arg.indexOf('=');
+                View v = find(arg.substring(0, eq));
+                int d = "left".equals(arg.substring(eq + 1)) ? 1 : -1;
+                if (v instanceof ViewPager) ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + d);
+                else if (v instanceof ViewPager2) ((ViewPager2) v).setCurrentItem(((ViewPager2) v).getCurrentItem() + d);
+                break;
+            }
+            case "tab": {
+                View nav = findType(top().getWindow().getDecorView(), BottomNavigationView.class);
+                int id = top().getResources().getIdentifier(arg.replace("id/", ""), "id", top().getPackageName());
+                ((BottomNavigationView) nav).setSelectedItemId(id);
+                break;
+            }
+            case "drawer": {
+                View d = findType(top().getWindow().getDecorView(), DrawerLayout.class);
+                if (d != null) ((DrawerLayout) d).openDrawer(android.view.Gravity.START, false);
+                settle();
+                if (!arg.isEmpty()) tap("text=" + arg);
+                break;
+            }
+            case "intent": {
+                Bundle extras = new Bundle();
+                for (String kv : arg.split(",")) {
+                    String[] p = kv.split("=", 2);
+                    if (p.length == 2) extras.putString(p[0], p[1]);
+                }
+                Intent i = new Intent();
+                i.putExtras(extras);
+                launch(i);
+                break;
+            }
+            case "shot": break;
+            default: throw new IllegalArgumentException("unknown step " + step);
+        }
+        settle();
+        show();
+    }
+
+    public void tap(String what) {
+        View v = find(what);
+        if (v == null) throw new IllegalStateException("nothing to tap: " + what);
+        if (!v.performClick()) {
+            // list items and other views that only react to a touch
+            View p = v;
+            while (p != null && !p.isClickable()) p = p.getParent() instanceof View ? (View) p.getParent() : null;
+            if (p != null) p.performClick();
+        }
+    }
+
+    public void back() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) { d.onBackPressed(); return; }
+        Activity a = top();
+        if (a != null) a.onBackPressed();
+    }
+
+    /** "id/name", "name" or "text=Some text" (searched in the shown dialog first, then the activity). */
+    public View find(String what) {
+        List<View> roots = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        java.util.Collections.reverse(roots);
+        roots.add(top().getWindow().getDecorView());
+        for (View root : roots) {
+            View v;
+            if (what.startsWith("text=")) v = findText(root, what.substring(5));
+            else {
+                int id = top().getResources().getIdentifier(what.replace("id/", ""), "id", top().getPackageName());
+                v = id == 0 ? null : findShownId(root, id);
+            }
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View findShownId(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) { View f = findShownId(g.getChildAt(i), id); if (f != null) return f; }
+        }
+        return null;
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equalsIgnoreCase(((TextView) v).getText().toString().trim())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) { View f = findText(g.getChildAt(i), text); if (f != null) return f; }
+        }
+        return null;
+    }
+
+    private static View findType(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) { View f = findType(g.getChildAt(i), type); if (f != null) return f; }
+        }
+        return null;
+    }
+
+    // ---- what the screen shows ----
+
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        Activity a = top();
+        if (a != null) collect(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    public List<String> dialogTexts() {
+        List<String> out = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.getWindow() != null) collect(d.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim().replace('\n', ' '));
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    public void show() {
+        Activity a = top();
+        say("activity: " + (a == null ? "(none)" : a.getClass().getName()));
+        say("texts: " + texts());
+        List<String> d = dialogTexts();
+        if (!d.isEmpty()) say("dialog: " + d);
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) say("toast: " + toast);
+        if (a != null && !quiet) {
+            File png = screenshot(a, new File(System.getProperty("app.screens", "target/screens"), String.format("%02d.png", shots++)));
+            say("screen: " + png.getPath());
+        }
+    }
+
+    public static File screenshot(Activity activity, File file) {
+        View root = activity.getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, w, h);
+        }
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file;
+    }
+
+    private void say(String s) { if (!quiet) System.out.println(s); }
+}
