@@ -9,6 +9,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.AlignSelf;
 import com.google.android.flexbox.FlexDirection;
@@ -50,6 +52,15 @@ public class ChipsLayoutManager extends FlexboxLayoutManager {
     @Override
     public boolean canScrollHorizontally() {
         return scrollingEnabled && super.canScrollHorizontally();
+    }
+
+    /** Item views that come with plain layout params get flexbox ones, which flexbox needs. */
+    @Override
+    public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
+        if (lp instanceof ViewGroup.MarginLayoutParams) {
+            return new FlexboxLayoutManager.LayoutParams((ViewGroup.MarginLayoutParams) lp);
+        }
+        return new FlexboxLayoutManager.LayoutParams(lp);
     }
 
     @Override

@@ -63,7 +63,7 @@ abstract class AbstractTrendingClipListActivity : BaseActivity() {
         val sessionManager = SessionManager(this.application.applicationContext)
         // The !! throws if the stored user has no language id, and every page request needs this
         // id.
-        val userLanguageId = sessionManager.user.userLanguageId!!
+        val userLanguageId = sessionManager.getUser().userLanguageId!!
 
         val gridLayoutManager = GridLayoutManager(this, 2)
         val scrollListener =
@@ -117,7 +117,7 @@ abstract class AbstractTrendingClipListActivity : BaseActivity() {
                     showSnackBar(R.string.try_again)
                 }
 
-                override fun validationError(validationErrorResponse: MutableMap<Any?, Any?>) {
+                override fun validationError(validationErrorResponse: Map<*, *>) {
                     //do nothing
                 }
             })

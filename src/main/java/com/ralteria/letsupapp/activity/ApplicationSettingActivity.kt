@@ -61,7 +61,7 @@ class ApplicationSettingActivity : BaseActivity() {
         //Clear My Subscription Local Time
         FirebaseAnaltyicsUtil.clearAppDataButtonClick(applicationContext)
         val appDb = AppDatabase.getDatabase(applicationContext)
-        val subscriptionList = appDb.subscriptionDao().allSubscriptionList
+        val subscriptionList = appDb.subscriptionDao().getAllSubscriptionList()
         for (s in subscriptionList) {
             // Moving loadFromTime to now means subscriptions only load content newer than this
             // moment after the clear.
@@ -127,7 +127,7 @@ class ApplicationSettingActivity : BaseActivity() {
             for (s in userSubscriptionChannelIds) {
                 FirebaseMessaging.getInstance().subscribeToTopic(Constants.SUBSCRIPTION + "-" + s)
             }
-            val userSubscriptionBroadcastIds = appDatabase.broadCastDao().allBroadcastIds
+            val userSubscriptionBroadcastIds = appDatabase.broadCastDao().getAllBroadcastIds()
             for (s in userSubscriptionBroadcastIds) {
                 FirebaseMessaging.getInstance().subscribeToTopic(Constants.BROADCAST + "-" + s)
             }
@@ -138,7 +138,7 @@ class ApplicationSettingActivity : BaseActivity() {
             for (s in userSubscriptionChannelIds) {
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.SUBSCRIPTION + "-" + s)
             }
-            val userSubscriptionBroadcastIds = appDatabase.broadCastDao().allBroadcastIds
+            val userSubscriptionBroadcastIds = appDatabase.broadCastDao().getAllBroadcastIds()
             for (s in userSubscriptionBroadcastIds) {
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.BROADCAST + "-" + s)
             }
@@ -153,7 +153,7 @@ class ApplicationSettingActivity : BaseActivity() {
         for (s in userSubscriptionChannelIds) {
             FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.SUBSCRIPTION + "-" + s)
         }
-        val userSubscriptionBroadcastIds = appDb.broadCastDao().allBroadcastIds
+        val userSubscriptionBroadcastIds = appDb.broadCastDao().getAllBroadcastIds()
         for (s in userSubscriptionBroadcastIds) {
             FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.BROADCAST + "-" + s)
         }
@@ -197,8 +197,8 @@ class ApplicationSettingActivity : BaseActivity() {
         user = LoginManager.getUser(this)
 
         val sessionManager = SessionManager(applicationContext)
-        chatSwitch.isChecked = sessionManager.isChatsNotification
-        statusSwitch.isChecked = sessionManager.isWaniAndStatusNotification
+        chatSwitch.isChecked = sessionManager.isChatsNotification()
+        statusSwitch.isChecked = sessionManager.isWaniAndStatusNotification()
 
         //Check current app theme mode
         val mode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
@@ -212,7 +212,7 @@ class ApplicationSettingActivity : BaseActivity() {
         // values therefore does not fire them or mark a change.
         darkModeSwitch.setOnCheckedChangeListener{_,isChecked->
             isDarkModeSettingCHange = true
-            sessionManager.applicationThemeMode = if (isChecked) "dark" else "light"
+            sessionManager.setApplicationThemeMode(if (isChecked) "dark" else "light")
             // Default night mode: 2 = night, 1 = day
             AppCompatDelegate.setDefaultNightMode(if (isChecked) 2 else 1)
         }
@@ -220,7 +220,7 @@ class ApplicationSettingActivity : BaseActivity() {
         // The saved preference is written before topics are changed, so it reflects the user's
         // choice even if a topic call fails.
         chatSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            sessionManager.isChatsNotification = isChecked
+            sessionManager.setChatsNotification(isChecked)
             subscribeUnsubscirbeChat(isChecked)
             FirebaseAnaltyicsUtil.onNewsNotificationSwitchChange(applicationContext, isChecked)
         }
@@ -228,7 +228,7 @@ class ApplicationSettingActivity : BaseActivity() {
         // Status/Wani covers the "all" topics plus status-type channel subscriptions only, not
         // broadcasts.
         statusSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            sessionManager.isWaniAndStatusNotification = isChecked
+            sessionManager.setWaniAndStatusNotification(isChecked)
             FirebaseAnaltyicsUtil.onStatusWaniNotificationSwitchChange(applicationContext,isChecked)
             if (isChecked){
                 FirebaseMessaging.getInstance().subscribeToTopic(Constants.ALL+'_'+ user.userLanguageId)

@@ -53,7 +53,7 @@ class CitySelectionActivity : BaseActivity() {
                     LoginManager.getUserId(this).toString(),
                     LoginManager.getUser(this).userLanguageId
                 )
-                .enqueue(object : NetworkCallback<SuperResponse<CitySuggestion?>?>() {
+                .enqueue(object : NetworkCallback<SuperResponse<CitySuggestion>>() {
                     override fun showErrorMessage(errorMessage: String) {
                         showProgressDialog(false)
                     }
@@ -62,7 +62,7 @@ class CitySelectionActivity : BaseActivity() {
                         showProgressDialog(false)
                     }
 
-                    override fun onSuccess(response: SuperResponse<CitySuggestion?>?) {
+                    override fun onSuccess(response: SuperResponse<CitySuggestion>?) {
                         // The response is kept so that later clicks and searches can read and
                         // change its lists.
                         citySuggestion = response?.response
@@ -193,11 +193,11 @@ class CitySelectionActivity : BaseActivity() {
      * Stamps each incoming broadcast with a parsed timestamp and a read count, then inserts the
      * whole list.
      */
-    private fun saveBroadcastInDb(response: SuperResponse<MutableList<BroadCast>?>) {
+    private fun saveBroadcastInDb(response: SuperResponse<List<BroadCast>>) {
         val broadCastDao =
             AppDatabase.getDatabase(applicationContext)
                 .broadCastDao()
-        val allBroadCast = broadCastDao.allBroadCastList
+        val allBroadCast = broadCastDao.getAllBroadCastList()
         response.response?.forEach { newBroadcast ->
             if (newBroadcast.lastMessageTime != null)
                 newBroadcast.lastMessageTimestamp =
@@ -230,7 +230,7 @@ class CitySelectionActivity : BaseActivity() {
                 .subscribeToBroadcastWithCityList(
                     "",
                     addCityToBroadcastSubscription
-                ).enqueue(object : NetworkCallback<SuperResponse<MutableList<BroadCast>?>?>() {
+                ).enqueue(object : NetworkCallback<SuperResponse<List<BroadCast>>>() {
                     override fun showErrorMessage(errorMessage: String) {
                         showProgressDialog(false)
                         showSnackBar(R.string.try_again)
@@ -241,7 +241,7 @@ class CitySelectionActivity : BaseActivity() {
                         showSnackBar(R.string.try_again)
                     }
 
-                    override fun onSuccess(response: SuperResponse<MutableList<BroadCast>?>?) {
+                    override fun onSuccess(response: SuperResponse<List<BroadCast>>?) {
                         showProgressDialog(false)
                         isModified = true
                         // A success callback can still carry a false status. In that case the
@@ -258,12 +258,12 @@ class CitySelectionActivity : BaseActivity() {
                             // The district topic is only joined while chat notifications are on.
                             // It is built as DISTRICT_languageId_cityId and must match the
                             // unsubscribe topic exactly.
-                            if (session.isChatsNotification)
+                            if (session.isChatsNotification())
                                 FirebaseMessaging.getInstance()
                                     .subscribeToTopic(Constants.DISTRICT + "_" + user.userLanguageId + "_" + newCity.cityId)
                             loginManager.loginUser(this@CitySelectionActivity, user)
                             if (response.response != null) {
-                                if (session.isChatsNotification)
+                                if (session.isChatsNotification())
                                     subscribeToFirebaseTopic(response.response)
                                 saveBroadcastInDb(response)
                                 // The local lists are changed in place. Both adapters were given
@@ -290,7 +290,7 @@ class CitySelectionActivity : BaseActivity() {
             showSnackBar(R.string.no_internt_connection)
     }
 
-    private fun subscribeToFirebaseTopic(data: MutableList<BroadCast>?) {
+    private fun subscribeToFirebaseTopic(data: List<BroadCast>?) {
         data?.forEach {
             // The broadcast topic name is BROADCAST-id, with a dash. This differs from the
             // underscore form of the district topic.
@@ -309,7 +309,7 @@ class CitySelectionActivity : BaseActivity() {
             val call = ApiClient.getRetrofitClient(applicationContext)!!.create(ApiInterface::class.java)
                 .unsbscribeBroadcastByCity("", LoginManager.getUserId(this).toString(), city.cityId)
             showProgressDialog(true)
-            call.enqueue(object : NetworkCallback<SuperResponse<MutableList<String>?>?>() {
+            call.enqueue(object : NetworkCallback<SuperResponse<List<String>>>() {
                 override fun showErrorMessage(errorMessage: String) {
                     showProgressDialog(false)
                     showSnackBar(R.string.try_again)
@@ -320,7 +320,7 @@ class CitySelectionActivity : BaseActivity() {
                     showSnackBar(R.string.try_again)
                 }
 
-                override fun onSuccess(response: SuperResponse<MutableList<String>?>?) {
+                override fun onSuccess(response: SuperResponse<List<String>>?) {
                     showProgressDialog(false)
                     isModified = true
                     if (response != null) {

@@ -79,8 +79,8 @@ class EditStreamActivity : BaseActivity() {
     }
 
     private fun setOrderdItems() {
-        val savedList = SessionManager(this).subscriptionOrderList
-        this.orderdList = savedList
+        val savedList = SessionManager(this).getSubscriptionOrderList()
+        this.orderdList = savedList.toMutableList()
 
         val unsubscribedNewList = arrayListOf<NewSubscription>()
 
@@ -104,10 +104,10 @@ class EditStreamActivity : BaseActivity() {
                             // and selection, so a stale stored order still shows fresh data.
                             orderdList[i].subscriptionName = j.subscriptionName
                             orderdList[i].iconDownloadUrl = j.iconDownloadUrl
-                            if (j.getSelectedSubscription() != orderdList[i]
-                                    .getSelectedSubscription()
+                            if (j.selectedSubscription != orderdList[i]
+                                    .selectedSubscription
                             ) {
-                                orderdList[i].setSelectedSubscription(j.getSelectedSubscription())
+                                orderdList[i].selectedSubscription = j.selectedSubscription
                             }
                         }
                     }
@@ -193,7 +193,7 @@ class EditStreamActivity : BaseActivity() {
         // This is a stable partition: subscribed items come first and non-subscribed items follow,
         // each group keeping its existing relative order.
         searchableList.forEach { newSubscription ->
-            if (newSubscription.getSelectedSubscription()) {
+            if (newSubscription.selectedSubscription) {
                 listSubscribed.add(newSubscription)
             } else {
                 listNotSubscribed.add(newSubscription)
@@ -299,11 +299,11 @@ class EditStreamActivity : BaseActivity() {
                 ApiClient.getRetrofitClient(
                     applicationContext
                 )?.create(ApiInterface::class.java)
-            val subscribeCall: Call<SuperResponse<String?>?>? = apiInterface
+            val subscribeCall: Call<SuperResponse<String>>? = apiInterface
                 ?.subscribeSubscriptionSingle("", user.id.toString(), stream.id)
 
-            subscribeCall?.enqueue(object : NetworkCallback<SuperResponse<String?>?>() {
-                override fun onSuccess(superResponse: SuperResponse<String?>?) {
+            subscribeCall?.enqueue(object : NetworkCallback<SuperResponse<String>>() {
+                override fun onSuccess(superResponse: SuperResponse<String>?) {
                     // The non-null assertion throws if the response body is null, and a false
                     // status is silently ignored with no snackbar.
                     if (superResponse?.isStatus!!) {
@@ -320,15 +320,15 @@ class EditStreamActivity : BaseActivity() {
 
                         // A missing stored set is treated as empty. The id is added here and the
                         // result is written back through subscriptionIds.
-                        val subscribeSubscriptionIds = sessionManager.subscribeSubscriptionIds
+                        val subscribeSubscriptionIds = sessionManager.getSubscribeSubscriptionIds()?.toMutableSet()
                             ?: HashSet()
                         subscribeSubscriptionIds.add(stream.id)
-                        sessionManager.subscriptionIds = subscribeSubscriptionIds
+                        sessionManager.setSubscriptionIds(subscribeSubscriptionIds)
                         homeViewModel.getStreamsLiveData_2()
                         isDatachanged = true
                         // The position comes from the adapter at tap time, so the list must not
                         // have been reordered before this callback runs.
-                        orderdList[position].setSelectedSubscription(true)
+                        orderdList[position].selectedSubscription = true
                         setRecyclerViewWithReswap()
                         showSnackBar(
                             stream.subscriptionName + " " + getString(R.string.subscription_subscribe_successfully)
@@ -354,19 +354,19 @@ class EditStreamActivity : BaseActivity() {
             ApiClient.getRetrofitClient(
                 applicationContext
             )?.create(ApiInterface::class.java)
-        val unSubscribeCall: Call<SuperResponse<String?>?>? = apiInterface
+        val unSubscribeCall: Call<SuperResponse<String>>? = apiInterface
             ?.unsubscribeSubscription("", user.id.toString(), stream.id)
-        unSubscribeCall?.enqueue(object : NetworkCallback<SuperResponse<String?>?>() {
+        unSubscribeCall?.enqueue(object : NetworkCallback<SuperResponse<String>>() {
             // Unlike subscribing, this path does not check the network first and does not look at
             // the response status.
-            override fun onSuccess(superResponse: SuperResponse<String?>?) {
+            override fun onSuccess(superResponse: SuperResponse<String>?) {
                 FirebaseMessaging.getInstance()
                     .unsubscribeFromTopic(Constants.SUBSCRIPTION + "-" + stream.id)
 
-                val subscribeSubscriptionIds = sessionManager.subscribeSubscriptionIds
+                val subscribeSubscriptionIds = sessionManager.getSubscribeSubscriptionIds()?.toMutableSet()
                     ?: HashSet()
                 subscribeSubscriptionIds.remove(stream.id)
-                sessionManager.subscriptionIds = subscribeSubscriptionIds
+                sessionManager.setSubscriptionIds(subscribeSubscriptionIds)
 
                 homeViewModel.getStreamsLiveData_2()
                 isDatachanged = true
@@ -424,13 +424,13 @@ class EditStreamActivity : BaseActivity() {
                 subscriptionList.clear()
                 if (!subscription.userSubscription.isEmpty()) {
                     for (i in subscription.userSubscription) {
-                        i.setSelectedSubscription(true)
+                        i.selectedSubscription = true
                         subscriptionList.add(i)
                     }
                 }
                 if (!subscription.userNotSubscribeSubscription.isEmpty()) {
                     for (i in subscription.userNotSubscribeSubscription) {
-                        i.setSelectedSubscription(false)
+                        i.selectedSubscription = false
                         subscriptionList.add(i)
                     }
                 }

@@ -209,8 +209,8 @@ class ImageSwitcherActivity : BaseActivity() {
         val sessionManager = SessionManager(this)
         // The flag is stored before the tooltip is shown, so the tooltip appears at most once,
         // even if this screen is left without tapping it.
-        if (!sessionManager.isImageSwitcherTooltipsShown) {
-            sessionManager.isImageSwitcherTooltipsShown = true
+        if (!sessionManager.isImageSwitcherTooltipsShown()) {
+            sessionManager.setImageSwitcherTooltipsShown(true)
             findViewById<RelativeLayout>(R.id.tooltipsView).visibility = View.VISIBLE
             findViewById<RelativeLayout>(R.id.tooltipsView).setOnClickListener {
                 findViewById<RelativeLayout>(R.id.tooltipsView).visibility = View.GONE

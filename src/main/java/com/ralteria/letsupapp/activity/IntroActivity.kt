@@ -333,10 +333,10 @@ class IntroActivity : BaseActivity(), ITrueCallback {
                     lastName,
                     emailId
                 )
-                    .enqueue(object : NetworkCallback<SuperResponse<LoginResponse?>?>(this@IntroActivity) {
+                    .enqueue(object : NetworkCallback<SuperResponse<LoginResponse>>(this@IntroActivity) {
                         // The server's custom token signs the user in to Firebase; the next screen
                         // is picked only after that sign-in completes.
-                        override fun onSuccess(response: SuperResponse<LoginResponse?>?) {
+                        override fun onSuccess(response: SuperResponse<LoginResponse>?) {
                             if (response != null) {
                                 FirebaseAuth.getInstance()
                                     .signInWithCustomToken(response.response!!.token!!)
@@ -399,7 +399,7 @@ class IntroActivity : BaseActivity(), ITrueCallback {
                         }
 
                         @SuppressLint("WrongConstant")
-                        override fun validationError(validationErrorResponse: Map<*, *>?) {
+                        override fun validationError(validationErrorResponse: Map<*, *>) {
                             showProgressDialog(false)
                             // The duration argument is the literal 1, which is why the lint
                             // warning is suppressed.

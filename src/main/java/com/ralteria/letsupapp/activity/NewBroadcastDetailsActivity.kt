@@ -19,22 +19,22 @@ class NewBroadcastDetailsActivity : NewsDetailsActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun getOpenFromPage(): String? {
+    override val openFromPage: String? get() {
         return intent.getStringExtra("news_open_from")
     }
 
-    override fun getGroupName(): String? {
+    override val groupName: String? get() {
         return getString(R.string.my_bookmark)
     }
 
-    override fun getCaptionMessage(): String {
+    override val captionMessage: String get() {
         return getString(R.string.to_know_more_click_here)
     }
 
     /**
      * No group id here, unlike the per-broadcast screen.
      */
-    override fun getGroupId(): String? {
+    override val groupId: String? get() {
         return null
     }
 }

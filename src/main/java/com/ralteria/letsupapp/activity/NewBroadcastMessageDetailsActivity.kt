@@ -23,7 +23,7 @@ class NewBroadcastMessageDetailsActivity : NewsDetailsActivity() {
     override fun getPaginatedNewsList(page: Int) {
         if (InternetUtil.isNetworkConnected(this)) {
             // Cleared in every callback path so the next page request is not blocked.
-            dataLoading = true
+            isDataLoading = true
             val sessionManager = SessionManager(this)
             val user = sessionManager.getUser()
             val apiService = ApiClient.getRetrofitClient(applicationContext)?.create(ApiInterface::class.java)
@@ -37,23 +37,23 @@ class NewBroadcastMessageDetailsActivity : NewsDetailsActivity() {
                 // true.
                 call?.enqueue(object : NetworkCallback<SuperResponse<PaginatedResponseWithAdvertisement<NewBroadcastMessage>>>(){
                     override fun showErrorMessage(errorMessage: String) {
-                        dataLoading = false
+                        isDataLoading = false
                         showSnackBar(R.string.try_again)
                     }
 
                     override fun onSuccess(response: SuperResponse<PaginatedResponseWithAdvertisement<NewBroadcastMessage>>?) {
-                        dataLoading = false
+                        isDataLoading = false
                         // A response with no paginated data is ignored, keeping the current pages
                         // and last-page flag.
                         response?.response?.paginatedData?.let {
-                            setLastPage(it.lastPage)
+                            lastPage = it.lastPage
                             addNewPageViewPager(it.data, response.response!!.advertisementList)
                         }
                     }
 
                     // Validation errors only end loading; no message is shown.
                     override fun validationError(validationErrorResponse: Map<*, *>) {
-                        dataLoading = false
+                        isDataLoading = false
                     }
 
                 })
@@ -68,20 +68,20 @@ class NewBroadcastMessageDetailsActivity : NewsDetailsActivity() {
 
     }
 
-    override fun getOpenFromPage(): String? {
+    override val openFromPage: String? get() {
         return intent.getStringExtra("news_open_from")
     }
 
-    override fun getGroupName(): String? {
+    override val groupName: String? get() {
         return broadcastName
     }
 
-    override fun getCaptionMessage(): String {
+    override val captionMessage: String get() {
         // Falls back to the default prompt when no caption was passed.
         return caption?:getString(R.string.to_know_more_click_here)
     }
 
-    override fun getGroupId(): String? {
+    override val groupId: String? get() {
         return broadcastId
     }
 

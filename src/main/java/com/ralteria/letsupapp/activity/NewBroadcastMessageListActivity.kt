@@ -181,7 +181,7 @@ class NewBroadcastMessageListActivity : BaseActivity(), FileDownloadUtil.IDownlo
             map["Type"] = liveVideo
             val retrofit = ApiClient.lamdaClient
             val apiInterface = retrofit?.create(ApiInterface::class.java)
-            apiInterface?.saveLikeShareViewCount(map)?.enqueue(object : NetworkCallback<ResponseBody?>() {
+            apiInterface?.saveLikeShareViewCount(map)?.enqueue(object : NetworkCallback<ResponseBody>() {
                 override fun onSuccess(data: ResponseBody?) {}
                 override fun validationError(errors: Map<*, *>) {}
                 override fun showErrorMessage(message: String) {

@@ -54,7 +54,7 @@ class NewCitySelectionActivity : AppCompatActivity() {
         }
 
         val sessionManager = SessionManager(application.applicationContext)
-        getCityBroadcastList(sessionManager.user.userLanguageId)
+        getCityBroadcastList(sessionManager.getUser().userLanguageId)
 
         searchButton.setOnClickListener {
             if (!isSearchOpen) {
@@ -162,8 +162,8 @@ class NewCitySelectionActivity : AppCompatActivity() {
             // A null client here throws a NullPointerException instead of showing an error toast.
             val apiService = retrofitClient!!.create(ApiInterface::class.java)
             val call = apiService.getAllCityBroadcast(languageCode)
-            call.enqueue(object : NetworkCallback<SuperResponse<List<NewBroadcast>?>?>() {
-                override fun onSuccess(responseBody: SuperResponse<List<NewBroadcast>?>?) {
+            call.enqueue(object : NetworkCallback<SuperResponse<List<NewBroadcast>>>() {
+                override fun onSuccess(responseBody: SuperResponse<List<NewBroadcast>>?) {
                     progressBar2.visibility = View.GONE
                     // A null body or response leaves the pager empty and search inactive, with no
                     // error shown.

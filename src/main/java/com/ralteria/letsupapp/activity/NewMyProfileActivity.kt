@@ -21,7 +21,7 @@ import android.widget.Spinner
 
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
@@ -543,7 +543,7 @@ class NewMyProfileActivity : BaseActivity() {
             setGender("female")
         }
 
-        val homeViewModelFactory = ViewModelProviders.of(this@NewMyProfileActivity)
+        val homeViewModelFactory = ViewModelProvider(this@NewMyProfileActivity)
         homeViewModel = homeViewModelFactory.get(HomeViewModel::class.java)
         homeViewModel.getStreamsLiveData_2()
         homeViewModel.streamsLiveData.observe(this@NewMyProfileActivity) { streams ->
@@ -814,8 +814,8 @@ class NewMyProfileActivity : BaseActivity() {
             ApiClient.getRetrofitClient(this@NewMyProfileActivity)
                 ?.create(ApiInterface::class.java)
                 ?.getApplicationLanguageList()?.enqueue(object :
-                    NetworkCallback<SuperResponse<List<Language>?>?>() {
-                    override fun onSuccess(response: SuperResponse<List<Language>?>?) {
+                    NetworkCallback<SuperResponse<List<Language>>>() {
+                    override fun onSuccess(response: SuperResponse<List<Language>>?) {
 
                         showProgressDialog(false)
                         if (response != null && response.response != null) {
@@ -890,7 +890,7 @@ class NewMyProfileActivity : BaseActivity() {
     private fun setOrderdItems() {
         // The saved order for the selected language is the base; streams unknown to it are
         // appended at the end, and "Deactive" ones are skipped entirely.
-        orderdList = SessionManager(this@NewMyProfileActivity).getSubscriptionOrderList(newLanguageId)
+        orderdList = SessionManager(this@NewMyProfileActivity).getSubscriptionOrderList(newLanguageId).toMutableList()
 
         val temp = mutableListOf<NewSubscription>()
         for (subscription in subscriptionList.indices) {
@@ -1088,8 +1088,8 @@ class NewMyProfileActivity : BaseActivity() {
         ApiClient.getRetrofitClient(applicationContext)!!.create(ApiInterface::class.java)
             .updateUserDetails(updateUserRequest)
             .enqueue(object :
-                NetworkCallback<SuperResponse<ChangeLanguageResponse?>?>(this@NewMyProfileActivity) {
-                override fun onSuccess(response: SuperResponse<ChangeLanguageResponse?>?) {
+                NetworkCallback<SuperResponse<ChangeLanguageResponse>>(this@NewMyProfileActivity) {
+                override fun onSuccess(response: SuperResponse<ChangeLanguageResponse>?) {
                     showProgressDialog(false)
                     if (response != null && response.response != null) {
 
@@ -1178,8 +1178,8 @@ class NewMyProfileActivity : BaseActivity() {
 
             showProgressDialog(true)
 
-            call.enqueue(object : NetworkCallback<SuperResponse<String?>?>() {
-                override fun onSuccess(response: SuperResponse<String?>?) {
+            call.enqueue(object : NetworkCallback<SuperResponse<String>>() {
+                override fun onSuccess(response: SuperResponse<String>?) {
                     showProgressDialog(false)
                     if (response != null) {
                         if (response.isStatus) {
@@ -1227,15 +1227,15 @@ class NewMyProfileActivity : BaseActivity() {
                 updateUser.city,
                 userLanguageId,
                 emptyList(),
-                appDatabase.broadCastDao().allBroadcastIds
+                appDatabase.broadCastDao().getAllBroadcastIds()
             )
             ApiClient.getRetrofitClient(applicationContext)!!.create(
                 ApiInterface::class.java
             )
                 .changeUserLanguage(request)
                 .enqueue(object :
-                    NetworkCallback<SuperResponse<ChangeLanguageResponse?>?>() {
-                    override fun onSuccess(response: SuperResponse<ChangeLanguageResponse?>?) {
+                    NetworkCallback<SuperResponse<ChangeLanguageResponse>>() {
+                    override fun onSuccess(response: SuperResponse<ChangeLanguageResponse>?) {
                         try {
                             showProgressDialog(false)
 
@@ -1253,7 +1253,7 @@ class NewMyProfileActivity : BaseActivity() {
                             sessionManager.setBooleanValue(
                                 "video_interest_taken", false
                             )
-                            sessionManager.subVideCats = null
+                            sessionManager.setSubVideCats(null)
 
                             val intent = Intent(this@NewMyProfileActivity, NewHomeActivity::class.java)
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -1294,21 +1294,21 @@ class NewMyProfileActivity : BaseActivity() {
         val user = LoginManager.getUser(this@NewMyProfileActivity)
         ApiClient.getRetrofitClient(applicationContext)?.create(ApiInterface::class.java)
             ?.unsubscribeSubscription("", user.id.toString(), subscription.id)?.enqueue(
-                object : NetworkCallback<SuperResponse<String?>?>() {
-                    override fun onSuccess(response: SuperResponse<String?>?) {
+                object : NetworkCallback<SuperResponse<String>>() {
+                    override fun onSuccess(response: SuperResponse<String>?) {
                         // The topic name is SUBSCRIPTION + "-" + id; it must match the one joined
                         // on subscribe.
                         FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.SUBSCRIPTION + "-" + subscription.id)
 
                         //update user session
-                        var subscribeList: MutableSet<String>? = sessionManager.subscribeSubscriptionIds
+                        var subscribeList: MutableSet<String>? = sessionManager.getSubscribeSubscriptionIds()?.toMutableSet()
                         if (subscribeList == null) {
                             // A null stored set is treated as empty so the update always writes a
                             // set back.
                             subscribeList = HashSet()
                         }
                         subscribeList.remove(subscription.id)
-                        sessionManager.subscriptionIds = subscribeList
+                        sessionManager.setSubscriptionIds(subscribeList)
 
                         homeViewModel.getStreamsLiveDataTemp(newLanguageId)
                         isDatachanged = true
@@ -1335,8 +1335,8 @@ class NewMyProfileActivity : BaseActivity() {
             val call =
                 ApiClient.getRetrofitClient(applicationContext)?.create(ApiInterface::class.java)
                     ?.subscribeSubscriptionSingle("", user.id.toString(), subscription.id)
-            call?.enqueue(object : NetworkCallback<SuperResponse<String?>?>() {
-                override fun onSuccess(response: SuperResponse<String?>?) {
+            call?.enqueue(object : NetworkCallback<SuperResponse<String>>() {
+                override fun onSuccess(response: SuperResponse<String>?) {
                     // A null response throws here; a false status leaves the list unchanged.
                     if (response?.isStatus!!) {
 
@@ -1349,12 +1349,12 @@ class NewMyProfileActivity : BaseActivity() {
 
                         //update user session
                         var subscribeList: MutableSet<String>? =
-                            sessionManager.subscribeSubscriptionIds
+                            sessionManager.getSubscribeSubscriptionIds()?.toMutableSet()
                         if (subscribeList == null) {
                             subscribeList = HashSet()
                         }
                         subscribeList.add(subscription.id)
-                        sessionManager.subscriptionIds = subscribeList
+                        sessionManager.setSubscriptionIds(subscribeList)
                         homeViewModel.getStreamsLiveDataTemp(newLanguageId)
                         isDatachanged = true
 
@@ -1398,14 +1398,14 @@ class NewMyProfileActivity : BaseActivity() {
     private fun unsbscribeFormAllNotificationTopic() {
         val user = LoginManager.getUser(this@NewMyProfileActivity)
         val sessionManager = SessionManager(this@NewMyProfileActivity)
-        val userBroadcastIds = sessionManager.userBroadcastIds
+        val userBroadcastIds = sessionManager.getUserBroadcastIds()
         if (userBroadcastIds != null) {
             for (broadcast in userBroadcastIds) {
                 FirebaseMessaging.getInstance()
                     .unsubscribeFromTopic(Constants.BROADCAST + "-" + broadcast)
             }
         }
-        val subscribeSubscriptionIds = sessionManager.subscribeSubscriptionIds
+        val subscribeSubscriptionIds = sessionManager.getSubscribeSubscriptionIds()
         if (subscribeSubscriptionIds != null) {
             for (sub in subscribeSubscriptionIds) {
                 FirebaseMessaging.getInstance()
@@ -1414,8 +1414,8 @@ class NewMyProfileActivity : BaseActivity() {
         }
 
         // Local id sets are emptied after their topics are left so no stale ids carry over.
-        sessionManager.subscriptionIds = HashSet()
-        sessionManager.userBroadcastIds = HashSet()
+        sessionManager.setSubscriptionIds(HashSet())
+        sessionManager.setUserBroadcastIds(HashSet())
         // The language read here is from LoginManager, so this must run before the user with the
         // new language id is saved.
         FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.ALL + "_" + user.userLanguageId)

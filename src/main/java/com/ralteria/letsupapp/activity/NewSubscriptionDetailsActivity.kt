@@ -35,20 +35,20 @@ class NewSubscriptionDetailsActivity : NewsDetailsActivity() {
     private var caption: String? = null
     var news: NewSubscriptionMessage? = null
     var position = 0
-    override fun getCaptionMessage(): String {
+    override val captionMessage: String get() {
         // Falls back to the shared resource text when the launching intent carried no caption.
         return caption ?: getString(R.string.to_know_more_click_here)
     }
 
-    override fun getGroupId(): String? {
+    override val groupId: String? get() {
         return subscriptionId
     }
 
-    override fun getGroupName(): String? {
+    override val groupName: String? get() {
         return subscriptionName
     }
 
-    override fun getOpenFromPage(): String? {
+    override val openFromPage: String? get() {
         return intent.getStringExtra("news_open_from")
     }
 
@@ -80,7 +80,7 @@ class NewSubscriptionDetailsActivity : NewsDetailsActivity() {
         if (InternetUtil.isNetworkConnected(this)) {
             isDataLoading = true
 
-            val sessionUser: User = SessionManager(this).user
+            val sessionUser: User = SessionManager(this).getUser()
             val retrofit = ApiClient.getRetrofitClient(applicationContext)
             val apiInterface = retrofit?.create(ApiInterface::class.java)
             // Common subscriptions are fetched without an id; every other case sends
@@ -102,8 +102,8 @@ class NewSubscriptionDetailsActivity : NewsDetailsActivity() {
 
             }
             call?.enqueue(object :
-                NetworkCallback<SuperResponse<PaginatedResponseWithAdvertisement<NewSubscriptionMessage?>?>?>() {
-                override fun onSuccess(response: SuperResponse<PaginatedResponseWithAdvertisement<NewSubscriptionMessage?>?>?) {
+                NetworkCallback<SuperResponse<PaginatedResponseWithAdvertisement<NewSubscriptionMessage>>>() {
+                override fun onSuccess(response: SuperResponse<PaginatedResponseWithAdvertisement<NewSubscriptionMessage>>?) {
                     // Every callback path clears isDataLoading so the base class can request the
                     // next page again.
                     isDataLoading = false

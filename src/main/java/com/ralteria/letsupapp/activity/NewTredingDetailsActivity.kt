@@ -22,18 +22,18 @@ import es.dmoral.toasty.Toasty
  * string.
  */
 class NewTredingDetailsActivity : NewsDetailsActivity() {
-     override fun getCaptionMessage(): String {
+     override val captionMessage: String get() {
         return getString(R.string.to_know_more_click_here)
     }
-     override fun getGroupId(): Nothing? {
+     override val groupId: String? get() {
         return null
     }
 
-     override fun getGroupName(): String? {
+     override val groupName: String? get() {
         return getString(R.string.trending_news)
     }
 
-     override fun getOpenFromPage(): String? {
+     override val openFromPage: String? get() {
         return intent.getStringExtra("news_open_from")
     }
 
@@ -52,7 +52,7 @@ class NewTredingDetailsActivity : NewsDetailsActivity() {
             // Only logged-in users fetch pages; otherwise isDataLoading stays true and no further
             // page is requested.
             if(SessionManager(this).isLogin){
-                val sessionUser: User = SessionManager(this).user
+                val sessionUser: User = SessionManager(this).getUser()
                 // The language id is forced non-null; the user's cities go as one comma-joined
                 // string, or null when absent.
                 val call = apiInterface?.getPaginatedTrending(
@@ -61,8 +61,8 @@ class NewTredingDetailsActivity : NewsDetailsActivity() {
                     sessionUser.city?.joinToString()
                 )
                 call?.enqueue(object :
-                    NetworkCallback<SuperResponse<PaginatedResponse<NewTrending?>?>?>() {
-                    override fun onSuccess(response: SuperResponse<PaginatedResponse<NewTrending?>?>?) {
+                    NetworkCallback<SuperResponse<PaginatedResponse<NewTrending>>>() {
+                    override fun onSuccess(response: SuperResponse<PaginatedResponse<NewTrending>>?) {
                         isDataLoading = false
                         if (response != null)
                             if (response.response != null) {

@@ -121,7 +121,7 @@ class PostStatusActivity : BaseActivity() {
                     ApiClient.getRetrofitClient(applicationContext)?.create(ApiInterface::class.java)
             val call: Call<SuperResponse<List<PostStatusCategory>>>? =
                     service?.userUploadCategoryList(user.userLanguageId)
-            call?.enqueue(object : NetworkCallback<SuperResponse<List<PostStatusCategory>>?>() {
+            call?.enqueue(object : NetworkCallback<SuperResponse<List<PostStatusCategory>>>() {
                 override fun showErrorMessage(errorMessage: String) {
                     showProgressDialog(false)
                     showSnackBar(R.string.try_again)
@@ -174,11 +174,11 @@ class PostStatusActivity : BaseActivity() {
 
         val callInterface: ApiInterface =
                 ApiClient.getRetrofitClient(applicationContext)!!.create(ApiInterface::class.java)
-        val verifyCall: Call<SuperResponse<User?>>? =
+        val verifyCall: Call<SuperResponse<User>>? =
                 user.userMobileNo?.let { callInterface.loginUser(it, countryCode) }
         verifyCall?.enqueue(object :
-                NetworkCallback<SuperResponse<User?>>(this) {
-            override fun onSuccess(response: SuperResponse<User?>?) {
+                NetworkCallback<SuperResponse<User>>(this) {
+            override fun onSuccess(response: SuperResponse<User>?) {
                 showProgressDialog(false)
 
                 if (response != null) {

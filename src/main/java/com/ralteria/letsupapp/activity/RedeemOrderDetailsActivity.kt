@@ -66,12 +66,12 @@ class RedeemOrderDetailsActivity : BaseActivity() {
                     .getOrderedProductList(LoginManager.getUser(this).id.toString())
 
 
-            call.enqueue(object : NetworkCallback<SuperResponse<List<Product>>?>(this) {
+            call.enqueue(object : NetworkCallback<SuperResponse<List<Product>>>(this) {
                 override fun onSuccess(response: SuperResponse<List<Product>>?) {
                     showProgressDialog(false)
                     // A false status, a null list or an empty list all show the empty state.
                     if (response!!.isStatus == true && response.response != null && response.response!!.isNotEmpty()) {
-                        orderedProductAdapter.setList(response.response!!)
+                        orderedProductAdapter.list = response.response!!
                         orderedProductAdapter.notifyDataSetChanged()
                         showNoProductFound(false)
                     } else {

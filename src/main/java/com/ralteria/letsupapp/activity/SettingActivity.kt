@@ -82,7 +82,7 @@ class SettingActivity : BaseActivity() {
                 user.id.toString(), user.city,
                 languageCode,
                 emptyList(),
-                appDatabase.broadCastDao().allBroadcastIds
+                appDatabase.broadCastDao().getAllBroadcastIds()
             )
             // A null Retrofit client throws here.
             val apiInterface = ApiClient.getRetrofitClient(applicationContext)!!.create(ApiInterface::class.java)

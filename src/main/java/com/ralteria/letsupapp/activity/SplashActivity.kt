@@ -33,8 +33,8 @@ class SplashActivity : AppCompatActivity() {
                 notificationChannelCreator.createNotificationChannel(true)
             }
             val sessionManager = SessionManager(context)
-            val appOpenCount = sessionManager.appOpenCount + 1
-            sessionManager.appOpenCount = appOpenCount
+            val appOpenCount = sessionManager.getAppOpenCount() + 1
+            sessionManager.setAppOpenCount(appOpenCount)
             return ""
         }
 
@@ -244,14 +244,14 @@ class SplashActivity : AppCompatActivity() {
 
                         val sessionManager = SessionManager(activity)
                         if(eventName != null){
-                            sessionManager.dynamicLinkEventName = eventName
+                            sessionManager.setDynamicLinkEventName(eventName)
                         }
                         //TODO check for invited by
                         if(invitedBy != null){
-                            sessionManager.dynamicLinkInviteById = invitedBy
+                            sessionManager.setDynamicLinkInviteById(invitedBy)
                         }
                         if(invitedReporterId != null){
-                            sessionManager.dynamicLinkReporterInviteById = invitedReporterId
+                            sessionManager.setDynamicLinkReporterInviteById(invitedReporterId)
                         }
                         if (s != null) {
 
@@ -308,7 +308,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun setApplicationThemeMode() {
         val sessionManager = SessionManager(this)
-        val themeMode = sessionManager.applicationThemeMode
+        val themeMode = sessionManager.getApplicationThemeMode()
         FirebaseAnaltyicsUtil.setApplicationThemeMode(this, themeMode ?: "light")
         when (themeMode) {
             null -> {
@@ -347,7 +347,7 @@ class SplashActivity : AppCompatActivity() {
                         Constants.branchLinkType = linkProperties.getString("type")
                         when (linkProperties.getString("type")) {
                             "luke_book_view_show" -> {
-                                SessionManager(splashActivity).dynamicLinkEventName = "luke_book_download"
+                                SessionManager(splashActivity).setDynamicLinkEventName("luke_book_download")
                                 when (LoginManager.getUser(appContext).userLanguageId) {
                                     "1" -> Constants.branchGroupId = linkProperties.getInt("luke_marathi_subscription").toString()
                                     "2" -> Constants.branchGroupId = linkProperties.getInt("luke_english_subscription").toString()
@@ -377,7 +377,7 @@ class SplashActivity : AppCompatActivity() {
                             }
 
                             "event_name" -> {
-                                SessionManager(splashActivity).dynamicLinkEventName  = linkProperties.getString("election_name" )
+                                SessionManager(splashActivity).setDynamicLinkEventName(linkProperties.getString("election_name" ))
                             }
 
                             "app_language_auto_select" ->{

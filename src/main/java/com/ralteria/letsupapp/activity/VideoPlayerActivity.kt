@@ -132,7 +132,7 @@ class VideoPlayerActivity : BaseActivity() {
 
             }
 
-            override fun onPlayerError(error: ExoPlaybackException?) {
+            override fun onPlayerError(error: ExoPlaybackException) {
 
             }
 
@@ -144,7 +144,7 @@ class VideoPlayerActivity : BaseActivity() {
 
             }
 
-            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
 
             }
 
@@ -153,8 +153,8 @@ class VideoPlayerActivity : BaseActivity() {
             }
 
             override fun onTracksChanged(
-                trackGroups: TrackGroupArray?,
-                trackSelections: TrackSelectionArray?
+                trackGroups: TrackGroupArray,
+                trackSelections: TrackSelectionArray
             ) {
 
             }

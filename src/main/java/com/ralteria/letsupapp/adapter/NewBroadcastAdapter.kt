@@ -26,7 +26,7 @@ import java.util.TimerTask
 
 class NewBroadcastAdapter(private val context: Context,val list: List<NewBroadcast>
                           , private val onFirstViewAllFound:(TextView)->Unit,
-                          private val broadcastItemClick: (position: Int,broadcast:NewBroadcast,
+                          private val broadcastItemClick: (position: Int,broadcast:NewBroadcast?,
                                                    messageList:List<NewBroadcastMessage>,
                                                    adList:List<NewAdvertisement>)->Unit,
                           private val viewAllClick: (broadcastlist:List<NewBroadcast>,
@@ -95,7 +95,7 @@ class NewBroadcastAdapter(private val context: Context,val list: List<NewBroadca
             context,
             page,
             broadcastId,
-            onSuccess = { response->
+            callback = { response->
                 holder.shimmerView.visibility = View.GONE
                 holder.totalPages = response.paginatedData!!.lastPage
                 holder.messageList.addAll(response.paginatedData!!.data)
@@ -106,7 +106,7 @@ class NewBroadcastAdapter(private val context: Context,val list: List<NewBroadca
                     holder.advertisementList.addAll(response.advertisementList)
                 }
             },
-            onFailure = {
+            onDataLoadError = {
                 holder.shimmerView.visibility = View.GONE
             }
         )

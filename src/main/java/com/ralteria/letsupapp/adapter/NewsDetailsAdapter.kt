@@ -19,7 +19,7 @@ import com.ralteria.letsupapp.util.TextViewClickMovement
 import com.ralteria.letsupapp.util.TextViewClickMovement.LinkType
 import com.ralteria.letsupapp.util.TextViewClickMovement.OnTextViewClickMovementListener
 
-class NewsDetailsAdapter(private val articleDescriptionList: MutableList<ArticleDescriptionModel>, private val callback: ILinkHandleCallback) :
+class NewsDetailsAdapter(private val articleDescriptionList: List<ArticleDescriptionModel>, private val callback: ILinkHandleCallback) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var count = 1
@@ -190,10 +190,10 @@ class NewsDetailsAdapter(private val articleDescriptionList: MutableList<Article
      * the only one whose argument is non-null.
      */
     interface ILinkHandleCallback {
-        fun openDialIntent(phoneNumber: String?)
-        fun openLink(url: String?)
-        fun openWebPage(htmlPage: String)
-        fun onImageClick(imageUrl: String?)
+        fun openDialIntent(phoneNumber: String)
+        fun openLink(url: String)
+        fun openWebPage(htmlPage: String?)
+        fun onImageClick(imageUrl: String)
         fun onVideoClick(articleDescriptionModel: ArticleDescriptionModel)
     }
 }

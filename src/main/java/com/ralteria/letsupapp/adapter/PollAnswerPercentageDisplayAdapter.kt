@@ -49,10 +49,10 @@ class PollAnswerPercentageDisplayAdapter(
         Log.e("PollAnswer","percentage ${(answerList[position])} ${per} ${if (totalCount != 0) (answerList[position])/totalCount else 0}")
         holder.percentageTextView.text = "${per}%"
         holder.textView.text = questionList[position]
-        holder.lineProgressBar.progressPercentage = per
+        holder.lineProgressBar.setProgressPercentage(per)
         // The option at selectedPosition is highlighted in light blue. All other options get a
         // mostly transparent black.
-        holder.lineProgressBar.color =
-            Color.parseColor(if (selectedPosition == position) "#A7BCF9" else "#2B000000")
+        holder.lineProgressBar.setColor(
+            Color.parseColor(if (selectedPosition == position) "#A7BCF9" else "#2B000000"))
     }
 }

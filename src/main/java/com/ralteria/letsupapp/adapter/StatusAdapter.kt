@@ -121,11 +121,11 @@ class StatusAdapter(
         val subscription = if (statusCategoryApiList[position][0].statusCategoryId == null) {
             statusPrefrenceDb.getStatusCategoryBySubscriptionId(
                 statusCategoryApiList[position][0].subscriptionId!!
-            )
+            )!!
         } else {
             statusPrefrenceDb.getStatusCategoryById(
                 statusCategoryApiList[position][0].statusCategoryId!!
-            )
+            )!!
         }
         Glide.with(context)
             .load(getThumbnilImage(statusCategoryApiList[position], subscription))

@@ -120,7 +120,7 @@ class AppController : Application() {
                 // bytes, i.e. 1800 MiB.
                 val evictor = LeastRecentlyUsedCacheEvictor(1024 * 1024 * 1800.toLong())
                 val databaseProvider = ExoDatabaseProvider(context!!)
-                val downloadDirectory = context?.cacheDir
+                val downloadDirectory = context.cacheDir
                 simpleCache = SimpleCache(downloadDirectory, evictor, databaseProvider)
             }
             return simpleCache!!

@@ -18,15 +18,15 @@ class DeleteAllTableAsync(private val context: Context, private val deleteSubscr
 
         // Ids are read and passed on before any delete below. Deleting first would leave no ids to
         // iterate.
-        val broadCastArrayList = appDatabase.broadCastDao().allBroadCastList
+        val broadCastArrayList = appDatabase.broadCastDao().getAllBroadCastList()
         for (broadCast in broadCastArrayList) {
-            FirebaseMessaging.c().m(Constants.BROADCAST + "-" + broadCast?.id)
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.BROADCAST + "-" + broadCast?.id)
         }
 
         // This runs whether or not deleteSubscription is set.
-        val subscriptionArrayList = appDatabase.subscriptionDao().allSubscriptionList
+        val subscriptionArrayList = appDatabase.subscriptionDao().getAllSubscriptionList()
         for (subscription in subscriptionArrayList) {
-            FirebaseMessaging.c().m(Constants.SUBSCRIPTION + "-" + subscription?.id)
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.SUBSCRIPTION + "-" + subscription?.id)
         }
 
         appDatabase.broadCastDao().deleteAllBroadcast()

@@ -45,7 +45,7 @@ class FirebaseAnaltyicsUtil {
         // attaches the logged in user's id to the event parameters
         private fun Bundle.addUserParam(context: Context) {
             // The user_id parameter is added to every event built with this helper.
-            putString("user_id", LoginManager.getUserId(context))
+            putString("user_id", LoginManager.getUserId(context).toString())
         }
 
         fun onLikeIconClick(

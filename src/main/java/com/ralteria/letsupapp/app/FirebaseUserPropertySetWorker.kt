@@ -38,7 +38,7 @@ class FirebaseUserPropertySetWorker(private val appContext: Context, workerParam
             val state = stateList.first { it.id == user.userStateId!! }
             // The state name is saved in the session before the district lookup, so it stays saved
             // even if that lookup fails.
-            sessionManager.userStateName = state.name
+            sessionManager.setUserStateName(state.name)
             val allDistrictUnderStateType = object : TypeToken<List<TalukaDistric?>?>() {}.type
             val allDistrictUnderState = Gson().fromJson<Any>(loadJSONFromAsset("taluka_list.json"), allDistrictUnderStateType) as List<TalukaDistric>
             // The user's districtId is matched against talukaId in the taluka list.

@@ -376,7 +376,7 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
     private fun getPlayer(): SimpleExoPlayer? {
         return if (activity == null) {
             null
-        } else (activity as DailyStoryStatusActivity).exoPlayer
+        } else (activity as DailyStoryStatusActivity).getExoPlayer()
     }
 
 

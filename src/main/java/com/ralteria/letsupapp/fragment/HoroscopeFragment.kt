@@ -77,7 +77,7 @@ class HoroscopeFragment : BaseFragment() {
         if (zodiacList.isEmpty())
             // The list is loaded once and reused. It is reloaded only if it is still empty.
             zodiacList = ConstantLists.getZodiacList(mContext!!)
-        homeRepository = HomeRepository(mContext)
+        homeRepository = HomeRepository(mContext!!)
         layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         recyclerview_horoscope_sign.layoutManager = layoutManager
         adapterHoroscopePage = ZodiacSignAdapter(
@@ -157,11 +157,11 @@ class HoroscopeFragment : BaseFragment() {
     fun resetData() {
         if (zodiacList.isEmpty())
             zodiacList = ConstantLists.getZodiacList(mContext!!)
-        val user = SessionManager(mContext!!).user
+        val user = SessionManager(mContext!!).getUser()
         if (user.zodiac == null) {
             // Forced non-null, so a missing preference throws here. When it is false the popup is
             // not offered again.
-            if (SessionManager(mContext!!).isUserWantoSetZodiac!!)
+            if (SessionManager(mContext!!).isUserWantoSetZodiac()!!)
                 showZodiacPopup()
             else
                 Log.e("Horoscope", "already zodiac sign set")

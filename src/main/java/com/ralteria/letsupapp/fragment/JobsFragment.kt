@@ -111,7 +111,7 @@ class JobsFragment : BaseFragment(), CardStackListener {
     private fun paginate() {
         val old = adapter.getSpots()
         val new = old.plus(createSpots())
-        val callback: SpotDiffCallback = SpotDiffCallback(old, new)
+        val callback: SpotDiffCallback = SpotDiffCallback(old.toMutableList(), new.toMutableList())
         val result: DiffUtil.DiffResult = DiffUtil.calculateDiff(callback)
         adapter.setSpots(new)
         result.dispatchUpdatesTo(adapter)

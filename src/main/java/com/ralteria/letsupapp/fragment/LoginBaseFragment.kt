@@ -100,7 +100,7 @@ open class LoginBaseFragment : BaseFragment(){
 
             }
         }else{
-            context?.let { Toasty.error(it, getString(R.string.no_internet_access)) }
+            context?.let { Toasty.error(it, getString(R.string.no_internet_access)).show() }
         }
     }
 
@@ -178,7 +178,7 @@ open class LoginBaseFragment : BaseFragment(){
                 })
             }
         }else{
-            context?.let { Toasty.error(it, getString(R.string.no_internet_access)) }
+            context?.let { Toasty.error(it, getString(R.string.no_internet_access)).show() }
         }
     }
 

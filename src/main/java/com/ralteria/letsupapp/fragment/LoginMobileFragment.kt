@@ -283,9 +283,8 @@ class LoginMobileFragment : LoginBaseFragment() {
   fun setMobileNumber1(mobileNumber1: String) {
     try {
       FirebaseAnaltyicsUtil.autoPickMobileNumber(localContext)
-      // The field edited here is mobileNumber as it stands before the next line assigns it, so the
-      // box shows the previous value rather than mobileNumber1.
-      mobNoEditText.setText(mobileNumber)
+      // The picked number is shown in the box and kept for the login request.
+      mobNoEditText.setText(mobileNumber1)
       this.mobileNumber = mobileNumber1
       // Both !! lines throw if no country is selected yet; the catch below swallows that and
       // getUserData is then never called.

@@ -163,7 +163,7 @@ class NewBroadcastFragment : BaseFragment(), FileDownloadUtil.IDownloadCallback 
                     context = activity!!.applicationContext,
                     pageNo = page,
                     broadcastId = broadcast.id,
-                    success = {
+                    callback = {
                         if (context != null) {
                             view!!.findViewById<ProgressBar>(R.id.broadcastProgressBar)?.visibility =
                                 View.GONE
@@ -180,7 +180,7 @@ class NewBroadcastFragment : BaseFragment(), FileDownloadUtil.IDownloadCallback 
                             }
                         }
                     },
-                    failure = {
+                    onDataLoadError = {
                         try {
                             view!!.findViewById<ProgressBar>(R.id.broadcastProgressBar).visibility =
                                 View.GONE
@@ -291,9 +291,9 @@ class NewBroadcastFragment : BaseFragment(), FileDownloadUtil.IDownloadCallback 
             if (file != null) {
                 val shareMessage = getShareMessage()
                 if (isShareOnWhatsApp)
-                    sendFileOnWhatsApp(file = file, message = shareMessage)
+                    sendFileOnWhatsApp(file, shareMessage)
                 else
-                    shareFile(file = file, message = shareMessage)
+                    shareFile(file, shareMessage)
             }
         }
     }
@@ -357,7 +357,7 @@ class NewBroadcastFragment : BaseFragment(), FileDownloadUtil.IDownloadCallback 
             query["action_for"] = actionFor
             query["message_id"] = messageId
             query["Type"] = type
-            ApiClient.getLamdaClient()?.create<ApiInterface>(ApiInterface::class.java)
+            ApiClient.lamdaClient?.create<ApiInterface>(ApiInterface::class.java)
                 ?.saveLikeShareViewCount(query)?.enqueue(object : NetworkCallback<ResponseBody>() {
                     override fun onSuccess(t: ResponseBody?) {
 

@@ -19,12 +19,12 @@ internal class NewHomeFragmentSetDataForLetsupSpecialCallback(private val fragme
                 // adapter in place.
                 fragment.viewPagerLetsUPSpecial.adapter = LetsupSpecialViewPagerAdapter(
                     fragment.childFragmentManager,
-                    mutableListOf<ViewPagerModel>().apply {
+                    arrayListOf<ViewPagerModel>().apply {
                         // A null list yields an empty pager; each null entry still gets a tab with
                         // an empty name.
                         list?.forEach {
                             add(ViewPagerModel(
-                                name = it?.name ?: "",
+                                title = it?.name ?: "",
                                 fragment = LetspUpSpecialHomeFragment.newInstance(Bundle().apply {
                                     // The category itself is stored, so a null entry gives the
                                     // child fragment a null CATEGORY.

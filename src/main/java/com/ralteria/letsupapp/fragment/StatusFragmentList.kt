@@ -188,7 +188,7 @@ class StatusFragmentList : BaseFragment(), IStatusCallback,
                 statusItemHashMap.values.sortedBy { sortState -> sortState.first().timestamp }.filter { filterList ->
                     var unreadCount = 0
                     for (statusMsg in filterList) {
-                        if (statusMsg.isRead.contains("1")) {
+                        if (statusMsg.isRead!!.contains("1")) {
                             unreadCount++
                         }
 
@@ -218,7 +218,7 @@ class StatusFragmentList : BaseFragment(), IStatusCallback,
             // Only this adapter reports a view back. It is held weakly so the tooltip target does
             // not keep a row alive after the list is rebuilt. showStatusTooltips must handle it
             // being cleared.
-            recentStatusAdapter = StatusAdapter(requireContext(), sortFilter, this,{view ->
+            recentStatusAdapter = StatusAdapter(requireContext(), ArrayList(sortFilter), this,{view ->
                 viewOldWeakRef = WeakReference<View>(view)
 
             })
@@ -250,7 +250,7 @@ class StatusFragmentList : BaseFragment(), IStatusCallback,
                         var unreadCount = 0
 
                         for (statusMsg in filterList) {
-                            if (statusMsg.isRead.contains("1")) {
+                            if (statusMsg.isRead!!.contains("1")) {
                                 unreadCount++
                             }
 
@@ -274,7 +274,7 @@ class StatusFragmentList : BaseFragment(), IStatusCallback,
             }
 
             requireView().findViewById<RecyclerView>(R.id.offerAndPromoRecyclerView).adapter =
-                StatusAdapter(requireContext(), sortFilter, this,{})
+                StatusAdapter(requireContext(), ArrayList(sortFilter), this,{})
         }
 
         statusCategoryViewModel.readMessgesLiveData.observe(viewLifecycleOwner) { statusList ->
@@ -299,7 +299,7 @@ class StatusFragmentList : BaseFragment(), IStatusCallback,
                         var unreadCount = 0
 
                         for (statusMsg in filterList) {
-                            if (statusMsg.isRead.contains("1")) {
+                            if (statusMsg.isRead!!.contains("1")) {
                                 unreadCount++
                             }
 
@@ -325,7 +325,7 @@ class StatusFragmentList : BaseFragment(), IStatusCallback,
             }
 
             requireView().findViewById<RecyclerView>(R.id.viewedUpdateRecyclerView).adapter =
-                StatusAdapter(requireContext(), sortFilter, this,{})
+                StatusAdapter(requireContext(), ArrayList(sortFilter), this,{})
         }
     }
 
@@ -475,7 +475,7 @@ class StatusFragmentList : BaseFragment(), IStatusCallback,
             // Only when the old-status tooltip has not been shown and the recent list has an
             // adapter. The 500 ms delay gives the page time to settle before the tooltip is
             // placed.
-            if (!sessionManager.isOldStatusTooltipsShown && recentStatusAdapter != null) {
+            if (!sessionManager.isOldStatusTooltipsShown() && recentStatusAdapter != null) {
                 Handler().postDelayed({
                     recentStatusAdapter?.showTooltipsMessage()
                 }, 500)

@@ -94,7 +94,7 @@ class SubscriptionPreferencesFragment : DialogFragment() {
                         // The ids go to the session only after the server confirms, so a failed
                         // request leaves the stored subscriptions unchanged; this assertion relies
                         // on the save button having already rejected a null list.
-                        sessionManager?.subscriptionIds = selectedSubscriptionIds!!.toList()
+                        sessionManager?.setSubscriptionIds(selectedSubscriptionIds!!.toMutableSet())
                         // With no context the fragment is no longer attached, so the dialog stays
                         // open instead of being dismissed from a detached state.
                         if (context != null) {
@@ -205,7 +205,7 @@ class SubscriptionPreferencesFragment : DialogFragment() {
             recyclerView1.setAdapter(
                 SubscriptionPrefrenceAdapter(
                     it.userNotSubscribeSubscription,
-                    iSubscriptionPrefrenceCallback = object :
+                    callback = object :
                         SubscriptionPrefrenceAdapter.ISubscriptionPrefrenceCallback {
                         override fun onSubscriptionSelected(
                             ids: java.util.ArrayList<String>,

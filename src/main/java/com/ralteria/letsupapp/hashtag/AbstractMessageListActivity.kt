@@ -197,7 +197,7 @@ abstract class AbstractMessageListActivity : BaseActivity(), FileDownloadUtil.ID
             map.put("action_for", actionFor)
             map.put("message_id", messageId)
             map.put("Type", type)
-            var apiInterface = ApiClient.getLamdaClient()?.create(ApiInterface::class.java)
+            var apiInterface = ApiClient.lamdaClient?.create(ApiInterface::class.java)
             var call: Call<ResponseBody>? = null
             apiInterface?.let {
 

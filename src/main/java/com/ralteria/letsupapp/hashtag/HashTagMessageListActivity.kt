@@ -57,18 +57,18 @@ class HashTagMessageListActivity : AbstractMessageListActivity() {
             }
 
         adapter = NewBroadcastMessageListAdapter(list,
-            hashTag = hashTag,
-            onShare = {
+            groupName = hashTag,
+            onWhatsAppShareClick = {
                 selectedNews = it
                 isShareOnWhatsApp = true
                 takePermissionAndStartShareProcess()
             },
-            onSave = {
+            onShareClick = {
                 selectedNews = it
                 isShareOnWhatsApp = false
                 takePermissionAndStartShareProcess()
             },
-            onItemClick = { position, list ->
+            broadcastItemClick = { position, list ->
                 startActivityForResult(
                     Intent(this, NewBroadcastMessageDetailsActivity::class.java).apply {
                         putExtra("message_list", ArrayList(list))
@@ -100,14 +100,14 @@ class HashTagMessageListActivity : AbstractMessageListActivity() {
 
             val apiService =
                 ApiClient.getRetrofitClient(applicationContext)?.create(ApiInterface::class.java)
-            val call: Call<SuperResponse<PaginatedResponse<NewBroadcastMessage>>?>? =
+            val call: Call<SuperResponse<PaginatedResponse<NewBroadcastMessage>>>? =
                 apiService?.getPaginatedHashTagBroadcastMessage(
-                    hashTagName = hashTag,
-                    userLanguageId = user.userLanguageId,
+                    tag = hashTag,
+                    language_id = user.userLanguageId,
                     page = currentPage
                 )
             call?.enqueue(object :
-                NetworkCallback<SuperResponse<PaginatedResponse<NewBroadcastMessage>>?> {
+                NetworkCallback<SuperResponse<PaginatedResponse<NewBroadcastMessage>>>() {
                 override fun onSuccess(response: SuperResponse<PaginatedResponse<NewBroadcastMessage>>?) {
                     progressBar.visibility = View.GONE
                     if (currentPage == 1) {
@@ -138,14 +138,14 @@ class HashTagMessageListActivity : AbstractMessageListActivity() {
         val user = LoginManager.getUser(this)
         val apiService =
             ApiClient.getRetrofitClient(this)?.create(ApiInterface::class.java)
-        val call: Call<SuperResponse<PaginatedResponse<NewBroadcastMessage>>?>? =
+        val call: Call<SuperResponse<PaginatedResponse<NewBroadcastMessage>>>? =
             apiService?.getPaginatedHashTagTopNews(
-                hashTagName = hashTag,
-                userLanguageId = user.userLanguageId,
+                tag = hashTag,
+                language_id = user.userLanguageId,
                 page = currentPage
             )
         call?.enqueue(object :
-            NetworkCallback<SuperResponse<PaginatedResponse<NewBroadcastMessage>>?> {
+            NetworkCallback<SuperResponse<PaginatedResponse<NewBroadcastMessage>>>() {
             override fun onSuccess(response: SuperResponse<PaginatedResponse<NewBroadcastMessage>>?) {
                 response?.response?.let {
                     list.addAll(it.data)

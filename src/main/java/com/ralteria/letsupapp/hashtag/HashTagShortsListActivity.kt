@@ -50,8 +50,8 @@ class HashTagShortsListActivity : BaseActivity() {
                     loadMoreData(currentPage)
                 }
             }
-        adapter = ShortsViewAllAdapter(list, onItemClick = { position ->
-            val saveList = ArrayList<ArrayList<StatusMessage>>()
+        adapter = ShortsViewAllAdapter(list, itemClick = { position ->
+            val saveList = ArrayList<List<StatusMessage>>()
             list.forEach {
                 saveList.add(it)
             }
@@ -75,14 +75,14 @@ class HashTagShortsListActivity : BaseActivity() {
             val apiService =
                 ApiClient.getRetrofitClient(applicationContext)?.create(ApiInterface::class.java)
             val userLanguageId = LoginManager.getUser(this).userLanguageId
-            val call: Call<SuperResponse<PaginatedResponse<StatusMessage>>?>? =
+            val call: Call<SuperResponse<PaginatedResponse<StatusMessage>>>? =
                 apiService?.getPaginatedHashTagShorts(
-                    hashTagName = hashTag,
-                    userLanguageId = userLanguageId,
+                    tag = hashTag,
+                    language_id = userLanguageId,
                     page = currentPage
                 )
             call?.enqueue(object :
-                NetworkCallback<SuperResponse<PaginatedResponse<StatusMessage>>?> {
+                NetworkCallback<SuperResponse<PaginatedResponse<StatusMessage>>>() {
                 override fun onSuccess(response: SuperResponse<PaginatedResponse<StatusMessage>>?) {
                     response?.response?.data?.forEach {
                         if (it.createdAt != null) {

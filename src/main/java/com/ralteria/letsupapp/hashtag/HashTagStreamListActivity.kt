@@ -66,13 +66,13 @@ class HashTagStreamListActivity : AbstractMessageListActivity() {
         adapter = StreamListAdapter(hashTag,
             list,
             { message, _ ->
-                setSelectedNews(message)
-                setShareOnWhatsApp(true)
+                selectedNews = message
+                isShareOnWhatsApp = true
                 takePermissionAndStartShareProcess()
             },
             { message, _ ->
-                setSelectedNews(message)
-                setShareOnWhatsApp(false)
+                selectedNews = message
+                isShareOnWhatsApp = false
                 takePermissionAndStartShareProcess()
             },
             { },
@@ -153,7 +153,7 @@ class HashTagStreamListActivity : AbstractMessageListActivity() {
     }
 
     override fun informAdapterDataChange() {
-        val selectedNews = getSelectedNews()
+        val selectedNews = this.selectedNews
         // If the selected item is not in the list, indexOf returns -1, and that value is passed to
         // the adapter.
         adapter.notifyItemChanged(list.indexOf(selectedNews))

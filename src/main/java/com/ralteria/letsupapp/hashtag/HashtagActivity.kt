@@ -33,7 +33,7 @@ class HashtagActivity : BaseActivity() {
             bundle.putString("hash_tag", hashTag?.replace("#", ""))
             arguments = bundle
         }
-        addFragmentToContainer(hashtagFragment, "hash_tag")
+        addFragmentToContainer(hashtagFragment!!, "hash_tag")
 
         FirebaseAnaltyicsUtil.hashTagPageOpen(this,hashTag,intent.getStringExtra("from_page"),intent.getStringExtra("from_type"),intent.getStringExtra("item_title"),intent.getStringExtra("item_id"))
     }

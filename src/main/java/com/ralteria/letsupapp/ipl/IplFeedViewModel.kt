@@ -15,7 +15,7 @@ import com.ralteria.letsupapp.ipl.model.Feed
  */
 class IplFeedViewModel: ViewModel() {
 
-    val iplFeedLiveData = MutableLiveData<List<Feed>?>()
+    val iplFeedLiveData = MutableLiveData<List<Feed>>()
     /**
      * limitToLast(10) keeps the last 10 children in key order, which for push keys are the most
      * recent.

@@ -68,10 +68,10 @@ class IplJabaraFanMainActivity : BaseActivity() {
                     if (isActivityRunning) {
                         // Kept so the redeem screen receives the current balance under the "run"
                         // extra.
-                        myPoints = response.response.myPosition.points
+                        myPoints = response.response!!.myPosition.points
                         quizPointTextView.setAnimationDuration(1200)
                         // Counts up from 0 to the balance over 1200 ms, for example 0 to 350.
-                        quizPointTextView.countAnimation(0, response.response.myPosition.points)
+                        quizPointTextView.countAnimation(0, response.response!!.myPosition.points)
                         // The pager and its tabs are rebuilt on every leaderboard load, including
                         // the reload after a redeem.
                         setUpTabLayout(response.response)
@@ -79,10 +79,10 @@ class IplJabaraFanMainActivity : BaseActivity() {
                 }
             }
 
-            override fun validationError(validationErrorResponse: Map<*, *>?) {
+            override fun validationError(validationErrorResponse: Map<*, *>) {
             }
 
-            override fun showErrorMessage(errorMessage: String?) {
+            override fun showErrorMessage(errorMessage: String) {
             }
         })
     }
@@ -97,38 +97,38 @@ class IplJabaraFanMainActivity : BaseActivity() {
                     if (response != null && response.response != null) {
                         progressBar.visibility = View.GONE
 
-                        if ( response.response.quizList.isNotEmpty() ) {
+                        if ( response.response!!.quizList.isNotEmpty() ) {
                             //allready fire the quiz
-                            if ( response.response.quizList.first().id == sessionManager.getLastPlayedQuizId()) {
-                                if ( response.response.nextQuiz.isNotEmpty() ) {
-                                    this@IplJabaraFanMainActivity.nextQuizQuestion = response.response.nextQuiz.first()
+                            if ( response.response!!.quizList.first().id == sessionManager.getLastPlayedQuizId()) {
+                                if ( response.response!!.nextQuiz.isNotEmpty() ) {
+                                    this@IplJabaraFanMainActivity.nextQuizQuestion = response.response!!.nextQuiz.first()
                                     setUpNextQuizView()
                                 }
 
                             } else {
                                 // The next quiz is stored here, but its countdown is shown only
                                 // after the current quiz ends or is answered.
-                                if ( response.response.nextQuiz.isNotEmpty() ) {
-                                    this@IplJabaraFanMainActivity.nextQuizQuestion = response.response.nextQuiz.first()
+                                if ( response.response!!.nextQuiz.isNotEmpty() ) {
+                                    this@IplJabaraFanMainActivity.nextQuizQuestion = response.response!!.nextQuiz.first()
                                 }
                                 // The question is bound before the end timer starts, so the card
                                 // is filled when the countdown becomes visible.
-                                setUpQuizQuestion(response.response.quizList.first())
-                                setQuizEndView(response.response.quizList.first())
+                                setUpQuizQuestion(response.response!!.quizList.first())
+                                setQuizEndView(response.response!!.quizList.first())
                             }
 
-                        } else if ( response.response.nextQuiz.isNotEmpty() ) {
-                            this@IplJabaraFanMainActivity.nextQuizQuestion = response.response.nextQuiz.first()
+                        } else if ( response.response!!.nextQuiz.isNotEmpty() ) {
+                            this@IplJabaraFanMainActivity.nextQuizQuestion = response.response!!.nextQuiz.first()
                             setUpNextQuizView()
                         }
                     }
                 }
 
-                override fun validationError(validationErrorResponse: Map<*, *>?) {
+                override fun validationError(validationErrorResponse: Map<*, *>) {
                     progressBar.visibility = View.GONE
                 }
 
-                override fun showErrorMessage(errorMessage: String?) {
+                override fun showErrorMessage(errorMessage: String) {
                     progressBar.visibility = View.GONE
                 }
             })
@@ -147,20 +147,20 @@ class IplJabaraFanMainActivity : BaseActivity() {
     private fun getTodayMatch() {
         if ( InternetUtil.isNetworkConnected(this) ) {
             val apiService = ApiClient.getRetrofitClient(applicationContext)?.create(ApiInterface::class.java)
-            apiService?.todayMatch?.enqueue(object : NetworkCallback<SuperResponse<TodaysMatch>>() {
+            apiService?.getTodayMatch()?.enqueue(object : NetworkCallback<SuperResponse<TodaysMatch>>() {
                 override fun onSuccess(response: SuperResponse<TodaysMatch>?) {
                     if (response != null && response.response != null) {
                         if ( isActivityRunning ) {
                             todayMatchView.visibility = View.VISIBLE
-                            setTodayMatchUi(response.response)
+                            setTodayMatchUi(response.response!!)
                         }
                     }
                 }
 
-                override fun validationError(validationErrorResponse: Map<*, *>?) {
+                override fun validationError(validationErrorResponse: Map<*, *>) {
                 }
 
-                override fun showErrorMessage(errorMessage: String?) {
+                override fun showErrorMessage(errorMessage: String) {
                 }
             })
         }
@@ -364,8 +364,8 @@ class IplJabaraFanMainActivity : BaseActivity() {
                 val apiService = ApiClient.getRetrofitClient(applicationContext)?.create(ApiInterface::class.java)
                 // Relies on currentQuiz having been set by setUpQuizQuestion before the submit
                 // button can be used.
-                apiService?.saveQuizAnswer(LoginManager.getUserId(this), currentQuiz!!.id, selectedAnswer!!)?.enqueue(object : NetworkCallback<SuperResponse<String?>>() {
-                    override fun onSuccess(response: SuperResponse<String?>?) {
+                apiService?.saveQuizAnswer(LoginManager.getUserId(this), currentQuiz!!.id, selectedAnswer!!)?.enqueue(object : NetworkCallback<SuperResponse<String>>() {
+                    override fun onSuccess(response: SuperResponse<String>?) {
                         showProgressDialog(false)
                         if ( response!!.isStatus ) {
                             FirebaseAnaltyicsUtil.iplJabraFanQuizPlayed(this@IplJabaraFanMainActivity, this@IplJabaraFanMainActivity.currentQuiz!!.question)
@@ -387,18 +387,18 @@ class IplJabaraFanMainActivity : BaseActivity() {
                             // otherwise the user gets no feedback.
                             if ( response.message != null ) {
                                 val snackbar = Snackbar
-                                        .make(rootView, response.message, Snackbar.LENGTH_LONG)
+                                        .make(rootView, response.message!!, Snackbar.LENGTH_LONG)
 
                                 snackbar.show()
                             }
                         }
                     }
 
-                    override fun validationError(validationErrorResponse: Map<*, *>?) {
+                    override fun validationError(validationErrorResponse: Map<*, *>) {
                         showProgressDialog(false)
                     }
 
-                    override fun showErrorMessage(errorMessage: String?) {
+                    override fun showErrorMessage(errorMessage: String) {
                         showProgressDialog(false)
                     }
                 })

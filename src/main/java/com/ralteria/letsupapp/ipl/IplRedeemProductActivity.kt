@@ -36,15 +36,15 @@ class IplRedeemProductActivity: BaseActivity() {
         if(InternetUtil.isNetworkConnected(this)){
             // A null client or service silently skips the request, leaving the progress bar
             // visible.
-            val list = ApiClient.getRetrofitClient(this)?.create(ApiInterface::class.java)?.iplRedeemProductsList
-            list?.enqueue(object : NetworkCallback<SuperResponse<List<Product>>?>() {
+            val list = ApiClient.getRetrofitClient(this)?.create(ApiInterface::class.java)?.getIplRedeemProductsList()
+            list?.enqueue(object : NetworkCallback<SuperResponse<List<Product>>>() {
 
-                override fun validationError(validationErrorResponse: Map<*, *>?) {
+                override fun validationError(validationErrorResponse: Map<*, *>) {
                     progressBar.visibility = View.GONE
                     showSnackBar(getString(R.string.try_again))
                 }
 
-                override fun showErrorMessage(errorMessage: String?) {
+                override fun showErrorMessage(errorMessage: String) {
                     progressBar.visibility = View.GONE
                     showSnackBar(getString(R.string.try_again))
                 }
@@ -112,13 +112,13 @@ class IplRedeemProductActivity: BaseActivity() {
             showProgressDialog(true)
             val apiService = ApiClient.getRetrofitClient(this@IplRedeemProductActivity)?.create(ApiInterface::class.java)
             val responseCall = apiService?.redeemIplPoints(hashMap)
-            responseCall?.enqueue(object : NetworkCallback<SuperResponse<String>?>() {
-                override fun validationError(errors: Map<*, *>?){
+            responseCall?.enqueue(object : NetworkCallback<SuperResponse<String>>() {
+                override fun validationError(errors: Map<*, *>){
                     showProgressDialog(false)
                     showSnackBar(getString(R.string.try_again))
                 }
 
-                override fun showErrorMessage(errorMessage: String?) {
+                override fun showErrorMessage(errorMessage: String) {
                     showProgressDialog(false)
                     showSnackBar(getString(R.string.try_again))
                 }

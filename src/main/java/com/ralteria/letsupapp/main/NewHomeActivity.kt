@@ -120,7 +120,6 @@ import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener
 class NewHomeActivity : BaseActivity(), GetCategoryListOnClick, IPodcastListFragment,
     NewHomeFragment.IHomeFragmentCallback {
 
-    private val TAG = "NewHomeActivity"
     private val TAG_HOME = "home_fragment"
     private val TAG_STREAMS = "stream_fragment"
     private val TAG_VIDEOS = "videos_fragment"
@@ -242,6 +241,8 @@ class NewHomeActivity : BaseActivity(), GetCategoryListOnClick, IPodcastListFrag
     override fun onStart() {
         super.onStart()
         mMediaBrowserHelper.onStart(mWasConfigurationChange)
+        // Only the first start after a recreation skips re-queueing the items.
+        mWasConfigurationChange = false
     }
 
     override fun onResume() {
@@ -342,7 +343,6 @@ class NewHomeActivity : BaseActivity(), GetCategoryListOnClick, IPodcastListFrag
                 setDrawerUser(user)
             }
         }
-        viewModel.setupHomeProgress(this)
 
         binding.txtEditProfile.setOnClickListener {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
@@ -464,8 +464,9 @@ class NewHomeActivity : BaseActivity(), GetCategoryListOnClick, IPodcastListFrag
         } else {
             transaction.add(binding.appMain.contentMain.mainContainer.id, fragment, tag)
         }
-        // Committed now so callers can reach the tab's views right away (tour steps).
-        transaction.commitNow()
+        // Committed now so callers can reach the tab's views right away (tour steps). Tab changes
+        // can come from network callbacks, so a lost state is accepted.
+        transaction.commitNowAllowingStateLoss()
     }
 
     private fun getHomeFragment(): NewHomeFragment {
@@ -524,7 +525,7 @@ class NewHomeActivity : BaseActivity(), GetCategoryListOnClick, IPodcastListFrag
         if (miniFragment == null) {
             supportFragmentManager.beginTransaction()
                 .replace(binding.appMain.contentMain.bottomView.id, MediaControllerMiniFragment(), TAG_MINI_PLAYER)
-                .commit()
+                .commitAllowingStateLoss()
         } else if (miniFragment.view != null) {
             // The close button only hides the player, so it is shown again here.
             miniFragment.showMusicControllerView()
@@ -860,7 +861,7 @@ class NewHomeActivity : BaseActivity(), GetCategoryListOnClick, IPodcastListFrag
                 user.id.toString(), user.city,
                 languageCode,
                 emptyList(),
-                appDatabase.broadCastDao().allBroadcastIds
+                appDatabase.broadCastDao().getAllBroadcastIds()
             )
             ApiClient.getRetrofitClient(applicationContext)?.create(ApiInterface::class.java)
                 ?.changeUserLanguage(changeLanguageRequest)
@@ -1032,9 +1033,8 @@ class NewHomeActivity : BaseActivity(), GetCategoryListOnClick, IPodcastListFrag
         }
     }
 
-    private fun getApiInterface(): ApiInterface? {
-        return ApiClient.getRetrofitClient(applicationContext)?.create(ApiInterface::class.java)
-    }
+    private fun getApiInterface() =
+        ApiClient.getRetrofitClient(applicationContext)?.create(ApiInterface::class.java)
 
     private fun openSubscriptionMessage(messageId: String?, subscriptionId: String?, subscriptionName: String?) {
         if (messageId == null) return

@@ -11,13 +11,13 @@ import com.ralteria.letsupapp.shorts.ViewStoryActivity
 class StatusListHandler(private val activity: NewHomeActivity) : (List<StatusMessage>) -> Unit{
     override fun invoke(it: List<StatusMessage>) {
         val movieSet = HashSet<String>()
-        val dialogIds = activity.sessionManager.dialogIds
+        val dialogIds = activity.sessionManager.getDialogIds()
         // Throws if the session has no dialog ids, before the list is checked.
         movieSet.addAll(dialogIds!!)
 
         if (!it.isEmpty()) {
             val notificationData = it
-            val listOfListsStatus: MutableList<List<StatusMessage>> =
+            val listOfListsStatus: ArrayList<List<StatusMessage>> =
                 ArrayList()
             // The viewer takes a list of lists, so the single list is wrapped; position 0 opens
             // that group.

@@ -8,7 +8,7 @@ import com.ralteria.letsupapp.main.podcast.adapter.Wani
 class WaniListHandler(private val activity: NewHomeActivity) : (List<Wani>) -> Unit{
     override fun invoke(it: List<Wani>) {
         val movieSet = HashSet<String>()
-        val dialogIds = activity.sessionManager.dialogIds
+        val dialogIds = activity.sessionManager.getDialogIds()
         // Throws if the session has no dialog ids, even when the list is empty.
         movieSet.addAll(dialogIds!!)
 

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.ralteria.letsupapp.main.podcast.adapter.Wani
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel form is a count followed by each Wani written inline, with no per-item null marker.
@@ -36,7 +37,7 @@ data class PaginatedWadiResponse(
             // Sizing the list to the count avoids growth while items are added.
             val list = ArrayList<Wani>(size)
             for (i in 0 until  size) {
-                val wani: Wani = Wani.CREATOR.createFromParcel(parcel)
+                val wani: Wani = parcelableCreator<Wani>().createFromParcel(parcel)
                 list.add(wani)
             }
             return PaginatedWadiResponse(list)

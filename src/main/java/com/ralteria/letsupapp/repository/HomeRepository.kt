@@ -38,7 +38,7 @@ class HomeRepository(val context: Context) {
             // a failure from an answer that has not arrived yet.
             val retro = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
             val sessionManager = SessionManager(context)
-            val user = sessionManager.user
+            val user = sessionManager.getUser()
 
             // userLanguageId!! throws if the stored user has no language set.
             val call: Call<SuperResponse<List<HomeDialogList>>>? =
@@ -79,7 +79,7 @@ class HomeRepository(val context: Context) {
 
         if (context != null) {
             val sessionManager = SessionManager(context)
-            val user = sessionManager.user
+            val user = sessionManager.getUser()
 
             val callPoll: Call<SuperResponse<List<PollResponse>>>? =
                 retro?.getPollList(user.userLanguageId!!.toInt())
@@ -135,7 +135,7 @@ class HomeRepository(val context: Context) {
         val retro = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
         if (context != null) {
             val sessionManager = SessionManager(context)
-            val user = sessionManager.user
+            val user = sessionManager.getUser()
 
             Log.d("HomeRepository", "getHomePageData: URL " + ApiClient.URL + "api/v2/get_home_page_api_with_redis")
             Log.d("HomeRepository", "getHomePageData:user.userLanguageId!! "+ user.userLanguageId!!)
@@ -234,7 +234,7 @@ class HomeRepository(val context: Context) {
 
         if (context != null) {
             val sessionManager = SessionManager(context)
-            val user = sessionManager.user
+            val user = sessionManager.getUser()
 
             // Sends the same language, city and state parameters as getHomePageData.
             val call: Call<SuperResponse<HomePageNotCacheResponse>>? =
@@ -366,7 +366,7 @@ class HomeRepository(val context: Context) {
         val retro = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
         if (context != null) {
             val sessionManager = SessionManager(context)
-            val user = sessionManager.user
+            val user = sessionManager.getUser()
 
             // page is forwarded unchanged. Only the language filters this list.
             val call: Call<SuperResponse<PaginatedResponse<TrendingClip>>>? =
@@ -399,7 +399,7 @@ class HomeRepository(val context: Context) {
         val retro = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
         if (context != null) {
             val sessionManager = SessionManager(context)
-            val user = sessionManager.user
+            val user = sessionManager.getUser()
 
             // Unlike the home calls, cities are neither de-duplicated nor stripped of spaces here,
             // so ["Navi Mumbai"] is sent as "Navi Mumbai".
@@ -431,7 +431,7 @@ class HomeRepository(val context: Context) {
     fun getZodiacInfo(context: Context?, zodiac_sign:String, gender: String, callback: (List<ZodiacInfo>) -> Unit){
         val retro = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
         // This method has no null guard: a null context throws right away.
-        val user = SessionManager(context!!).user
+        val user = SessionManager(context!!).getUser()
 
         // userLanguageId is passed without !!, so a null language is sent rather than thrown.
         val call: Call<SuperResponse<List<ZodiacInfo>>>? = retro?.getZodiacInfo(user.userLanguageId, zodiac_sign, gender)
@@ -460,7 +460,7 @@ class HomeRepository(val context: Context) {
         val retro = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
 
         if (context != null) {
-            val user = SessionManager(context).user
+            val user = SessionManager(context).getUser()
 
             // The user id is sent as a string, and the whole SuperResponse, not only its response
             // field, is handed to the callback.

@@ -24,7 +24,7 @@ class NewBroadcastRepository {
         onDataLoadError: () -> Unit
     ) {
         val sessionManager = SessionManager(context)
-        val user = sessionManager.user
+        val user = sessionManager.getUser()
         val apiClient = ApiClient.getRetrofitClient(context)
         val call = apiClient?.create(ApiInterface::class.java)
             ?.getPaginatedBroadcastMessageWithAdvertisement(

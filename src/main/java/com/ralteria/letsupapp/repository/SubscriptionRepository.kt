@@ -41,7 +41,7 @@ class SubscriptionRepository(val dao: SubscriptionDao, val subscriptionMessageDa
         if (context != null && InternetUtil.isNetworkConnected(context)) {
             ApiClient.getRetrofitClient(context)?.let {
                 val apiInterface = it.create(ApiInterface::class.java)
-                val call = apiInterface.getSubscriptionMessage("", subscriptionId, timeStamp = time, limit = limit)
+                val call = apiInterface.getSubscriptionMessage("", subscriptionId, fromedate_time = time, is_send_last_messsage = limit)
                 call.enqueue(object : NetworkCallback<SuperResponse<MessageListResponse<SubscriptionMessage>>>() {
                     override fun showErrorMessage(errorMessage: String) {
 
@@ -78,14 +78,14 @@ class SubscriptionRepository(val dao: SubscriptionDao, val subscriptionMessageDa
                 override fun onSuccess(response: SuperResponse<List<StatusMessage>>?) {
                     if (response?.response != null) {
                         AppDatabase.getDatabase(applicationContext).run {
-                            statusCategoryDbDao().insertStatusCategoryItem(subscription.getStatusCategoryFromSubscription())
+                            statusCategoryDbDao().insertStatusCategoryItem(getStatusCategoryFromSubscription(subscription))
                             response.response!!.forEach { statusMessage ->
                                 statusMessage.createdAt?.run {
                                     val date = DateUtil.getServerTimeStupToDate(this)
                                     statusMessage.timestamp = date?.time
                                 }
-                                statusMessage.read = "0"
-                                statusMessage.offer = "0"
+                                statusMessage.isRead = "0"
+                                statusMessage.isOffer = "0"
                             }
                             statusMessageDao().insertStatusMessageList(response.response!!)
                         }
@@ -187,20 +187,18 @@ class SubscriptionRepository(val dao: SubscriptionDao, val subscriptionMessageDa
                 "u_" + finalTime,
                 subscription.welcomeMessage, null,
                 messageType = Constants.WELCOME_MESSAGE,
-                image = subscription.iconDownloadUrl,
+                downloadUrl = subscription.iconDownloadUrl,
                 created_at = currentTime,
-                updatedAt = null,
+                fileSize = null,
                 createAtTimeStump = 0,
                 subscriptionId = subscription.id,
-                title = null,
-                audio = null,
-                video = null,
-                file = null,
-                eventIds = "0",
-                isEvent = false,
-                isPrivate = false,
+                linkTitle = null,
+                linkDescription = null,
+                linkImage = null,
+                linkUrl = null,
+                hasLink = null,
         isUserReadMessage = true,
-                eventsDownloadUrl = "")
+                previewUrl = null)
         subscriptionMessageDao.inserChatMessage(subscriptionMessage)
     }
 
@@ -252,11 +250,11 @@ class SubscriptionRepository(val dao: SubscriptionDao, val subscriptionMessageDa
     fun getSubscribeSuggestionList(userId: String, liveData: MutableLiveData<List<Subscription>>, sessionManager: SessionManager) {
         // The cached suggestion list is posted at once, so the screen has data offline. The
         // network result then replaces it and is cached again.
-        liveData.setValue(sessionManager.subscriptionSuggestionList)
+        liveData.setValue(sessionManager.getSubscriptionSuggestionList())
         if (context != null && InternetUtil.isNetworkConnected(context)) {
             ApiClient.getRetrofitClient(context)?.let {
                 val apiInterface = it.create(ApiInterface::class.java)
-                val call = apiInterface.getSubscriptionSuggestion("", userId, language = LoginManager.getUser(context).userLanguageId)
+                val call = apiInterface.getSubscriptionSuggestion("", userId, subscription_language_id = LoginManager.getUser(context).userLanguageId)
                 call.enqueue(object : NetworkCallback<SuperResponse<List<Subscription>>>() {
                     override fun showErrorMessage(errorMessage: String) {
 
@@ -373,7 +371,7 @@ class SubscriptionRepository(val dao: SubscriptionDao, val subscriptionMessageDa
                         dao.insertSubscription(subscription)
                         FirebaseAnaltyicsUtil.joinSubscriptionGroup(applicationContext, subscription.subscriptionName, Constants.getUserLanguageNameById(subscription.subscriptionLanguage))
                         val sessionManager = SessionManager(applicationContext)
-                        val suggestionList = sessionManager.subscriptionSuggestionList?.let { it.toMutableList() }
+                        val suggestionList = sessionManager.getSubscriptionSuggestionList().let { it.toMutableList() }
                         suggestionList?.remove(subscription)
                         sessionManager.saveSubscriptionSuggestionList(suggestionList)
                         FirebaseMessaging.getInstance().subscribeToTopic(Constants.SUBSCRIPTION + "-" + subscription.id)

@@ -23,7 +23,7 @@ class WaniRepository(var context: Context?) {
         if (isFavourite) {
             wani?.apply {
                 sessionManager?.setFavWaniList(this)
-                mutableLiveList.setValue(sessionManager?.favWani)
+                mutableLiveList.setValue(sessionManager?.getFavWani())
             }
         } else {
             removeFavouriteWaniItem(waniId,mutableLiveList)
@@ -33,11 +33,11 @@ class WaniRepository(var context: Context?) {
     private fun removeFavouriteWaniItem(waniId: String?,mutableLiveList: MutableLiveData<List<Wani>>) {
         sessionManager?.removeFavWaniItemFromList(waniId)
         // Posts the full stored list after removal, so observers never see a partial update.
-        mutableLiveList.setValue(sessionManager?.favWani)
+        mutableLiveList.setValue(sessionManager?.getFavWani())
     }
 
     fun getFavouriteWaniList(mutableLiveList:MutableLiveData<List<Wani>>) {
-        mutableLiveList.setValue(sessionManager?.favWani)
+        mutableLiveList.setValue(sessionManager?.getFavWani())
     }
 
     /**
@@ -55,7 +55,7 @@ class WaniRepository(var context: Context?) {
      * replaces them.
      */
     fun getWaniList(mutableLiveList:MutableLiveData<List<WaniCategory>>) {
-        mutableLiveList.setValue(sessionManager?.waniList)
+        mutableLiveList.setValue(sessionManager?.getWaniList())
         context?.apply {
             if (InternetUtil.isNetworkConnected(this)) {
                 val call = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)

@@ -94,21 +94,21 @@ import retrofit2.http.QueryMap
  * enqueued or executed by the caller. Suspend methods return the decoded body directly, and for
  * those a non-2xx response raises an exception instead of returning a value.
  */
-interface ApiInterface<T> {
+interface ApiInterface {
     @FormUrlEncoded
     @POST("api/v2/get_mobile_status")
     fun loginUser(@Field("mobile_number") mobile_number: String, @Field("country_code") country_code: String): Call<SuperResponse<User>>
 
     /**
-     * Same field set as the social login below except for the profile picture and the path. Every
-     * argument is a non-null String, so callers with no value must pass something explicit.
+     * Same field set as the social login below except for the profile picture and the path. A null
+     * name or email field is left out of the form.
      */
     @FormUrlEncoded
     @POST("api/v2/user_login")
     fun getUserLogin(@Field("mobile_number") mobile_number: String, @Field("country_code") country_code: String,
                      @Field("fcm_token") fcm_token: String, @Field("os") os: String,
-                     @Field("login_provider") login_provider: String, @Field("user_name") user_name: String,
-                     @Field("last_name") last_name: String, @Field("email_id") email_id: String): Call<SuperResponse<LoginResponse>>
+                     @Field("login_provider") login_provider: String, @Field("user_name") user_name: String?,
+                     @Field("last_name") last_name: String?, @Field("email_id") email_id: String?): Call<SuperResponse<LoginResponse>>
 
     /**
      * Shares the LoginResponse shape with getUserLogin, so changes to that model affect both login
@@ -116,10 +116,10 @@ interface ApiInterface<T> {
      */
     @FormUrlEncoded
     @POST("api/v2/user_login_by_email")
-    fun getUserLoginSocial(@Field("mobile_number") mobile_number: String, @Field("country_code") country_code: String,
+    fun getUserLoginSocial(@Field("mobile_number") mobile_number: String?, @Field("country_code") country_code: String?,
                            @Field("fcm_token") fcm_token: String, @Field("os") os: String,
-                           @Field("login_provider") login_provider: String, @Field("user_name") user_name: String,
-                           @Field("last_name") last_name: String, @Field("email_id") email_id: String, @Field("user_profile_pic") picUrl: String): Call<SuperResponse<LoginResponse>>
+                           @Field("login_provider") login_provider: String, @Field("user_name") user_name: String?,
+                           @Field("last_name") last_name: String?, @Field("email_id") email_id: String, @Field("user_profile_pic") picUrl: String?): Call<SuperResponse<LoginResponse>>
 
     /**
      * Responds with a loose string map rather than a typed model, so readers of the result must
@@ -170,11 +170,11 @@ interface ApiInterface<T> {
      * response types. Keep them paired when adding a location or language parameter.
      */
     @GET("api/v2/get_home_page_api_with_redis")
-    fun getHomePageData(@Query("language_id") language_id: String, @Query("district_id") district_id: String,
+    fun getHomePageData(@Query("language_id") language_id: String, @Query("district_id") district_id: String?,
                         @Query("state_id") state_id: String): Call<SuperResponse<NewHomeResponse>>
 
     @GET("api/v2/get_home_page_api_not_redis")
-    fun getHomePageNotCacheData(@Query("language_id") language_id: String, @Query("district_id") district_id: String,
+    fun getHomePageNotCacheData(@Query("language_id") language_id: String, @Query("district_id") district_id: String?,
                                 @Query("state_id") state_id: String): Call<SuperResponse<HomePageNotCacheResponse>>
 
     @GET("api/v2/get_language_list")
@@ -212,7 +212,7 @@ interface ApiInterface<T> {
 
     @FormUrlEncoded
     @POST("api/v2/status_subscription_suggestion")
-    fun getStatusSubscriptionSuggestion(@Field("user_id") user_id: String, @Field("language_id") language_id: String): Call<SuperResponse<List<Subscription>>>
+    fun getStatusSubscriptionSuggestion(@Field("user_id") user_id: String, @Field("language_id") language_id: String?): Call<SuperResponse<List<Subscription>>>
 
     @FormUrlEncoded
     @POST("api/v2/subscription_suggestion")
@@ -374,7 +374,7 @@ interface ApiInterface<T> {
     fun getPaginatedWadiList(@Query("page") page: Int?, @Query("category_id") category_id: String): Call<SuperResponse<PaginatedWadiResponse>>
 
     @GET("api/v2/get_trending_news_data")
-    fun getPaginatedTrending(@Query("page") page: Int, @Query("language_id") language_id: String, @Query("districtId") districtId: String): Call<SuperResponse<PaginatedResponse<NewTrending>>>
+    fun getPaginatedTrending(@Query("page") page: Int, @Query("language_id") language_id: String, @Query("districtId") districtId: String?): Call<SuperResponse<PaginatedResponse<NewTrending>>>
 
     /**
      * QueryMap endpoints send every map entry as a query parameter. The accepted keys live with
@@ -434,7 +434,7 @@ interface ApiInterface<T> {
                                  @Query("tag") tag: String, @Query("page") page: Int?): Call<SuperResponse<PaginatedResponse<VidCommonData>>>
 
     @GET("api/v2/get_video_by_id")
-    fun getVideoById(@Query("video_id") video_id: String): Call<SuperResponse<List<VidCommonData>>>
+    fun getVideoById(@Query("video_id") video_id: String?): Call<SuperResponse<List<VidCommonData>>>
 
     /**
      * The channel endpoints take page as a String, not an Int, and send the categoryId parameter
@@ -442,8 +442,8 @@ interface ApiInterface<T> {
      */
     @GET("api/v2/get_paginated_wani_by_channel")
     suspend fun getWaniForLetsupSpecial(
-        @Query("page") page : String,
-        @Query("channel_id") categoryId: String,
+        @Query("page") page : String?,
+        @Query("channel_id") categoryId: String?,
     ) : SuperResponse<PaginatedResponse<Wani>>
 
     /**
@@ -452,32 +452,32 @@ interface ApiInterface<T> {
      */
     @GET("api/v2/get_paginated_stream_by_channel")
     suspend fun getStreamForLetsupSpecial(
-        @Query("page") page : String,
-        @Query("channel_id") categoryId: String,
+        @Query("page") page : String?,
+        @Query("channel_id") categoryId: String?,
     ) : SuperResponse<PaginatedResponse<NewSubscriptionMessage>>
 
     @GET("api/v2/get_paginated_stream_by_channel")
     suspend fun getStreamBroadcastObjectsForLetsupSpecial(
-        @Query("page") page : String,
-        @Query("channel_id") categoryId: String,
+        @Query("page") page : String?,
+        @Query("channel_id") categoryId: String?,
     ) : SuperResponse<PaginatedResponse<NewBroadcastMessage>>
 
     @GET("api/v2/get_paginated_video_by_channel")
     suspend fun getVideosForLetsupSpecial(
-        @Query("page") page : String,
-        @Query("channel_id") categoryId: String,
+        @Query("page") page : String?,
+        @Query("channel_id") categoryId: String?,
     ) : SuperResponse<PaginatedResponse<VidCommonData>>
 
     @GET("api/v2/get_paginated_trending_news_by_channel")
     suspend fun getTopNewsBroadcastObjectsForLetsupSpecial(
-        @Query("page") page : String,
-        @Query("channel_id") categoryId: String,
+        @Query("page") page : String?,
+        @Query("channel_id") categoryId: String?,
     ) : SuperResponse<PaginatedResponse<NewBroadcastMessage>>
 
     @GET("api/v2/get_paginated_short_by_channel")
     suspend fun getShortsForLetsupSpecial(
-        @Query("page") page : String,
-        @Query("channel_id") categoryId: String,
+        @Query("page") page : String?,
+        @Query("channel_id") categoryId: String?,
     ) : SuperResponse<PaginatedResponse<StatusMessage>>
 
     /**
@@ -495,12 +495,12 @@ interface ApiInterface<T> {
      */
     @GET("api/v2/get_sub_channel_info")
     suspend fun getChannelLetsupSpecial(
-        @Query("channel_id") categoryId: String,
+        @Query("channel_id") categoryId: String?,
     ) : SuperResponse<LetsupSpecialChannelInfo>
 
     @GET("api/v2/get_channel_category")
     suspend fun getLetsupSpecialCategories(
-        @Query("language_id") language_id: String,
+        @Query("language_id") language_id: String?,
     ) : SuperResponse<List<LetsupSpecialCategories>>
 
     /**
@@ -513,8 +513,8 @@ interface ApiInterface<T> {
 
     @GET("api/v2/get_channel_list")
     suspend fun getLetsupSpecialChannels(
-        @Query("category_id") category_id: String,
-        @Query("language_id") language_id: String
+        @Query("category_id") category_id: String?,
+        @Query("language_id") language_id: String?
     ) : SuperResponse<List<LetsupSpecialModel>>
 
     /**
@@ -554,8 +554,8 @@ interface ApiInterface<T> {
 
     @GET("api/v2/get_paginated_news_by_channel")
     suspend fun getNewsForLetsupSpecial(
-    @Query("page") page : String,
-    @Query("channel_id") categoryId: String,
+    @Query("page") page : String?,
+    @Query("channel_id") categoryId: String?,
     ) : SuperResponse<PaginatedResponse<NewBroadcastMessage>>
 
 
@@ -747,7 +747,7 @@ interface ApiInterface<T> {
     fun getRateCardCategory(@Query("district_id") district_id: String): Call<SuperResponse<RateCardCategoryResponse>>
 
     @GET("api/v2/get_product_list_category")
-    fun getProductRates(@Query("district_id") district_id: String, @Query("category_id") category_id: String): Call<SuperResponse<List<RateCardProduct>>>
+    fun getProductRates(@Query("district_id") district_id: String?, @Query("category_id") category_id: String): Call<SuperResponse<List<RateCardProduct>>>
 
     @GET("api/v2/get_zodiac_info")
     fun getZodiacInfo(@Query("language_id") language_id: String, @Query("zodiac_sign") zodiac_sign: String,@Query("date") date: String): Call<SuperResponse<List<ZodiacInfo>>>
@@ -795,7 +795,7 @@ interface ApiInterface<T> {
      */
     @GET("api/v2/get_broadcast_message_by_id_with_ad")
     fun getPaginatedBroadcastMessageWithAdvertisement(@Query("page") page: Int?, @Query("broadcast_id") category_id: String,
-                                                      @Query("district_id") district_id: String,
+                                                      @Query("district_id") district_id: String?,
                                                       @Query("language_id") language_id: String): Call<SuperResponse<PaginatedResponseWithAdvertisement<NewBroadcastMessage>>>
 
     /**
@@ -803,7 +803,7 @@ interface ApiInterface<T> {
      */
     @GET("api/v2/get_broadcast_message_by_id_with_ad")
     suspend fun getPaginatedBroadcastMessageWithId(@Query("page") page: Int?, @Query("broadcast_id") broadcast_id: String,
-                                                   @Query("district_id") district_id: String,
+                                                   @Query("district_id") district_id: String?,
                                                    @Query("language_id") language_id: String): SuperResponse<PaginatedResponseWithAdvertisement<NewBroadcastMessage>>
 
 

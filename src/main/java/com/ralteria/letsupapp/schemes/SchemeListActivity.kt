@@ -74,7 +74,7 @@ class SchemeListActivity : BaseActivity() {
 
 
     fun getPaginatedData(page: Int) {
-        val map: MutableMap<String, String> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         // The request map is rebuilt from the intent on every page, so only "page" changes between
         // calls.
         map["scheme_id"] = intent.getStringExtra("scheme_id")
@@ -86,8 +86,8 @@ class SchemeListActivity : BaseActivity() {
         map["page"] = "$page"
         ApiClient.getRetrofitClient(this)?.create(ApiInterface::class.java)
             ?.getPaginatedSchemesList(map)?.enqueue(object :
-                NetworkCallback<SuperResponse<PaginatedResponse<SchemeListDI>?>?> {
-                override fun onSuccess(response: SuperResponse<PaginatedResponse<SchemeListDI>?>?) {
+                NetworkCallback<SuperResponse<PaginatedResponse<SchemeListDI>>>() {
+                override fun onSuccess(response: SuperResponse<PaginatedResponse<SchemeListDI>>?) {
                     response?.let {
                         val data = response.response
                         data?.let {
@@ -107,7 +107,7 @@ class SchemeListActivity : BaseActivity() {
                     }
                 }
 
-                override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+                override fun validationError(validationErrorResponse: Map<*, *>) {
                 }
 
                 override fun showErrorMessage(errorMessage: String) {

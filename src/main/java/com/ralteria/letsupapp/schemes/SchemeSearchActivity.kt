@@ -75,8 +75,8 @@ class SchemeSearchActivity : BaseActivity() {
             noBookmarkFoundView.visibility = View.GONE
             ApiClient.getRetrofitClient(applicationContext)?.create(ApiInterface::class.java)
                 ?.getSearchedSchemesApi(query)?.enqueue(object :
-                    NetworkCallback<SuperResponse<List<SchemeListDI>?>?> {
-                    override fun onSuccess(response: SuperResponse<List<SchemeListDI>?>?) {
+                    NetworkCallback<SuperResponse<List<SchemeListDI>>>() {
+                    override fun onSuccess(response: SuperResponse<List<SchemeListDI>>?) {
                         response?.let {
                             val dataList = response.response
                             dataList?.let {
@@ -106,7 +106,7 @@ class SchemeSearchActivity : BaseActivity() {
 
                     // Both error callbacks hide the shimmer but leave the results hidden, so only
                     // the toast is seen.
-                    override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+                    override fun validationError(validationErrorResponse: Map<*, *>) {
                         shimmerView.visibility = View.GONE
                         Toasty.normal(this@SchemeSearchActivity, R.string.try_again).show()
                     }

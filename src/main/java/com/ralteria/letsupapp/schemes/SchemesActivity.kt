@@ -185,7 +185,7 @@ class SchemesActivity : BaseActivity(), FragmentCommunicator {
     }
 
     fun inflate(fragment: Fragment, isBackstack: Boolean) {
-        customInflate(this, supportFragmentManager, R.id.frame_parent, fragment, isBackstack)
+        customInflate(supportFragmentManager, R.id.frame_parent, fragment, isBackstack)
     }
 
     /**

@@ -35,7 +35,7 @@ class SchemesActivityVM : ViewModel() {
                     // A null here means the client, the service or the call result was null; any
                     // of these gives the same null as a failed status.
                     if (responseList != null && responseList.isStatus) {
-                        onResponse(responseList?.response)
+                        onResponse(responseList?.response?.toMutableList())
                     } else {
                         onResponse(null)
                     }
@@ -54,8 +54,8 @@ class SchemesActivityVM : ViewModel() {
      * request throws.
      */
     fun getSchemeList(localContext: Context,
-                      schemeId: String?,
-                      stateId: String?,
+                      schemeId: String? = null,
+                      stateId: String? = null,
                       type: String?,
                       page: Int,
                       onResponse: (PaginatedResponse<SchemeListDI>?) -> Unit): Job {
@@ -105,7 +105,7 @@ class SchemesActivityVM : ViewModel() {
                     ?.create(ApiInterface::class.java)
                     ?.getSchemeCategories()
             if (responseList != null && responseList.isStatus) {
-                onResponse(responseList.response)
+                onResponse(responseList.response?.toMutableList())
             } else {
                 onResponse(null)
             }
@@ -124,7 +124,7 @@ class SchemesActivityVM : ViewModel() {
                             ?.create(ApiInterface::class.java)
                             ?.getBookmarkedSchemes(userId)
                     if (responseList != null && responseList.isStatus) {
-                        onResponse(responseList?.response)
+                        onResponse(responseList?.response?.toMutableList())
                     } else {
                         onResponse(null)
                     }

@@ -100,7 +100,7 @@ class ShortsViewAllActivity : BaseActivity() {
                         override fun showErrorMessage(errorMessage: String) {
                         }
 
-                        override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+                        override fun validationError(validationErrorResponse: Map<*, *>) {
                         }
                     })
             }
@@ -131,7 +131,7 @@ class ShortsViewAllActivity : BaseActivity() {
         // position as the start page.
         adapter = ShortsViewAllAdapter(list) { position: Int ->
             val listOfListStatus =
-                ArrayList<ArrayList<StatusMessage>>()
+                ArrayList<List<StatusMessage>>()
             // Copies the outer list so the extra holds its own snapshot of the groups.
             list?.forEach {
                 listOfListStatus.add(it)

@@ -57,20 +57,20 @@ object ConstantLists {
     }
 
     /**
-     * Each entry's onItemClick maps a language number string ("1" to "8") to that language's page
+     * Each entry's getLink maps a language number string ("1" to "8") to that language's page
      * URL. Any other value, including null-like or empty input, falls to the else branch.
      */
     fun getFollowMeOnList(): ArrayList<SideNavModel> {
         return arrayListOf<SideNavModel>().apply {
-            // menuId comes from the Followup ordinal, so it depends on the declaration order of
+            // id comes from the Followup ordinal, so it depends on the declaration order of
             // that enum, not on the order of these add calls. Here Facebook is added first but has
             // id 1.
             add(
                 SideNavModel(
-                    menuId = Followup.Facebook.ordinal,
-                    menuTitle = "facebook",
-                    menuIcon = R.drawable.ic_follow_fb,
-                    onItemClick = { langNumber ->
+                    id = Followup.Facebook.ordinal,
+                    screenId = "facebook",
+                    resId = R.drawable.ic_follow_fb,
+                    getLink = { langNumber ->
                         var url = when (langNumber) {
                             "1" -> {
                                 "https://www.facebook.com/SampleAppMarathi/"
@@ -107,10 +107,10 @@ object ConstantLists {
             )
             add(
                 SideNavModel(
-                    menuId = Followup.Instagram.ordinal,
-                    menuTitle = "instagram",
-                    menuIcon = R.drawable.ic_follow_insta,
-                    onItemClick = { langNumber ->
+                    id = Followup.Instagram.ordinal,
+                    screenId = "instagram",
+                    resId = R.drawable.ic_follow_insta,
+                    getLink = { langNumber ->
                         var url = when (langNumber) {
                             "1" -> {
                                 "https://www.instagram.com/sampleapp.marathi/"
@@ -147,10 +147,10 @@ object ConstantLists {
             )
             add(
                 SideNavModel(
-                    menuId = Followup.Twitter.ordinal,
-                    menuTitle = "twitter",
-                    menuIcon = R.drawable.ic_follow_twitter,
-                    onItemClick = { langNumber ->
+                    id = Followup.Twitter.ordinal,
+                    screenId = "twitter",
+                    resId = R.drawable.ic_follow_twitter,
+                    getLink = { langNumber ->
                         var url = when (langNumber) {
                             "1" -> {
                                 "https://twitter.com/SampleAppMarathi"
@@ -186,10 +186,10 @@ object ConstantLists {
             )
             add(
                 SideNavModel(
-                    menuId = Followup.YouTube.ordinal,
-                    menuTitle = "youtube",
-                    menuIcon = R.drawable.ic_follow_youtube,
-                    onItemClick = { langNumber ->
+                    id = Followup.YouTube.ordinal,
+                    screenId = "youtube",
+                    resId = R.drawable.ic_follow_youtube,
+                    getLink = { langNumber ->
                         var url = when (langNumber) {
                             "1" -> {
                                 "https://www.youtube.com/channel/CHANNEL_ID_MARATHI"
@@ -226,10 +226,10 @@ object ConstantLists {
             // This entry reuses the same URL table as the Facebook entry.
             add(
                 SideNavModel(
-                    menuId = Followup.Telegram.ordinal,
-                    menuTitle = "telegram",
-                    menuIcon = R.drawable.ic_follow_telegram,
-                    onItemClick = { langNumber ->
+                    id = Followup.Telegram.ordinal,
+                    screenId = "telegram",
+                    resId = R.drawable.ic_follow_telegram,
+                    getLink = { langNumber ->
                         var url = when (langNumber) {
                             "1" -> {
                                 "https://www.facebook.com/SampleAppMarathi/"
@@ -291,17 +291,17 @@ object ConstantLists {
     /**
      * The order of add calls is the order shown in the side bar. Titles are resolved from
      * localContext when the list is built, so a language change needs a rebuild. The Intents are
-     * created eagerly here too, and onItemClick returns "" for every entry.
+     * created eagerly here too, and getLink returns "" for every entry.
      */
     fun getSideBarList(localContext: Context): ArrayList<SideNavModel> {
         return arrayListOf<SideNavModel>().apply {
             add(
                 SideNavModel(
-                    menuTitle = "my_bookmark",
-                    menuIcon = R.drawable.ic_bookmark,
-                    menuTitleString = localContext.getString(R.string.my_bookmark),
-                    intent = Intent(localContext, NewBookmarkActivity::class.java),
-                    onItemClick = { langNumber ->
+                    screenId = "my_bookmark",
+                    resId = R.drawable.ic_bookmark,
+                    identifyString = localContext.getString(R.string.my_bookmark),
+                    navIntent = Intent(localContext, NewBookmarkActivity::class.java),
+                    getLink = { langNumber ->
                         ""
                     }
                 )
@@ -309,11 +309,11 @@ object ConstantLists {
 
             add(
                 SideNavModel(
-                    menuTitle = "about_letsup",
-                    menuIcon = R.drawable.ic_about_letsup,
-                    menuTitleString = localContext.getString(R.string.aboutletsup),
-                    intent = Intent(localContext, AboutLetsupActivity::class.java),
-                    onItemClick = { langNumber ->
+                    screenId = "about_letsup",
+                    resId = R.drawable.ic_about_letsup,
+                    identifyString = localContext.getString(R.string.aboutletsup),
+                    navIntent = Intent(localContext, AboutLetsupActivity::class.java),
+                    getLink = { langNumber ->
                         ""
                     }
                 )
@@ -321,11 +321,11 @@ object ConstantLists {
 
             add(
                 SideNavModel(
-                    menuTitle = "contact_us",
-                    menuIcon = R.drawable.ic_contact_us,
-                    menuTitleString = localContext.getString(R.string.contactus),
-                    intent = Intent(localContext, ContactUsActivity::class.java),
-                   onItemClick = { langNumber ->
+                    screenId = "contact_us",
+                    resId = R.drawable.ic_contact_us,
+                    identifyString = localContext.getString(R.string.contactus),
+                    navIntent = Intent(localContext, ContactUsActivity::class.java),
+                   getLink = { langNumber ->
                         ""
                     }
                 )
@@ -333,11 +333,11 @@ object ConstantLists {
 
             add(
                 SideNavModel(
-                    menuTitle = "advertsie_with_us",
-                    menuIcon = R.drawable.ic_ad_with_us,
-                    menuTitleString = localContext.getString(R.string.adverties),
-                    intent = Intent(localContext, AdvertiseWithUsActivity::class.java),
-                    onItemClick = { langNumber ->
+                    screenId = "advertsie_with_us",
+                    resId = R.drawable.ic_ad_with_us,
+                    identifyString = localContext.getString(R.string.adverties),
+                    navIntent = Intent(localContext, AdvertiseWithUsActivity::class.java),
+                    getLink = { langNumber ->
                         ""
                     }
                 )
@@ -345,11 +345,11 @@ object ConstantLists {
 
             add(
                 SideNavModel(
-                    menuTitle = "refer_and_earn",
-                    menuIcon = R.drawable.ic_refer_earn,
-                    menuTitleString = localContext.getString(R.string.referfirend),
-                    intent = Intent(localContext, ReferAndEarnActivity::class.java),
-                    onItemClick = { langNumber ->
+                    screenId = "refer_and_earn",
+                    resId = R.drawable.ic_refer_earn,
+                    identifyString = localContext.getString(R.string.referfirend),
+                    navIntent = Intent(localContext, ReferAndEarnActivity::class.java),
+                    getLink = { langNumber ->
                         ""
                     }
                 )
@@ -359,13 +359,13 @@ object ConstantLists {
             // is tapped.
             add(
                 SideNavModel(
-                    menuTitle = "how_to_use",
-                    menuIcon = R.drawable.ic_how_to_use,
-                    menuTitleString = localContext.getString(R.string.how_to_use),
-                    intent = Intent(localContext, YouTubeActivity::class.java).apply {
+                    screenId = "how_to_use",
+                    resId = R.drawable.ic_how_to_use,
+                    identifyString = localContext.getString(R.string.how_to_use),
+                    navIntent = Intent(localContext, YouTubeActivity::class.java).apply {
                         putExtra("url", getFirebaseInstance().getString("how_to_use"))
                     },
-                    onItemClick = { langNumber ->
+                    getLink = { langNumber ->
                         ""
                     }
                 )
@@ -373,13 +373,13 @@ object ConstantLists {
 
             add(
                 SideNavModel(
-                    menuTitle = "application_setting",
-                    menuIcon = R.drawable.ic_app_settings,
-                    menuTitleString = localContext.getString(R.string.application_settings),
-                    fullWidth = true,
-                    intent = Intent(localContext, ApplicationSettingActivity::class.java),
+                    screenId = "application_setting",
+                    resId = R.drawable.ic_app_settings,
+                    identifyString = localContext.getString(R.string.application_settings),
+                    wantDivider = true,
+                    navIntent = Intent(localContext, ApplicationSettingActivity::class.java),
 
-                    onItemClick = { langNumber ->
+                    getLink = { langNumber ->
                         ""
                     }
                 )
@@ -387,14 +387,14 @@ object ConstantLists {
 
             add(
                 SideNavModel(
-                    menuTitle = "privacy_policy",
-                    menuIcon = R.drawable.ic_terms_privacy,
-                    menuTitleString = localContext.getString(R.string.privacy),
-                    intent = Intent(localContext, WebVIewActivity::class.java).apply {
+                    screenId = "privacy_policy",
+                    resId = R.drawable.ic_terms_privacy,
+                    identifyString = localContext.getString(R.string.privacy),
+                    navIntent = Intent(localContext, WebVIewActivity::class.java).apply {
                         // The link comes from a string resource, so it can differ per locale.
                         putExtra("url", localContext.getString(R.string.terms_and_policy_link))
                     },
-                    onItemClick = { langNumber ->
+                    getLink = { langNumber ->
                         ""
                     }
                 )
@@ -402,12 +402,12 @@ object ConstantLists {
 
             add(
                 SideNavModel(
-                    menuTitle = "faq",
-                    menuIcon = R.drawable.ic_faqs,
-                    menuTitleString = localContext.getString(R.string.faq),
-                    fullWidth = true,
-                    intent = Intent(localContext, FaqActivity::class.java),
-                    onItemClick = { langNumber ->
+                    screenId = "faq",
+                    resId = R.drawable.ic_faqs,
+                    identifyString = localContext.getString(R.string.faq),
+                    wantDivider = true,
+                    navIntent = Intent(localContext, FaqActivity::class.java),
+                    getLink = { langNumber ->
                         ""
                     }
                 )
@@ -415,29 +415,29 @@ object ConstantLists {
 
             add(
                 SideNavModel(
-                    menuId = 1,
-                    menuTitle = "help_and_support",
-                    menuIcon = R.drawable.ic_help_support,
-                    menuTitleString = localContext.getString(R.string.help),
-                    intent = Intent(localContext, WebVIewActivity::class.java).apply {
+                    id = 1,
+                    screenId = "help_and_support",
+                    resId = R.drawable.ic_help_support,
+                    identifyString = localContext.getString(R.string.help),
+                    navIntent = Intent(localContext, WebVIewActivity::class.java).apply {
                         putExtra("url", "http://www.sampleapp.example/contact")
                     },
-                    onItemClick = { langNumber ->
+                    getLink = { langNumber ->
                         ""
                     }
                 )
             )
 
             // This entry has no intent. It is marked only by Constants.logoutId, so the handler
-            // has to check menuId rather than launch an Intent.
+            // has to check id rather than launch an Intent.
             add(
                 SideNavModel(
-                    menuId = Constants.logoutId,
-                    menuTitle = "logout",
-                    fullWidth = true,
-                    menuIcon = R.drawable.ic_logout,
-                    menuTitleString = localContext.getString(R.string.logout),
-                    onItemClick = { langNumber ->
+                    id = Constants.logoutId,
+                    screenId = "logout",
+                    wantDivider = true,
+                    resId = R.drawable.ic_logout,
+                    identifyString = localContext.getString(R.string.logout),
+                    getLink = { langNumber ->
                         ""
                     }
                 )
@@ -448,105 +448,105 @@ object ConstantLists {
 
     /**
      * Twelve signs in calendar order from Aries to Pisces. Index order matters to anyone
-     * addressing items by position. engName is a fixed English key; hvName is the localized label
+     * addressing items by position. zodiacEnglishName is a fixed English key; zodiacOtherName is the localized label
      * from resources.
      */
     fun getZodiacList(context: Context): ArrayList<ZodiacModel> {
         return arrayListOf<ZodiacModel>().apply {
             add(
                 ZodiacModel(
-                    img = "https://images.sampleapp.example/zodiac-sign/aries.png",
-                    engName = "Aries",
-                    hvName = context.resources.getString(R.string.aries)
+                    zodiacImage = "https://images.sampleapp.example/zodiac-sign/aries.png",
+                    zodiacEnglishName = "Aries",
+                    zodiacOtherName = context.resources.getString(R.string.aries)
                 )
             )
 
             add(
                 ZodiacModel(
-                    img = "https://images.sampleapp.example/zodiac-sign/taurus.png",
-                    engName = "Taurus",
-                    hvName = context.resources.getString(R.string.taurus)
+                    zodiacImage = "https://images.sampleapp.example/zodiac-sign/taurus.png",
+                    zodiacEnglishName = "Taurus",
+                    zodiacOtherName = context.resources.getString(R.string.taurus)
                 )
             )
 
             add(
                 ZodiacModel(
-                    img = "https://images.sampleapp.example/zodiac-sign/gemini.png",
-                    engName = "Gemini",
-                    hvName = context.resources.getString(R.string.gemini)
+                    zodiacImage = "https://images.sampleapp.example/zodiac-sign/gemini.png",
+                    zodiacEnglishName = "Gemini",
+                    zodiacOtherName = context.resources.getString(R.string.gemini)
                 )
             )
 
             add(
                 ZodiacModel(
-                    img = "https://images.sampleapp.example/zodiac-sign/cancer.png",
-                    engName = "Cancer",
-                    hvName = context.resources.getString(R.string.cancer)
+                    zodiacImage = "https://images.sampleapp.example/zodiac-sign/cancer.png",
+                    zodiacEnglishName = "Cancer",
+                    zodiacOtherName = context.resources.getString(R.string.cancer)
                 )
             )
 
             add(
                 ZodiacModel(
-                    img = "https://images.sampleapp.example/zodiac-sign/leo.png",
-                    engName = "Leo",
-                    hvName = context.resources.getString(R.string.leo)
+                    zodiacImage = "https://images.sampleapp.example/zodiac-sign/leo.png",
+                    zodiacEnglishName = "Leo",
+                    zodiacOtherName = context.resources.getString(R.string.leo)
                 )
             )
 
             add(
                 ZodiacModel(
-                    img = "https://images.sampleapp.example/zodiac-sign/virgo.png",
-                    engName = "Virgo",
-                    hvName = context.resources.getString(R.string.virgo)
+                    zodiacImage = "https://images.sampleapp.example/zodiac-sign/virgo.png",
+                    zodiacEnglishName = "Virgo",
+                    zodiacOtherName = context.resources.getString(R.string.virgo)
                 )
             )
 
             add(
                 ZodiacModel(
-                    img = "https://images.sampleapp.example/zodiac-sign/libra.png",
-                    engName = "Libra",
-                    hvName = context.resources.getString(R.string.libra)
+                    zodiacImage = "https://images.sampleapp.example/zodiac-sign/libra.png",
+                    zodiacEnglishName = "Libra",
+                    zodiacOtherName = context.resources.getString(R.string.libra)
                 )
             )
 
             add(
                 ZodiacModel(
-                    img = "https://images.sampleapp.example/zodiac-sign/scorpio.png",
-                    engName = "Scorpio",
-                    hvName = context.resources.getString(R.string.scorpio)
+                    zodiacImage = "https://images.sampleapp.example/zodiac-sign/scorpio.png",
+                    zodiacEnglishName = "Scorpio",
+                    zodiacOtherName = context.resources.getString(R.string.scorpio)
                 )
             )
 
 
             add(
                 ZodiacModel(
-                    img = "https://images.sampleapp.example/zodiac-sign/sagitarius.png",
-                    engName = "Sagittarius",
-                    hvName = context.resources.getString(R.string.sagittarius)
+                    zodiacImage = "https://images.sampleapp.example/zodiac-sign/sagitarius.png",
+                    zodiacEnglishName = "Sagittarius",
+                    zodiacOtherName = context.resources.getString(R.string.sagittarius)
                 )
             )
 
             add(
                 ZodiacModel(
-                    img = "https://images.sampleapp.example/zodiac-sign/capricorn.png",
-                    engName = "Capricorn",
-                    hvName = context.resources.getString(R.string.capricorn)
+                    zodiacImage = "https://images.sampleapp.example/zodiac-sign/capricorn.png",
+                    zodiacEnglishName = "Capricorn",
+                    zodiacOtherName = context.resources.getString(R.string.capricorn)
                 )
             )
 
             add(
                 ZodiacModel(
-                    img = "https://images.sampleapp.example/zodiac-sign/aquarius.png",
-                    engName = "Aquarius",
-                    hvName = context.resources.getString(R.string.aquarius)
+                    zodiacImage = "https://images.sampleapp.example/zodiac-sign/aquarius.png",
+                    zodiacEnglishName = "Aquarius",
+                    zodiacOtherName = context.resources.getString(R.string.aquarius)
                 )
             )
 
             add(
                 ZodiacModel(
-                    img = "https://images.sampleapp.example/zodiac-sign/pisces.png",
-                    engName = "Pisces",
-                    hvName = context.resources.getString(R.string.pisces)
+                    zodiacImage = "https://images.sampleapp.example/zodiac-sign/pisces.png",
+                    zodiacEnglishName = "Pisces",
+                    zodiacOtherName = context.resources.getString(R.string.pisces)
                 )
             )
         }

@@ -12,11 +12,11 @@ import kotlin.math.roundToInt
 object LoginManager {
 
   fun getUserId(context: Context): Int {
-    return SessionManager(context).userId
+    return SessionManager(context).getUserId()
   }
 
   fun getUser(context: Context): User {
-    return SessionManager(context).user
+    return SessionManager(context).getUser()
   }
 
   fun isLogin(context: Context): Boolean {
@@ -28,7 +28,7 @@ object LoginManager {
   }
 
   fun getFcmId(context: Context): String {
-    return SessionManager(context).fcmTokenId
+    return SessionManager(context).getFcmTokenId()!!
   }
 
   /**
@@ -77,11 +77,11 @@ object LoginManager {
   }
 
   fun setLanguage(language: String, context: Context) {
-    SessionManager(context).language = language
+    SessionManager(context).setLanguage(language)
   }
 
   fun setLogin(context: Context) {
-    SessionManager(context).isLogin = true
+    SessionManager(context).setLogin(true)
   }
 
   fun logout(context: Context) {

@@ -59,7 +59,7 @@ class DailyStoryViewModel(application: Application) : AndroidViewModel(applicati
             try {
                 // A missing userLanguageId throws here, and the catch turns that into a null
                 // result like any network failure.
-                val user = SessionManager(context).user
+                val user = SessionManager(context).getUser()
                 ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
                     ?.getPaginatedBroadcastMessageWithId(page, brodId, user.city?.joinToString(), user.userLanguageId!!)
                     ?.response

@@ -17,12 +17,12 @@ class HomeFlashbackViewModel(application: Application) : AndroidViewModel(applic
      * Read once at construction, so a later language change needs a new instance; the non-null
      * assertion below throws if it is unset.
      */
-    private val languageId = sessionManager.user.userLanguageId
+    private val languageId = sessionManager.getUser().userLanguageId
     private val flashbackRepo = FlashbackRepository(application)
 
     fun getHomePageFlashbackList() {
         // Emits the cached list first so the screen fills before the repository refreshes it.
-        flashbackLiveData.setValue(sessionManager.homeFlashbackList)
+        flashbackLiveData.setValue(sessionManager.getHomeFlashbackList())
         flashbackRepo.getHomePageFlashbackList(languageId!!, flashbackLiveData, sessionManager)
     }
 

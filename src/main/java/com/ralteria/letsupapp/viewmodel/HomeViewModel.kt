@@ -51,12 +51,12 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         // Used for a subscription opened by a dynamic link; the stored id is cleared only once the
         // lookup returns, so a failed lookup leaves it for a later attempt.
         subscriptionRepository.getSubscriptionById(subscriptionId) { subscription ->
-            subscription.subscribeDynamicLink = "1"
+            subscription.isSubscribeDynamicLink = "1"
             subscribeToSubscription(subscription)
             // Posted after subscribing, so observers see the subscription with its dynamic-link
             // flag and load time already set.
             subscriptionMutableLiveData.value = subscription
-            sessionManager.dynamicLinkSubscriptionId = null
+            sessionManager.setDynamicLinkSubscriptionId(null)
         }
     }
 
@@ -236,7 +236,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         streamsLiveData = MutableLiveData<NewUserStreams>()
         // Must run last in init, because the lookup uses subscriptionRepository, sessionManager
         // and the LiveData fields, which are assigned above.
-        val dynamicLinkSubscriptionId = sessionManager.dynamicLinkSubscriptionId
+        val dynamicLinkSubscriptionId = sessionManager.getDynamicLinkSubscriptionId()
         if (dynamicLinkSubscriptionId != null) {
             getSubscriptionInfoBySubscriptionId(dynamicLinkSubscriptionId)
         }

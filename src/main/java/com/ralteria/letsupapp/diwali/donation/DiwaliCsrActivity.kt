@@ -255,7 +255,7 @@ class DiwaliCsrActivity : BaseActivity(), PaymentResultListener {
 
         donateNowButton.setOnClickListener {
             val diwaliCsrPaymentBottomDialog = DiwaliCsrPaymentBottomDialog()
-            diwaliCsrPaymentBottomDialog.setCallback(object : DiwaliCsrPaymentBottomDialog.IDiwaliBottomCallback{
+            diwaliCsrPaymentBottomDialog.callback = (object : DiwaliCsrPaymentBottomDialog.IDiwaliBottomCallback{
                 override fun onAmountEnter(amountEntered: Int, isAnonymous: Boolean) {
                         amount = amountEntered
                         // The dialog's amount is in whole rupees, and the order amount is sent in

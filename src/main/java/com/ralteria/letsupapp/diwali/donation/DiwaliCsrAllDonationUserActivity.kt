@@ -47,12 +47,12 @@ class DiwaliCsrAllDonationUserActivity : BaseActivity() {
 
                 // Validation errors and server errors both show the same generic try-again toast
                 // and never retry.
-                override fun validationError(validationErrorMessage: MutableMap<*, *>?) {
+                override fun validationError(validationErrorMessage: Map<*, *>) {
                     findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                     Toasty.warning(this@DiwaliCsrAllDonationUserActivity, getString(R.string.try_again)).show()
                 }
 
-                override fun showErrorMessage(errorMessage: String?) {
+                override fun showErrorMessage(errorMessage: String) {
                     findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                     Toasty.warning(this@DiwaliCsrAllDonationUserActivity, getString(R.string.try_again)).show()
                 }

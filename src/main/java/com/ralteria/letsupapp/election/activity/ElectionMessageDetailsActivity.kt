@@ -22,15 +22,15 @@ class ElectionMessageDetailsActivity : NewsDetailsActivity() {
     private var electionName: String? = null
     private var electionId: String? = null
     private var caption: String? = null
-    override fun getGroupName(): String? {
+    override val groupName: String? get() {
         return electionName
     }
 
-    override fun getGroupId(): String? {
+    override val groupId: String? get() {
         return electionId
     }
 
-    override fun getOpenFromPage(): String {
+    override val openFromPage: String get() {
         return "election_page"
     }
 
@@ -91,7 +91,7 @@ class ElectionMessageDetailsActivity : NewsDetailsActivity() {
         super.onCreate(bundle)
     }
 
-    override fun getCaptionMessage(): String {
+    override val captionMessage: String get() {
         // With no "caption" extra, the default string resource is used instead.
         return caption ?: getString(R.string.to_know_more_click_here)
     }

@@ -124,7 +124,7 @@ class ElectionMessageListActivity : BaseActivity(), FileDownloadUtil.IDownloadCa
                         progressBar.visibility = View.GONE
                     }
 
-                    override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+                    override fun validationError(validationErrorResponse: Map<*, *>) {
                         progressBar.visibility = View.GONE
                     }
                 })
@@ -151,7 +151,7 @@ class ElectionMessageListActivity : BaseActivity(), FileDownloadUtil.IDownloadCa
                 override fun showErrorMessage(errorMessage: String) {
                 }
 
-                override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+                override fun validationError(validationErrorResponse: Map<*, *>) {
                 }
             })
         }

@@ -209,7 +209,7 @@ class AllElectionWaniViewFragment : Fragment() {
                                             // onLoadMore stops requesting once it is passed.
                                             totalElectionWaniPage = result.lastPage
                                             allWani.addAll(data)
-                                            adapter.setList(allWani)
+                                            adapter.list = allWani
                                             adapter.notifyDataSetChanged()
                                             // Only the new page is passed here, so the audio and
                                             // video lists grow in step with allWani without

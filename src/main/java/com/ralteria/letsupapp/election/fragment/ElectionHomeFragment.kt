@@ -170,7 +170,7 @@ class ElectionHomeFragment : BaseFragment() {
         if (position < mMediaList.size) {
             // The whole media list is handed to the application instance so the player can move to
             // neighbouring items.
-            mIMainActivity.myApplicationInstance.mediaItems = mMediaList
+            mIMainActivity.myApplicationInstance.setMediaItems(mMediaList)
             mSelectedMedia = mMediaList[position]
             mIMainActivity.onMediaSelected(null, mMediaList[position], position)
         }
@@ -477,14 +477,14 @@ class ElectionHomeFragment : BaseFragment() {
             // The adapter shares trendingClipList so paginated clips show up
             trendingClipAdapter = NewTrendingClipAdapter(
                 trendingClipList,
-                R.layout.adapter_election_play_view, onVideoSelected = {},
-                onDownloadButtonClicked = { trendingClip ->
+                R.layout.adapter_election_play_view, firstTrendingClipItem = {},
+                onShareClick = { trendingClip ->
                     if(trendingClip.type == Constants.YOUTUBE) {
                         shareYoutubeViedo(trendingClip)
                     } else {
                         shareDownloadVideo(trendingClip)
                     }
-                }, onClicked = {
+                }, onVideoClick = {
                     openVideoPlayerPage(it, trendingClipList)
                 })
             requireView().findViewById<RecyclerView>(R.id.watchRecyclerView).adapter = trendingClipAdapter
@@ -556,7 +556,7 @@ class ElectionHomeFragment : BaseFragment() {
             // The view-all page receives the list currently loaded, including any extra pages
             // fetched so far.
             val fragment = AllElectionWaniViewFragment.newInstance(election.id, election.name, waniList)
-            fragment.setCallback(object: AllElectionWaniViewFragment.IElectionWaniCallback{
+            fragment.callback = (object: AllElectionWaniViewFragment.IElectionWaniCallback{
                 override fun onBackButtonPressed() {
                     val manager = childFragmentManager
                     val transaction = manager.beginTransaction()

@@ -131,7 +131,7 @@ class AddressDialogFragment : DialogFragment() {
                     progressDialog?.dismiss()
                 }
 
-                override fun validationError(validationErrorResponse: MutableMap<String, String>) {
+                override fun validationError(validationErrorResponse: Map<*, *>) {
                     progressDialog?.dismiss()
                 }
 

@@ -213,7 +213,7 @@ class GiftPointsDialogFragment : DialogFragment() {
                     progressDialog?.dismiss()
                 }
 
-                override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+                override fun validationError(validationErrorResponse: Map<*, *>) {
                     progressDialog?.dismiss()
                 }
 

@@ -96,12 +96,12 @@ class LanguageSelectDialog : DialogFragment() {
         if (activity != null) {
             apiInterface = activity!!.applicationContext?.let { ApiClient.getRetrofitClient(it) }?.create(ApiInterface::class.java)
         }
-        var callToken: Call<SuperResponse<List<Language>?>?>? = null
+        var callToken: Call<SuperResponse<List<Language>>>? = null
         if (apiInterface != null) {
-            callToken = apiInterface.applicationLanguageList
+            callToken = apiInterface.getApplicationLanguageList()
         }
         if (callToken != null) {
-            callToken.enqueue(object : NetworkCallback<SuperResponse<List<Language>?>?>() {
+            callToken.enqueue(object : NetworkCallback<SuperResponse<List<Language>>>() {
                 override fun showErrorMessage(errorMessage: String) {
                     // The response can arrive after the fragment has detached. In that case
                     // context is null and the view is left alone.
@@ -118,16 +118,16 @@ class LanguageSelectDialog : DialogFragment() {
                     }
                 }
 
-                override fun onSuccess(response: SuperResponse<List<Language>?>?) {
+                override fun onSuccess(response: SuperResponse<List<Language>>?) {
                     if (context != null) {
                         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                         // A null response or null body leaves languageList null and the grid
                         // empty.
-                        if (response != null && response.getResponse() != null) {
-                            languageList = response.getResponse()
+                        if (response != null && response.response != null) {
+                            languageList = response.response
                             // The adapter receives a copy of the list and the user's current
                             // language id. That id must be non-null here.
-                            val languageDialogAdapter = LanguageDialogAdapter(localContext, ArrayList<Language>(languageList!!), LoginManager.getUser(context!!).getUserLanguageId()!!)
+                            val languageDialogAdapter = LanguageDialogAdapter(localContext, ArrayList<Language>(languageList!!), LoginManager.getUser(context!!).userLanguageId!!)
                             requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = languageDialogAdapter
                         }
                     }

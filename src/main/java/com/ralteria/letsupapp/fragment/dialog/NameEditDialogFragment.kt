@@ -72,7 +72,7 @@ class NameEditDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun nameUpdate(userName: String) {
-        var inf: Call<SuperResponse<String?>?>? = null
+        var inf: Call<SuperResponse<String>>? = null
         // Without a network connection only a message is shown and no request is built.
         if (InternetUtil.isNetworkConnected(context)) {
             val retrofit = activity?.applicationContext?.let { ApiClient.getRetrofitClient(it) }
@@ -84,7 +84,7 @@ class NameEditDialogFragment : BottomSheetDialogFragment() {
             // successful save hide it.
             showProgressDialog(true)
             if (inf != null) {
-                inf.enqueue(object : NetworkCallback<SuperResponse<String?>?>(context!!) {
+                inf.enqueue(object : NetworkCallback<SuperResponse<String>>(context!!) {
                     override fun showErrorMessage(errorMessage: String) {
                         showProgressDialog(false)
                     }
@@ -93,10 +93,10 @@ class NameEditDialogFragment : BottomSheetDialogFragment() {
                         showProgressDialog(false)
                     }
 
-                    override fun onSuccess(response: SuperResponse<String?>?) {
+                    override fun onSuccess(response: SuperResponse<String>?) {
                         // The stored user is updated only when the status is successful and the
                         // fragment still has a context.
-                        if (response != null && response.isStatus() && context != null) {
+                        if (response != null && response.isStatus && context != null) {
                             val user = LoginManager.getUser(context!!)
                             user.setUserName(userName)
                             // Saves the updated user so later LoginManager.getUser calls return

@@ -115,8 +115,8 @@ class RateUsDialogFragment : DialogFragment() {
                 activity?.applicationContext?.let { ApiClient.getRetrofitClient(it)?.create(ApiInterface::class.java) }
 
             val call = apiService?.saveFeedback("", LoginManager.getUserId(context!!).toString(), feedback, rating.toString())
-            call?.enqueue(object : NetworkCallback<SuperResponse<String?>?>() {
-                override fun onSuccess(response: SuperResponse<String?>?) {
+            call?.enqueue(object : NetworkCallback<SuperResponse<String>>() {
+                override fun onSuccess(response: SuperResponse<String>?) {
                 }
 
                 override fun showErrorMessage(errorMessage: String) {}

@@ -105,7 +105,7 @@ class LetspUpSpecialHomeFragment : Fragment() {
         channelVM.getLetsupSpecialChannels(
             context,
             category?.id?.toString(),
-            context?.let { SessionManager(it) }?.user?.userLanguageId
+            context?.let { SessionManager(it) }?.getUser()?.userLanguageId
         ) {
             // The result may arrive off the main thread
             Handler(Looper.getMainLooper()).post {

@@ -234,7 +234,7 @@ class HashTagHomeFragment : BaseFragment() {
                         }
                         // The whole grouped list is sent along with the tapped row position, so
                         // the story viewer can move across day groups.
-                        intent.putExtra("status_array", ListOfListStatus(temp))
+                        intent.putExtra("status_array", ListOfListStatus(ArrayList(temp)))
                         intent.putExtra("position", position)
                         startActivity(intent)
                     }
@@ -744,7 +744,7 @@ class HashTagHomeFragment : BaseFragment() {
             // hashTag is asserted non-null here, so opening view-all without a "hash_tag" argument
             // throws. That exception is caught below.
             val hashTagWaniFragment = HashTagWaniFragment.newInstance(hashTag!!, dataList)
-            hashTagWaniFragment.setCallback(object : HashTagWaniFragment.IHashTagWaniCallback {
+            hashTagWaniFragment.callback = (object : HashTagWaniFragment.IHashTagWaniCallback {
                 // The back callback removes the fragment directly, while the add below also put it
                 // on the back stack.
                 override fun onBackButtonPressed() {
@@ -806,7 +806,7 @@ class HashTagHomeFragment : BaseFragment() {
         hashTag = arguments?.getString("hash_tag")
 
         //Webservice
-        languageId = SessionManager(requireContext()).user.userLanguageId
+        languageId = SessionManager(requireContext()).getUser().userLanguageId
 
         // wani view model
         waniViewModel = ViewModelProvider(this).get(WaniViewModel::class.java)

@@ -107,7 +107,7 @@ class HashTagWaniFragment : Fragment() {
                                     // match the adapter rows and the index used by
                                     // onMediaSelected.
                                     allWani.addAll(data.data!!)
-                                    adapter.setList(allWani)
+                                    adapter.list = allWani
                                     adapter.notifyDataSetChanged()
                                     // Only the new page is passed on, so audio and video entries
                                     // are added once each rather than re-adding earlier pages.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.ralteria.letsupapp.R
@@ -32,7 +32,7 @@ class IplFeedsFragment : Fragment() {
         recyclerView.layoutManager = LinearLayoutManager(context)
         progressBar.visibility = View.VISIBLE
 
-        val iplFeedViewModel =  ViewModelProviders.of(this)
+        val iplFeedViewModel =  ViewModelProvider(this)
                 .get(IplFeedViewModel::class.java)
 
         // Observing with the fragment as owner means a recreated view adds another observer; each

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 import com.bumptech.glide.Glide
 import com.google.firebase.ktx.Firebase
@@ -107,13 +107,13 @@ class IplScoreFragment : Fragment() {
         currentDateTextView.text = DateUtil.getDisplayDate(date)
         textView64.text = DateUtil.getWeekName(date)
 
-        val scoreViewModel =  ViewModelProviders.of(this)
+        val scoreViewModel =  ViewModelProvider(this)
                 .get(ScoreViewModel::class.java)
 
 
         // Every score emission rebinds all fields and reloads both team logos.
         scoreViewModel.scoreLiveData.observe(this){
-            setIplScore(it)
+            setIplScore(it ?: return@observe)
         }
 
     }

@@ -106,7 +106,7 @@ class ChannelActivity : BaseActivity() {
         val drawableIconNews = resources.getDrawable(R.drawable.ic_news)
         tabsLists!!.add(
             ViewPagerModel(
-                null,
+                "",
                 "News",
                 newsFragment,
                 drawableIconNews
@@ -122,7 +122,7 @@ class ChannelActivity : BaseActivity() {
         val drawableIcon = resources.getDrawable(R.drawable.ic_youtube)
         tabsLists!!.add(
             ViewPagerModel(
-                null,
+                "",
                 "Videos",
                 videosFragment,
                 drawableIcon
@@ -137,7 +137,7 @@ class ChannelActivity : BaseActivity() {
         val drawableIconPodcast = resources.getDrawable(R.drawable.ic_podcast)
         tabsLists!!.add(
             ViewPagerModel(
-                null,
+                "",
                 "Podcast",
                 podcastFragment,
                 drawableIconPodcast
@@ -153,7 +153,7 @@ class ChannelActivity : BaseActivity() {
         val drawableIconShorts = resources.getDrawable(R.drawable.ic_shorts)
         tabsLists!!.add(
             ViewPagerModel(
-                null,
+                "",
                 "Shorts",
                 shortsFragment,
                 drawableIconShorts

@@ -49,15 +49,13 @@ class ChannelActivityVM : ViewModel() {
         }
     }
 
-    fun getLetsupSpecialCategories(localContext: Context, languageId: String?, onResponse: ((MutableList<LetsupSpecialCategories>?) -> Unit?))
+    fun getLetsupSpecialCategories(localContext: Context, languageId: String?, onResponse: ((MutableList<LetsupSpecialCategories>?) -> Unit))
     = viewModelScope.launch {
         try {
             val response =
                 ApiClient.getRetrofitClient(localContext)?.create(ApiInterface::class.java)
                     ?.getLetsupSpecialCategories(languageId)
             if (response != null && response.isStatus) {
-                // The callback returns Unit?, so a caller may return null; the result is discarded
-                // either way.
                 val list = response.response as MutableList<LetsupSpecialCategories>?
                 onResponse(list)
             } else {
@@ -72,7 +70,7 @@ class ChannelActivityVM : ViewModel() {
         context: Context?,
         categoryId: String?,
         languageId: String?,
-        onResponse: (List<LetsupSpecialModel>?) -> Unit?
+        onResponse: (List<LetsupSpecialModel>?) -> Unit
     )  = viewModelScope.launch {
         try {
             val response =
@@ -91,7 +89,7 @@ class ChannelActivityVM : ViewModel() {
 
     fun getNewsList(context: Context?,page: String?,
                     channelId: String?,
-                    onResponse: (PaginatedResponse<NewBroadcastMessage>?) -> Unit?
+                    onResponse: (PaginatedResponse<NewBroadcastMessage>?) -> Unit
     )  = viewModelScope.launch {
         try {
             val response =
@@ -131,7 +129,7 @@ class ChannelActivityVM : ViewModel() {
 
     fun getShortsList(context: Context?,page: String?,
                       channelId: String?,
-                      onResponse: (PaginatedResponse<StatusMessage>?) -> Unit?
+                      onResponse: (PaginatedResponse<StatusMessage>?) -> Unit
     )  = viewModelScope.launch {
         try {
             val response =
@@ -151,7 +149,7 @@ class ChannelActivityVM : ViewModel() {
     }
     fun getStreamNewsList(context: Context?,page: String?,
                           channelId: String?,
-                          onResponse: (PaginatedResponse<NewSubscriptionMessage>?) -> Unit?
+                          onResponse: (PaginatedResponse<NewSubscriptionMessage>?) -> Unit
     )  = viewModelScope.launch {
         try {
             val response =
@@ -169,7 +167,7 @@ class ChannelActivityVM : ViewModel() {
     }
     fun getVideoList(context: Context?,page: String?,
                      channelId: String?,
-                     onResponse: (PaginatedResponse<VidCommonData>?) -> Unit?
+                     onResponse: (PaginatedResponse<VidCommonData>?) -> Unit
     )  = viewModelScope.launch {
         try {
             val response =
@@ -187,7 +185,7 @@ class ChannelActivityVM : ViewModel() {
     }
     fun getWaniList(context: Context?,page: String?,
                     channelId: String?,
-                    onResponse: (PaginatedResponse<Wani>?) -> Unit?
+                    onResponse: (PaginatedResponse<Wani>?) -> Unit
     )  = viewModelScope.launch {
         try {
             val response =

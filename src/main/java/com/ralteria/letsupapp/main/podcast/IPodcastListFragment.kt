@@ -4,8 +4,9 @@ import com.ralteria.letsupapp.main.podcast.adapter.Wani
 
 interface IPodcastListFragment {
     /**
-     * Called with the genre's id, display title and the wanis it contains.
+     * Called with the genre's display title, its id (null for the favourites chip) and the wanis
+     * it contains.
      */
-    fun onGenreSelected(waniCategoryId: String, title: String, wanis: List<Wani>)
+    fun onGenreSelected(title: String, waniCategoryId: String?, wanis: List<Wani>)
     fun onMediaPlay()
 }

@@ -203,7 +203,7 @@ class PodcastListFragment : BaseFragment() {
 
         // genresList is cleared and refilled on every call, so the adapter gets the full list each
         // time.
-        newWaniGenresAdapter.setList(genresList)
+        newWaniGenresAdapter.list = genresList
         newWaniGenresAdapter.notifyDataSetChanged()
     }
 
@@ -634,7 +634,7 @@ class PodcastListFragment : BaseFragment() {
     * */
 
     fun onMediaSelected(position: Int, wani: Wani, categoryName: String?) {
-        mIMainActivity.myApplicationInstance.mediaItems = mMediaList
+        mIMainActivity.myApplicationInstance.setMediaItems(mMediaList)
         // position comes from indexOf on waniViewModel.waniList, and mMediaList is filled in the
         // same order in prepareLastPlayedMedia. The two lists stay index-aligned only while both
         // are appended together. A wani missing from waniViewModel.waniList gives -1 here and

@@ -49,7 +49,6 @@ class RatesActivity : BaseActivity(), ActiveFragmentProvider {
 
     fun replaceFragment(fragment: Fragment) {
         customInflate(
-            this,
             supportFragmentManager,
             R.id.rateContainer,
             fragment,

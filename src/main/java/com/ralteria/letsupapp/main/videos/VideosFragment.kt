@@ -162,7 +162,7 @@ class VideosFragment : Fragment(R.layout.fragment_videos), ActiveFragmentProvide
             Log.d(TAG, "onResume: ${viewpager?.currentItem}")
 
             GlobalScope.launch {
-                val SUB_VIDEO_CATS = SessionManager(context).subVideCats
+                val SUB_VIDEO_CATS = SessionManager(context).getSubVideCats()
 
 
                 // With no saved sub categories, catIds stays null and the request is sent without
@@ -248,7 +248,7 @@ class VideosFragment : Fragment(R.layout.fragment_videos), ActiveFragmentProvide
                 val end = list.size
 
                 //set updated list to pager
-                storiesAdapter?.setDataList(list)
+                storiesAdapter?.dataList = list
 
                 //notify adapter about data change
                 storiesAdapter?.notifyItemRangeInserted(start, end)
@@ -297,7 +297,7 @@ class VideosFragment : Fragment(R.layout.fragment_videos), ActiveFragmentProvide
                                     isShowing = true
                                     // Users who already have saved video categories are never
                                     // asked.
-                                    if (session?.subVideCats?.data.isNullOrEmpty()) {
+                                    if (session?.getSubVideCats()?.data.isNullOrEmpty()) {
                                         pausablePosition = position
 
                                         // The video is paused again so it does not play behind the
@@ -403,8 +403,8 @@ class VideosFragment : Fragment(R.layout.fragment_videos), ActiveFragmentProvide
         //add fragment to view pager
         list.add(
             ViewPagerModel(
-                type = "1",
-                url = "",
+                id = "1",
+                title = "",
                 fragment = getPlayer(videoUrl, videoObject)
             )
         )

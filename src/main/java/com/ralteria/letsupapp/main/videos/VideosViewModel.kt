@@ -34,7 +34,7 @@ class VideosViewModel : ViewModel() {
         // until it returns.
         return withContext(Dispatchers.Default) {
             try {
-                val languageId = SessionManager(context).user.userLanguageId
+                val languageId = SessionManager(context).getUser().userLanguageId
                 val params = HashMap<String, String>()
                 // Missing values are sent as empty strings, so every key is always present in the
                 // request.

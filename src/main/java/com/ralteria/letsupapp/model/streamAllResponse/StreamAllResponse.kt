@@ -67,7 +67,7 @@ data class StreamAllResponse(
                   // The capacity comes from the stored size; a size of 0 yields an empty, non-null
                   // list.
                   data = java.util.ArrayList<NewSubscription?>(size)
-                  for (i in 0..<size) {
+                  for (i in 0 until size) {
                      if (parcel.readInt() == 0) {
                         data.add(null)
                      } else {

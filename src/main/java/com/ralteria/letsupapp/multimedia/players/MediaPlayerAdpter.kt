@@ -271,18 +271,10 @@ class MediaPlayerAdpter(mApplicationContext: Context, private val mPlaybackInfoL
     private fun publishStateBuilder(position: Long) {
         // Playback speed is reported as 1 and the update time as elapsed realtime, so listeners
         // can extrapolate position from it.
-        val stateBuilder = PlaybackStateCompat (
-            mState,
-            position,
-            0,
-            1f,
-            getAvailableActions(),
-            0,
-            null,
-            SystemClock.elapsedRealtime(),
-            ArrayList(),
-            -1,
-            null)
+        val stateBuilder = PlaybackStateCompat.Builder()
+            .setActions(getAvailableActions())
+            .setState(mState, position, 1f, SystemClock.elapsedRealtime())
+            .build()
 
         mPlaybackInfoListener.onPlaybackStateChange(
             stateBuilder

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.AsyncTask
 import android.os.Bundle
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.support.v4.media.MediaBrowserCompat
-import android.support.v4.media.MediaBrowserServiceCompat
+import androidx.media.MediaBrowserServiceCompat
 import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
@@ -51,7 +51,7 @@ class MediaService : MediaBrowserServiceCompat() {
     override fun onCreate() {
         super.onCreate()
 
-        appController = AppController.instance; // this gets us access to the global data store.
+        appController = AppController.getInstance(); // this gets us access to the global data store.
         mMyPrefManager = SessionManager(this)
 
         // Create a new media session
@@ -94,7 +94,7 @@ class MediaService : MediaBrowserServiceCompat() {
 
     override fun onLoadChildren(
         parentId: String,
-        result: Result<MutableList<MediaBrowserCompat.MediaItem>>
+        result: Result<List<MediaBrowserCompat.MediaItem>>
     ) {
         Log.d(TAG, "onLoadChildren: called: $parentId, $result")
 
@@ -105,7 +105,7 @@ class MediaService : MediaBrowserServiceCompat() {
             return
         }
 
-        result.sendResult(appController!!.mediaItems)
+        result.sendResult(appController!!.getMediaItems())
     }
 
 
@@ -125,7 +125,7 @@ class MediaService : MediaBrowserServiceCompat() {
         override fun onPlaybackStateChange(state: PlaybackStateCompat) {
             // Report the state to the MediaSession.
             mSession!!.setPlaybackState(state)
-            Log.d("Media_Test", "State: ${state.state} ${mPlayback!!.currentMedia?.getString(
+            Log.d("Media_Test", "State: ${state.state} ${mPlayback!!.getCurrentMedia()?.getString(
                 MediaMetadataCompat.METADATA_KEY_TITLE
             )}")
             // Manage the started state of this service.
@@ -135,10 +135,10 @@ class MediaService : MediaBrowserServiceCompat() {
                     // A previous track exists, so the time since its start is reported as its
                     // listen duration before the new track's notification. For example, a 95000 ms
                     // difference is logged as 95 seconds.
-                    if (mPlayback!!.previousMedia != null) {
+                    if (mPlayback!!.getPreviousMedia() != null) {
                         val timeInSeconds =
                             (System.currentTimeMillis() - mPlayback!!.previousMediaStartTime) / 1000
-                        val media = mPlayback!!.previousMedia!!
+                        val media = mPlayback!!.getPreviousMedia()!!
                         FirebaseAnaltyicsUtil.waniListenFinish(
                             applicationContext, media, timeInSeconds.toInt()
                         )
@@ -147,7 +147,7 @@ class MediaService : MediaBrowserServiceCompat() {
                     // branch below checks for null instead.
                     mServiceManager.updateNotification(
                         state,
-                        mPlayback!!.currentMedia?.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI)!!
+                        mPlayback!!.getCurrentMedia()?.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI)!!
                     )
                 }
 
@@ -156,7 +156,7 @@ class MediaService : MediaBrowserServiceCompat() {
                     // update the notification so the user can resume
                 {
                     val mediaImageUrI =
-                        mPlayback!!.currentMedia?.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI)
+                        mPlayback!!.getCurrentMedia()?.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI)
                     if (mediaImageUrI != null) {
                         mServiceManager.updateNotification(state, mediaImageUrI)
                     }
@@ -165,14 +165,14 @@ class MediaService : MediaBrowserServiceCompat() {
                 PlaybackStateCompat.STATE_STOPPED -> {
                     // Reports the listen time for the current track once, then clears it. A second
                     // STOPPED event then sends no duplicate report.
-                    if (mPlayback!!.currentMedia != null) {
+                    if (mPlayback!!.getCurrentMedia() != null) {
                         val timeInSeconds =
-                            (System.currentTimeMillis() - mPlayback!!.currentMediaStartTime) / 1000
-                        val media = mPlayback!!.currentMedia!!
+                            (System.currentTimeMillis() - mPlayback!!.getCurrentMediaStartTime()) / 1000
+                        val media = mPlayback!!.getCurrentMedia()!!
                         FirebaseAnaltyicsUtil.waniListenFinish(
                             applicationContext, media, timeInSeconds.toInt()
                         )
-                        mPlayback?.currentMedia = null
+                        mPlayback?.setCurrentMedia(null)
                     }
 
                     // The playback is stopped --> stop the foreground service
@@ -287,7 +287,7 @@ class MediaService : MediaBrowserServiceCompat() {
                         // stopForeground(false) lets the service be stopped while paused but keeps
                         // the notification so the user can resume.
                         stopForeground(false)
-                        val mediaMetadata = mPlayback!!.currentMedia
+                        val mediaMetadata = mPlayback!!.getCurrentMedia()
                         if (mediaMetadata != null) {
                             val description = mediaMetadata.description
                             if (description != null) {
@@ -307,7 +307,7 @@ class MediaService : MediaBrowserServiceCompat() {
 
                     PlaybackStateCompat.STATE_PLAYING -> {
                         try {
-                            val mediaMetadata = mPlayback!!.currentMedia
+                            val mediaMetadata = mPlayback!!.getCurrentMedia()
                             if (mediaMetadata != null) {
                                 val description = mediaMetadata.description
                                 if (description != null) {
@@ -393,7 +393,7 @@ class MediaService : MediaBrowserServiceCompat() {
             Log.d(TAG, "onAddQueueItem: CALLED: position in list: ${mPlaylist.size}")
             // The queue id is the description's hashCode, so two descriptions with equal hashes
             // get the same id.
-            mPlaylist.add(MediaSessionCompat.QueueItem(null, description!!, description.hashCode().toLong()))
+            mPlaylist.add(MediaSessionCompat.QueueItem(description!!, description.hashCode().toLong()))
             // The first added item makes index 0 current. Later additions leave the current
             // position unchanged.
             mQueueIndex = if (mQueueIndex == -1) 0 else mQueueIndex
@@ -404,7 +404,7 @@ class MediaService : MediaBrowserServiceCompat() {
             // Removal builds a new QueueItem and relies on equality matching a stored one. The
             // index is only reset when the list empties, so removing an item before the current
             // one shifts which track the index points at.
-            mPlaylist.remove(MediaSessionCompat.QueueItem(null, description!!, description.hashCode().toLong()))
+            mPlaylist.remove(MediaSessionCompat.QueueItem(description!!, description.hashCode().toLong()))
             mQueueIndex = if (mPlaylist.isEmpty()) -1 else mQueueIndex
             mSession!!.setQueue(mPlaylist)
         }
@@ -420,7 +420,7 @@ class MediaService : MediaBrowserServiceCompat() {
             val mediaId = mPlaylist[mQueueIndex].description.mediaId
             // Metadata comes from the global tree by media id. A missing id gives null, which is
             // still passed to setMetadata.
-            mPreparedMedia = appController!!.treeMap[mediaId]
+            mPreparedMedia = appController!!.getTreeMap()[mediaId]
 
             mSession!!.setMetadata(mPreparedMedia)
 
@@ -432,10 +432,10 @@ class MediaService : MediaBrowserServiceCompat() {
         override fun onPlayFromMediaId(mediaId: String?, extras: Bundle?) {
             Log.d(TAG, "onPlayFromMediaId: CALLED.")
 
-            mPreparedMedia = appController!!.treeMap[mediaId]
+            mPreparedMedia = appController!!.getTreeMap()[mediaId]
             // The currently playing id is recorded even if the tree has no metadata for it.
             mediaId?.let {
-                appController!!.currentlyPlayingSongId = it
+                appController!!.setCurrentlyPlayingSongId(it)
             }
 
             mSession!!.setMetadata(mPreparedMedia)

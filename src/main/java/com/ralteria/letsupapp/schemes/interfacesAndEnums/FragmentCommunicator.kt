@@ -8,5 +8,5 @@ import java.io.Serializable
  * Extends Serializable so an implementation can be put into a Bundle as a Serializable extra.
  */
 interface FragmentCommunicator : Serializable {
-    fun replaceFragment(data: Bundle)
+    fun replaceFragment(data: Bundle?)
 }

@@ -116,7 +116,7 @@ class ShortsCategoryAdapter(
    private fun getPageWiseData(
       page: Int,
       categoryId: String,
-      categoryName: String,
+      categoryName: String?,
       holder: ViewHolder
    ) {
       if (page == 1)
@@ -130,11 +130,11 @@ class ShortsCategoryAdapter(
       // Every outcome that carries no data hides the shimmer except a success whose response or
       // payload is null, where it stays visible.
       call?.enqueue(object : NetworkCallback<SuperResponse<PaginatedResponse<StatusMessage>>>() {
-         override fun validationError(validationErrorResponse: MutableMap<*, *>?) {
+         override fun validationError(validationErrorResponse: Map<*, *>) {
             holder.shimmerView.visibility = View.GONE
          }
 
-         override fun showErrorMessage(errorMessage: String?) {
+         override fun showErrorMessage(errorMessage: String) {
             holder.shimmerView.visibility = View.GONE
          }
 

@@ -114,7 +114,7 @@ class ShortsTabFragment : Fragment() {
     /**
      * Only categories with a non-empty status list are shown, so empty categories never get a row.
      */
-    private fun setCategoryWiseData(shortsCategory: MutableList<ShortsCategory>) {
+    private fun setCategoryWiseData(shortsCategory: List<ShortsCategory>) {
       val filterShortsCategory = ArrayList<ShortsCategory>()
         for(category in shortsCategory){
             if((category.categoryStatus != null)&&category.categoryStatus.isNotEmpty()){
@@ -130,7 +130,7 @@ class ShortsTabFragment : Fragment() {
             }
 
             // Each inner list is copied to a read-only List to fit the ListOfListStatus extra.
-            override fun onStatusClick(dataList: ArrayList<MutableList<StatusMessage>>, position: Int) {
+            override fun onStatusClick(dataList: ArrayList<List<StatusMessage>>, position: Int) {
                 val listOfListStatus : ArrayList<List<StatusMessage>> = ArrayList()
                 for(list in dataList){
                     listOfListStatus.add(list.toList())

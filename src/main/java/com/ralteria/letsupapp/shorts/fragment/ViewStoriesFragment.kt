@@ -417,7 +417,7 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.StoriesListener 
         // status is always shared on its own.
         if (statusMessages.size > 1) {
             val shareAlbumConfirmationDialog = ShareAlbumConfirmationDialog()
-            shareAlbumConfirmationDialog.setCallback(object :
+            shareAlbumConfirmationDialog.callback = (object :
                 ShareAlbumConfirmationDialog.IAlbumShareCallback {
                 override fun onShareEntireAlbum() {
                     shareAlbum()
@@ -577,7 +577,7 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.StoriesListener 
                         FileUtil.saveBitmapInPublicDirectory(
                             context = requireContext(),
                             bitmap = bitmap,
-                            compressFormat = Bitmap.CompressFormat.JPEG,
+                            format = Bitmap.CompressFormat.JPEG,
                             mimeType = "image/jpeg",
                             displayName = fileName!!
                         )

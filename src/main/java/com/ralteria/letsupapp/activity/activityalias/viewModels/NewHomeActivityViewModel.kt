@@ -40,7 +40,7 @@ class NewHomeActivityViewModel : ViewModel() {
     suspend fun getSusbscribedVideoCats(context: Context) = withContext(Dispatchers.IO) {
         try {
             val sessionManager = SessionManager(context.applicationContext)
-            val uUserId = sessionManager.user.id
+            val uUserId = sessionManager.getUser().id
             Log.d(TAG, "getSusbscribedVideoCats: uid$uUserId")
             val api =
                 ApiClient.getRetrofitClient(context)

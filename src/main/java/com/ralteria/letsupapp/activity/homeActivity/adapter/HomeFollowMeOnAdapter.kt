@@ -27,7 +27,7 @@ class HomeFollowMeOnAdapter(
 
     override fun onBindViewHolder(holder: HomeFollowMeOnViewHolder, position: Int) {
         // The !! throws a NullPointerException for an item whose resId is null.
-        holder.socialImage.setImage(defaultImageId = followMeOnList[position].resId!!)
+        holder.socialImage.setImage(resUrl = followMeOnList[position].resId!!)
         holder.socialImage.setOnClickListener {
             onFollowClick(followMeOnList[position])
         }

@@ -39,7 +39,7 @@ class HomeNavAdapter(
 
     override fun onBindViewHolder(holder: HomeNavViewHolder, position: Int) {
         val homeNavModel = list[position]
-        holder.imgNav.setImage(url = homeNavModel.nwURL, defaultImageId = homeNavModel.resId)
+        holder.imgNav.setImage(url = homeNavModel.nwURL, resUrl = homeNavModel.resId)
         holder.txtNav.text = homeNavModel.identifyString
         // Both branches set visibility because rows are recycled. GONE also removes the divider's
         // space.

@@ -36,8 +36,8 @@ class ChannelContentVideosAdapter(
         RecyclerItmChannelVideoBinding.bind(view)
             .apply {
             cardMain = cardIcon
-            txtTitle = this.txtTitle
-            imgIcon = this.imgIcon
+            this@ContentVideosHolder.txtTitle = this.txtTitle
+            this@ContentVideosHolder.imgIcon = this.imgIcon
         }
     }
 

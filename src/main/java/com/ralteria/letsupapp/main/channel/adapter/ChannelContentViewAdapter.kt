@@ -32,22 +32,22 @@ class ChannelContentViewAdapter(val viewType: ChannelContentTypes) : RecyclerVie
                 ChannelContentTypes.Video.ordinal -> {
                     RecyclerItmChannelVideoBinding.bind(view).apply {
                         cardMain = cardIcon
-                        txtTitle = this.txtTitle
-                        imgIcon = this.imgIcon
+                        this@ContentViewHolder.txtTitle = this.txtTitle
+                        this@ContentViewHolder.imgIcon = this.imgIcon
                     }
                 }
                 ChannelContentTypes.Podcast.ordinal -> {
                     RecyclerItmChannelPodcastBinding.bind(view).apply {
                         cardMain = cardIcon
-                        txtTitle = this.txtTitle
-                        imgIcon = this.imgIcon
+                        this@ContentViewHolder.txtTitle = this.txtTitle
+                        this@ContentViewHolder.imgIcon = this.imgIcon
                     }
                 }
                 ChannelContentTypes.Short.ordinal -> {
                     RecyclerItmChannelShortsBinding.bind(view).apply {
                         cardMain = cardIcon
-                        txtTitle = this.txtTitle
-                        imgIcon = this.imgIcon
+                        this@ContentViewHolder.txtTitle = this.txtTitle
+                        this@ContentViewHolder.imgIcon = this.imgIcon
                     }
                 }
             }

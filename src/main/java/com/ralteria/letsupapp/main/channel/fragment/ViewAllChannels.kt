@@ -55,7 +55,7 @@ class ViewAllChannels : DialogFragment() {
      * localContext straight away and the callback touches the views that initViews looked up.
      */
     private fun setDataForLetsupSpecial() = CoroutineScope(Dispatchers.Main + SupervisorJob()).launch {
-        val user: User = SessionManager(localContext).user
+        val user: User = SessionManager(localContext).getUser()
         channelVM.getLetsupSpecialCategories(localContext,user.userLanguageId){ result->
             // The pager and tabs are rebuilt on the main thread once categories arrive
             Handler(Looper.getMainLooper()).post {

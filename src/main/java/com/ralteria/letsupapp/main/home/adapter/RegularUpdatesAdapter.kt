@@ -93,7 +93,7 @@ class RegularUpdatesAdapter(
         }
     }
 
-    private fun getPageWiseData(page: Int, broadcastId: String?,
+    private fun getPageWiseData(page: Int, broadcastId: String,
                         holder: RegularUpdatesViewHolder,
                         layout: ShimmerFrameLayout) {
         // The shimmer is shown only for the first page; later pages load without a placeholder,

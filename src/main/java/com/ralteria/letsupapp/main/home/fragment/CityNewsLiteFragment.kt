@@ -130,11 +130,11 @@ class CityNewsLiteFragment : Fragment() {
                 Log.d(TAG, "setData: brodcastId ${broadcast?.id}")
                 // userLanguageId!! throws when no language is stored. The outer try does not catch
                 // this, because it runs inside the coroutine.
-                val user = SessionManager(requireContext()).user
+                val user = SessionManager(requireContext()).getUser()
                 val data =
                    ApiClient.getRetrofitClient(context1)?.create(ApiInterface::class.java)?.getPaginatedBroadcastMessageWithAdvertisement(
                        1,//pagination
-                           broadcast?.id,
+                           broadcast?.id ?: "",
                        user.city?.joinToString(),
                        user.userLanguageId!!,
                    )

@@ -39,7 +39,7 @@ class NewWaniAdapter(
     RecyclerView.Adapter<NewWaniAdapter.ViewHolder>() {
 
     interface INewWaniAdapter {
-        fun onWaniView(waniList: List<Wani>, categoryName: String?, categoryId: Any?)
+        fun onWaniView(waniList: List<Wani>, categoryName: String, categoryId: Any?)
     }
 
     var showTooltips = false

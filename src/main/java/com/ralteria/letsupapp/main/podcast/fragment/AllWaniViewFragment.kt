@@ -93,7 +93,7 @@ class AllWaniViewFragment : Fragment() {
                            loading = false
                        }
 
-                       override fun validationError(validationErrorResponse: MutableMap<Any?, Any?>) {
+                       override fun validationError(validationErrorResponse: Map<*, *>) {
                            pageNumber -= 1
                            loading = false
                        }
@@ -108,7 +108,7 @@ class AllWaniViewFragment : Fragment() {
                                                // grow in the same order through
                                                // prepareLastPlayedMedia.
                                                allWani.addAll(this.response?.wanliList!!)
-                                               adapter.setList(allWani)
+                                               adapter.list = allWani
                                                adapter.notifyDataSetChanged()
                                                prepareLastPlayedMedia(this.response?.wanliList!!)
                                            }

@@ -30,7 +30,7 @@ class AllRatesAdapter(private val list : List<RateCategory>,private val viewAllC
     private fun getDataForCategory(category: RateCategory,holder: AllRatesViewHolder){
         holder.shimmerView.visibility = View.VISIBLE
         val context = holder.itemView.context
-        val user = SessionManager(context).user
+        val user = SessionManager(context).getUser()
         // Runs on every bind, so scrolling a row back into view fetches its rates again.
         repository.getRateForCategoryForDistrict(context,category.id,user.districtId){
             holder.shimmerView.visibility = View.GONE

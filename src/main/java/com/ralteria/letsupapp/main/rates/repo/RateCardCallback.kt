@@ -14,7 +14,7 @@ class RateCardCallback(private val callback: (List<RateCardProduct>) -> Unit) :
     override fun showErrorMessage(errorMessage: String) {
     }
 
-    override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+    override fun validationError(validationErrorResponse: Map<*, *>) {
     }
 
     override fun onSuccess(response: SuperResponse<List<RateCardProduct>>?) {

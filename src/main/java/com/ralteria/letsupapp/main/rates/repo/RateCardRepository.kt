@@ -17,7 +17,7 @@ class RateCardRepository {
         // If the client or service is null, nothing is enqueued and the callback never runs, so
         // callers must not wait on it.
         val service = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
-        val call: Call<SuperResponse<List<RateCardProduct>>?>? =
+        val call: Call<SuperResponse<List<RateCardProduct>>>? =
             service?.getProductRates(districtId, categoryId)
         // The request runs asynchronously, so this method returns before any result reaches the
         // callback.

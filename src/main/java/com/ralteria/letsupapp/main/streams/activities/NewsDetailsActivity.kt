@@ -187,8 +187,8 @@ abstract class NewsDetailsActivity : BaseActivity(), FileDownloadUtil.IDownloadC
         // This is a separate local SessionManager that shadows the field. The tooltip flag is set
         // before display, so the overlay appears at most once per install.
         val sessionManager = SessionManager(this)
-        if (!sessionManager.isNewsDetailsPageTooltipsShown) {
-            sessionManager.isNewsDetailsPageTooltipsShown = true
+        if (!sessionManager.isNewsDetailsPageTooltipsShown()) {
+            sessionManager.setNewsDetailsPageTooltipsShown(true)
             findViewById<RelativeLayout>(R.id.tooltipsView).visibility = View.VISIBLE
             findViewById<RelativeLayout>(R.id.tooltipsView).setOnClickListener {
                 findViewById<RelativeLayout>(R.id.tooltipsView).visibility = View.GONE
@@ -434,7 +434,7 @@ abstract class NewsDetailsActivity : BaseActivity(), FileDownloadUtil.IDownloadC
         val call = apiInterface?.saveBookmarkMessage(userId, selectedBroadcastMessage!!.newsId, selectedBroadcastMessage!!.type, if (isBookmark) 1 else 0)
 
         call?.enqueue(object : NetworkCallback<SuperResponse<String>>() {
-            override fun onSuccess(response: SuperResponse<String>) {
+            override fun onSuccess(response: SuperResponse<String>?) {
 
             }
 
@@ -442,7 +442,7 @@ abstract class NewsDetailsActivity : BaseActivity(), FileDownloadUtil.IDownloadC
 
             }
 
-            override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+            override fun validationError(validationErrorResponse: Map<*, *>) {
 
             }
         })
@@ -529,18 +529,18 @@ abstract class NewsDetailsActivity : BaseActivity(), FileDownloadUtil.IDownloadC
             hashMap["action_for"] = actionFor
             hashMap["message_id"] = messageId
             hashMap["Type"] = type
-            val retrofit = ApiClient.getLamdaClient()
+            val retrofit = ApiClient.lamdaClient
             val apiInterface = retrofit?.create(ApiInterface::class.java)
             val call = apiInterface?.saveLikeShareViewCount(hashMap)
 
             call?.enqueue(object : NetworkCallback<ResponseBody>() {
-                override fun onSuccess(response: ResponseBody) {
+                override fun onSuccess(response: ResponseBody?) {
                 }
 
                 override fun showErrorMessage(errorMessage: String) {
                 }
 
-                override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+                override fun validationError(validationErrorResponse: Map<*, *>) {
                 }
             })
         }
@@ -814,7 +814,7 @@ abstract class NewsDetailsActivity : BaseActivity(), FileDownloadUtil.IDownloadC
 
         val call = apiInterface?.savePollData(userId, selectedBroadcastMessage!!.newsId, answerString, selectedBroadcastMessage!!.type)
         call?.enqueue(object : NetworkCallback<SuperResponse<String>>() {
-            override fun onSuccess(response: SuperResponse<String>) {
+            override fun onSuccess(response: SuperResponse<String>?) {
                 // The vote position is saved only after the server accepts it. After a failure,
                 // the poll is offered again the next time the page is shown.
                 sessionManager.setPollSelectedAnswerPosition("poll_" + selectedBroadcastMessage!!.type + "_" + selectedBroadcastMessage!!.newsId, position)
@@ -823,7 +823,7 @@ abstract class NewsDetailsActivity : BaseActivity(), FileDownloadUtil.IDownloadC
             override fun showErrorMessage(errorMessage: String) {
             }
 
-            override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+            override fun validationError(validationErrorResponse: Map<*, *>) {
             }
         })
     }

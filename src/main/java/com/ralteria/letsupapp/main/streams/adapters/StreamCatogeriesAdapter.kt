@@ -24,7 +24,7 @@ class StreamCatogeriesAdapter(
         holder.setUI(dataList.get(pos),itemClick)
         // Follow state is read from the session per bind, so a stale label corrects itself
         // whenever the row is rebound.
-        val subscribeIds = SessionManager(holder.itemView.context).subscribeSubscriptionIds?: hashSetOf()
+        val subscribeIds = SessionManager(holder.itemView.context).getSubscribeSubscriptionIds()?: hashSetOf()
         if(subscribeIds.contains(dataList.get(pos).id)){
             holder.followButton.text = holder.itemView.context.getString(R.string.unfollow)
         }else{
@@ -35,7 +35,7 @@ class StreamCatogeriesAdapter(
         holder.followButton.setOnClickListener {
             // The set is re-read on click because the follow callback may have changed it since
             // this row was bound.
-            val subscribeIds = SessionManager(holder.itemView.context).subscribeSubscriptionIds?: hashSetOf()
+            val subscribeIds = SessionManager(holder.itemView.context).getSubscribeSubscriptionIds()?: hashSetOf()
             val isSubscribe = subscribeIds.contains(dataList.get(pos).id)
             // The requested state is the inverse of the current one: a followed item asks to
             // unfollow and vice versa.

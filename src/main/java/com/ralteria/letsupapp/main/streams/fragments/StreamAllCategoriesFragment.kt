@@ -46,8 +46,8 @@ class StreamAllCategoriesFragment : BaseFragment() {
         val apiService = retrofit?.create(ApiInterface::class.java)
         val call: Call<SuperResponse<List<NewSubscription>>>? =
             apiService?.getAllStreamNews(
-                sessionManager.user.userLanguageId!!,
-                sessionManager.user.id
+                sessionManager.getUser().userLanguageId!!,
+                sessionManager.getUser().id
             )
 
         call?.enqueue(object : NetworkCallback<SuperResponse<List<NewSubscription>>>()
@@ -74,7 +74,7 @@ class StreamAllCategoriesFragment : BaseFragment() {
                             {
                                 val sessionManager = SessionManager(requireContext())
 
-                                val userOrderList = sessionManager.getSubscriptionOrderList()
+                                val userOrderList = sessionManager.getSubscriptionOrderList().toMutableList()
 
                                 // Only the user's own entries get fresh news here. Entries whose
                                 // id is missing from the response keep whatever news they already
@@ -87,8 +87,7 @@ class StreamAllCategoriesFragment : BaseFragment() {
                                     }
                                 }
 
-                                GlobalScope.launch
-                                {
+                                GlobalScope.launch {
                                     // finalList is the same list object as userOrderList, not a
                                     // copy, so addAll below appends to the list that was read from
                                     // the session and updated in place above.
@@ -113,7 +112,7 @@ class StreamAllCategoriesFragment : BaseFragment() {
 
                                         val mList = finalList
                                         // Drop horoscope subscriptions; walk backwards so removals don't shift unchecked items
-                                        for (i in mList.size - 2 downTo 0) {
+                                        for (i in mList.size - 1 downTo 0) {
                                             val obj = mList[i]
                                             if (obj.isHoroscope == 1) {
                                                 mList.removeAt(i)
@@ -283,7 +282,7 @@ class StreamAllCategoriesFragment : BaseFragment() {
                         // not stop pushes.
                         FirebaseMessaging.getInstance().subscribeToTopic(Constants.SUBSCRIPTION + "-" + subscription.id)
                         val sessionManager = SessionManager(context = requireContext())
-                        var set = sessionManager.getSubscribeSubscriptionIds()
+                        var set = sessionManager.getSubscribeSubscriptionIds()?.toMutableSet()
                         // Before the first subscription the stored id set may not exist yet, so an
                         // empty set is started.
                         if (set == null) {
@@ -294,7 +293,7 @@ class StreamAllCategoriesFragment : BaseFragment() {
 
                         val sessionManagerNew = SessionManager(context = requireContext())
 
-                        val list = sessionManagerNew.getSubscriptionOrderList()
+                        val list = sessionManagerNew.getSubscriptionOrderList().toMutableList()
                         // A copy is stored without news, so the saved order list keeps only the
                         // subscription's metadata. The news is filled in again from the next load.
                         val mySubscription = subscription.copy()
@@ -327,7 +326,7 @@ class StreamAllCategoriesFragment : BaseFragment() {
             override fun onSuccess(response: SuperResponse<String>?) {
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.SUBSCRIPTION + "-" + subscription.id)
                 val sessionManager = SessionManager(context = requireContext())
-                var set = sessionManager.getSubscribeSubscriptionIds()
+                var set = sessionManager.getSubscribeSubscriptionIds()?.toMutableSet()
                 if (set == null) {
                     set = HashSet<String>()
                 }
@@ -336,7 +335,7 @@ class StreamAllCategoriesFragment : BaseFragment() {
 
 
                 val sessionManagerNew = SessionManager(context = requireContext())
-                val list =  sessionManagerNew.getSubscriptionOrderList()
+                val list =  sessionManagerNew.getSubscriptionOrderList().toMutableList()
                 // Only the first entry with this id is removed. The list is saved only when an
                 // entry was actually found.
                 val subscriptionObject = list.find { it.id == subscription.id }

@@ -316,11 +316,11 @@ class StreamOtherCategoriesFragment : BaseFragment(), FileDownloadUtil.IDownload
             val call =
                 if (isCommonSubscription) apiInterface?.getPaginatedSubscriptionCommonMessageWithAdvertisement(
                     page,
-                    sessionManager.user.userLanguageId
+                    sessionManager.getUser().userLanguageId
                 ) else apiInterface?.getPaginatedSubscriptionMessageWithAdvertisement(
                     page,
                     subscription,
-                    sessionManager.user.userLanguageId
+                    sessionManager.getUser().userLanguageId
                 )
             call?.enqueue(object :
                 NetworkCallback<SuperResponse<PaginatedResponseWithAdvertisement<NewSubscriptionMessage>>?>() {
@@ -408,7 +408,7 @@ class StreamOtherCategoriesFragment : BaseFragment(), FileDownloadUtil.IDownload
             map["action_for"] = actionFor
             map["message_id"] = messageId
             map["Type"] = type
-            val apiInterface: ApiInterface? = ApiClient.getLamdaClient()?.create(ApiInterface::class.java)
+            val apiInterface: ApiInterface? = ApiClient.lamdaClient?.create(ApiInterface::class.java)
             val call = apiInterface?.saveLikeShareViewCount(map)
             call?.enqueue(object : NetworkCallback<ResponseBody?>() {
                 override fun onSuccess(response: ResponseBody?) {
@@ -463,18 +463,18 @@ class StreamOtherCategoriesFragment : BaseFragment(), FileDownloadUtil.IDownload
     private fun setData() {
         adapter = StreamListAdapter(subscription?.subscriptionName,
             list,
-            itemClickListener = { item: INews, position: Int ->
+            onWhatsAppShareClick = { item: INews, position: Int ->
                 this@StreamOtherCategoriesFragment.selectedNews = item
                 this@StreamOtherCategoriesFragment.selectedNewsPosition = position
                 this@StreamOtherCategoriesFragment.isShareOnWhatsApp = true
                 takePermissionAndStartShareProcess()
             },
-            shareClickListener = { item: INews, position: Int ->
+            onShareClick = { item: INews, position: Int ->
                 this@StreamOtherCategoriesFragment.selectedNews = item
                 this@StreamOtherCategoriesFragment.selectedNewsPosition = position
                 this@StreamOtherCategoriesFragment.isShareOnWhatsApp = false
                 takePermissionAndStartShareProcess()
-            }, adListener = {
+            }, onAdvertisementClick = {
                 FirebaseAnaltyicsUtil.onAdvertisementClick(
                     localContext,
                     it.title,
@@ -489,7 +489,7 @@ class StreamOtherCategoriesFragment : BaseFragment(), FileDownloadUtil.IDownload
             }) {
             // The details screen receives only the news messages with no ads, so the tapped
             // position in the mixed list is turned back into an index by newsId.
-            val list = mutableListOf<Any?>()
+            val list = ArrayList<NewSubscriptionMessage>()
             list.addAll(this@StreamOtherCategoriesFragment.list.filterIsInstance(NewSubscriptionMessage::class.java))
             val selectedItem = this@StreamOtherCategoriesFragment.list[it] as INews
             val index = list.indexOfFirst {

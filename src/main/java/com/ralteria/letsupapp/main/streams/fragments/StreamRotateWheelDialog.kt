@@ -117,7 +117,7 @@ class StreamRotateWheelDialog : DialogFragment() {
 
         // Set text size for luckyWheel
         val textSize =
-            if (sessionManager.languageId == "ta") resources.getDimension(R.dimen.nine_sp) else resources.getDimension(
+            if (sessionManager.getLanguageId() == "ta") resources.getDimension(R.dimen.nine_sp) else resources.getDimension(
                 R.dimen._15sp
             )
         requireView().findViewById<rubikstudio.library.LuckyWheelView>(R.id.luckyWheel)

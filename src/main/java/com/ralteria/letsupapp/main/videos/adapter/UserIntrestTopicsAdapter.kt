@@ -36,7 +36,7 @@ class UserIntrestTopicsAdapter(
      */
     override fun onBindViewHolder(holder: UserIntrestTopicsViewHolder, position: Int) {
         val topic = list[position]
-        holder.txtTopicName.text = topic?.name
+        holder.txtTopicName.text = topic?.getName()
         if (topic?.isSelected == true) {
             holder.txtTopicName.isChecked = true
             holder.imgCheck.visibility = View.VISIBLE

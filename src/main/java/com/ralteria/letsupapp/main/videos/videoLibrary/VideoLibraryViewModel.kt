@@ -26,8 +26,8 @@ class VideoLibraryViewModel : ViewModel() {
         context: Context
     ): ArrayList<VideoCatIntrestDataItem> = withContext(Dispatchers.IO) {
         val sessionManager = SessionManager(context)
-        val userLanguageId = sessionManager.user.userLanguageId
-        val userId = sessionManager.user.id
+        val userLanguageId = sessionManager.getUser().userLanguageId
+        val userId = sessionManager.getUser().id
         val superResponse = arrayListOf<VideoCatIntrestDataItem>()
 
         val response = ApiClient.getRetrofitClient(context)?.create(ApiInterface::class.java)
@@ -71,7 +71,7 @@ class VideoLibraryViewModel : ViewModel() {
             list.add(ViewPagerModel("1",context.getString(R.string.txt_all),AllVideos()))
             data?.forEach {
                 // A null entry still gets a tab, with an empty title and a null category argument.
-                val catName = it?.name ?: ""
+                val catName = it?.getName() ?: ""
                 val fragment = CategoryVideos()
                 val bundle = Bundle()
                 bundle.putParcelable(VideosFragment.CATEGORY_OBJECT, it)

@@ -63,7 +63,7 @@ class SchemeCategoriesFragment : Fragment() {
 
     private fun setData() {
         val schemesCategoriesAdapters = SchemesCategoriesAdapters(schemeCategoriesList, true) { schemeResource: SchemeCategoryObject? ->
-            val userStateId = SessionManager(requireContext()).user.userStateId
+            val userStateId = SessionManager(requireContext()).getUser().userStateId
             val schemeListActivity = Intent(requireContext(), SchemeListActivity::class.java)
             schemeListActivity.putExtra("title", schemeResource?.categoryName)
             // The id is sent as a String, and as null when the clicked category or its id is null.

@@ -145,7 +145,7 @@ class SchemeDetailsFragment : Fragment() {
             // through as null.
             viewModel.saveBookmark(
                 context,
-                manager.user.id.toString(),
+                manager.getUser().id.toString(),
                 schemeClicked?.id?.toString(),
                 if (isBookmarkedNew) 1 else 0
             )

@@ -137,7 +137,7 @@ class SchemeListFragment : Fragment() {
         // The context is read once so the request is skipped when the fragment is detached.
         val context = context
         if (context != null) {
-            val user = SessionManager(context).user
+            val user = SessionManager(context).getUser()
             val stateId = user.userStateId
             // Outside SchemesActivity no request is made, so the shimmer stays visible.
             if (activity is SchemesActivity) {
@@ -146,7 +146,7 @@ class SchemeListFragment : Fragment() {
                 if ((activity as SchemesActivity).isStateScheme) {
                     viewModel.getSchemeList(
                         context,
-                        categoryId = categoryClicked?.id.toString(),
+                        schemeId = categoryClicked?.id.toString(),
                         stateId,
                         "state",
                         page
@@ -164,7 +164,7 @@ class SchemeListFragment : Fragment() {
                         }
                     }
                 } else {
-                    viewModel.getSchemeList(context, categoryId = categoryClicked?.id.toString(), null, type ?: "all", page) {
+                    viewModel.getSchemeList(context, schemeId = categoryClicked?.id.toString(), null, type ?: "all", page) {
                         binding.progressLoadSchemes.visibility = View.GONE
                         totalPage = it?.lastPage ?: 1
 

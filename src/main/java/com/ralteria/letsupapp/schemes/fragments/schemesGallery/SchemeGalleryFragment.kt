@@ -73,15 +73,15 @@ class SchemeGalleryFragment : Fragment() {
 
     private fun getSchemeList(pageNumber: Int) {
         this.context?.let { context ->
-            val stateId = SessionManager(context).user.userStateId
+            val stateId = SessionManager(context).getUser().userStateId
 
             // Outside SchemesActivity no request is made and the shimmer stays visible, since only
             // the callbacks below hide it.
             if (activity is SchemesActivity) {
                 if ((activity as SchemesActivity).isStateScheme) {
                     viewModel.getSchemeList(context, stateId= stateId,
-                        belongsTo = if (radioCentral.isChecked) "central" else "state",
-                        pageNumber = pageNumber) { list: PaginatedResponse<SchemeListDI>? ->
+                        type = if (radioCentral.isChecked) "central" else "state",
+                        page = pageNumber) { list: PaginatedResponse<SchemeListDI>? ->
                         binding.shimmerLayout.visibility = View.GONE
                         binding.progressLoadSchemes.visibility = View.GONE
                         // lastPage from the response sets how far onLoadMore may fetch; a null
@@ -99,8 +99,8 @@ class SchemeGalleryFragment : Fragment() {
                         }
                     }
                 } else {
-                    viewModel.getSchemeList(context, belongsTo = if (radioCentral.isChecked) "central" else "state",
-                        pageNumber = pageNumber) { list: PaginatedResponse<SchemeListDI>? ->
+                    viewModel.getSchemeList(context, type = if (radioCentral.isChecked) "central" else "state",
+                        page = pageNumber) { list: PaginatedResponse<SchemeListDI>? ->
                         binding.shimmerLayout.visibility = View.GONE
                         binding.progressLoadSchemes.visibility = View.GONE
                         totalPage = list?.lastPage ?: 1
@@ -197,7 +197,7 @@ class SchemeGalleryFragment : Fragment() {
                         fragmentCommunicator.replaceFragment(bundle)
                     }
                 } else {
-                    val stateId = SessionManager(requireContext()).user.userStateId
+                    val stateId = SessionManager(requireContext()).getUser().userStateId
 
                     val intent = Intent(requireContext(), SchemeListActivity::class.java)
                     intent.putExtra("title", it?.categoryName)

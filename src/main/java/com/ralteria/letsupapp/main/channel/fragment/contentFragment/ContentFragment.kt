@@ -127,7 +127,7 @@ class ContentFragment : Fragment() {
             view?.findViewById<ProgressBar>(R.id.progress)?.visibility = View.VISIBLE
         }
         channelVM.getNewsList(context, pageCode.toString(), channelObject?.id?.toString(),
-            callBack = {
+            onResponse = {
                 it?.apply {
                     view?.findViewById<ProgressBar>(R.id.progress)?.visibility = View.GONE
                     // The clear sits inside it?.apply, so a null response on page 1 keeps the
@@ -158,7 +158,7 @@ class ContentFragment : Fragment() {
             view?.findViewById<ProgressBar>(R.id.progress)?.visibility = View.VISIBLE
         }
         channelVM.getShortsList(context, pageCode.toString(), channelObject?.id?.toString(),
-            callBack = {
+            onResponse = {
 
                 view?.findViewById<ProgressBar>(R.id.progress)?.visibility = View.GONE
                 if (pageCode == 1) {
@@ -207,7 +207,7 @@ class ContentFragment : Fragment() {
             view?.findViewById<ProgressBar>(R.id.progress)?.visibility = View.VISIBLE
         }
         channelVM.getStreamNewsList(context, pageCode.toString(), channelObject?.id?.toString(),
-            callBack = {
+            onResponse = {
                 it?.apply {
                     view?.findViewById<ProgressBar>(R.id.progress)?.visibility = View.GONE
                     if (pageCode == 1) {
@@ -225,7 +225,7 @@ class ContentFragment : Fragment() {
             view?.findViewById<ProgressBar>(R.id.progress)?.visibility = View.VISIBLE
         }
         channelVM.getVideoList(context, pageCode.toString(), channelObject?.id?.toString(),
-            callBack = {
+            onResponse = {
                 view?.findViewById<ProgressBar>(R.id.progress)?.visibility = View.GONE
                 if (pageCode == 1) {
                     videoList.clear()
@@ -243,7 +243,7 @@ class ContentFragment : Fragment() {
             view?.findViewById<ProgressBar>(R.id.progress)?.visibility = View.VISIBLE
         }
         channelVM.getWaniList(context, pageCode.toString(), channelObject?.id?.toString(),
-            callBack = {
+            onResponse = {
                 view?.findViewById<ProgressBar>(R.id.progress)?.visibility = View.GONE
                 if (pageCode == 1) {
                     waniList.clear()

@@ -147,14 +147,14 @@ class MediaControllerFullFragment : DialogFragment() {
     private fun setData() {
         // A missing category id or name becomes an empty string. An empty id turns off paging in
         // the scroll listener.
-        thisViewModel.setStringCategoryId(getNewHomeActivity()?.viewModel?.currentPlayListCatId ?: "")
-        thisViewModel.setStringCategoryName(getNewHomeActivity()?.viewModel?.currentPlayListCatName ?: "")
+        thisViewModel.stringCategoryId = getNewHomeActivity()?.viewModel?.currentPlayListCatId ?: ""
+        thisViewModel.stringCategoryName = getNewHomeActivity()?.viewModel?.currentPlayListCatName ?: ""
         waniViewModel?.getFavouriteWaniList()
 
         // Only the favourites value already held is copied here. Values that arrive later reach
         // the fragment through the observer set in initListeners.
         waniViewModel?.mutableFavouriteWani?.value?.let {
-            thisViewModel.setFavWaniList( it )
+            thisViewModel.favWaniList = it
         }
 
         mSelectedMedia = getNewHomeActivity()?.viewModel?.currentPlayingSong?.value
@@ -335,7 +335,7 @@ class MediaControllerFullFragment : DialogFragment() {
 
         waniViewModel?.mutableFavouriteWani?.observe(viewLifecycleOwner) { t ->
             if (t != null) {
-                thisViewModel.setFavWaniList( t )
+                thisViewModel.favWaniList = t
             }
         }
 
@@ -424,10 +424,10 @@ class MediaControllerFullFragment : DialogFragment() {
             // the text "null".
             val fileName = "${title}${mSelectedMedia?.description?.mediaId}.mp3"
             FileDownloadUtil.downloadFileAsync(
-                fileUrl = fileUrl,
-                parentDirectory = fileParentDirectory,
-                fileName = fileName,
-                callback = object : FileDownloadUtil.IDownloadCallback {
+                fileUrl,
+                fileParentDirectory,
+                fileName,
+                object : FileDownloadUtil.IDownloadCallback {
                     override fun onDownloadSuccess(file: File?) {
                         activity?.runOnUiThread {
                             mSelectedMedia?.let {

@@ -81,7 +81,7 @@ class MediaControllerFullFragmentVM : ViewModel() {
 
     fun getPaginatedList(
         localContext: Context,
-        viewUpdate: (Int, Boolean, List<Wani>?) -> Unit
+        viewUpdate: (Int, Boolean, List<Wani>) -> Unit
     ) {
 
         Log.d("TAG", "getPaginatedList:pageNumber $pageNumber")
@@ -103,8 +103,8 @@ class MediaControllerFullFragmentVM : ViewModel() {
 
         call?.enqueue(
             object :
-                NetworkCallback<SuperResponse<PaginatedWadiResponse>> {
-                override fun validationError(validationErrorResponse: MutableMap<*, *>) {
+                NetworkCallback<SuperResponse<PaginatedWadiResponse>>() {
+                override fun validationError(validationErrorResponse: Map<*, *>) {
                     // The page counter is rolled back so the same page number can be requested
                     // again.
                     pageNumber -= 1

@@ -118,7 +118,7 @@ class MediaControllerMiniFragment : BaseFragment() {
             } catch (e: Exception) {}
         })
 
-        newHomeActivity?.viewModel?.currentPlayingSong?.observe(viewLifecycleOwner, Observer<MediaMetadataCompat> { compat ->
+        newHomeActivity?.viewModel?.currentPlayingSong?.observe(viewLifecycleOwner, Observer<MediaMetadataCompat?> { compat ->
             this@MediaControllerMiniFragment.mSelectedMedia = compat
             this@MediaControllerMiniFragment.setUI()
         })

@@ -99,7 +99,7 @@ class AllRatesFragment : Fragment(), View.OnClickListener {
 
 
         val localContext = requireContext()
-        val user = SessionManager(localContext).user
+        val user = SessionManager(localContext).getUser()
         // Each step may yield null; the ?. chain then quietly skips the request.
         val retrofitClient = ApiClient.getRetrofitClient(context)
 

@@ -99,7 +99,7 @@ class CategoriesRatesFragment : Fragment(R.layout.categories_rates_fragment), Vi
         // A missing argument skips loading, the header and the observer alike.
         arguments?.getParcelable<RateCategory>("category")?.apply {
 
-            val districtId = SessionManager(requireContext()).user.districtId
+            val districtId = SessionManager(requireContext()).getUser().districtId
 
             viewModel.loadData(requireContext(), id, districtId)
             txtActionHeader.text = categoryName

@@ -9,7 +9,7 @@ import com.ralteria.letsupapp.main.rates.repo.RateCardRepository
 class CategoriesRatesViewModel : ViewModel() {
     private val repository = RateCardRepository()
 
-    val mutableList = MutableLiveData<MutableList<RateCardProduct>>()
+    val mutableList = MutableLiveData<List<RateCardProduct>>()
 
 
     /**

@@ -93,8 +93,8 @@ class AskVideoIntrestFragment(
             val selectedIntrests = adapter?.list?.filter { it?.isSelected == true }
             if ((selectedIntrests?.size ?: 0) > 0) {
                 activity?.runOnUiThread {
-                    view.findViewById<TextView>(R.id.txt_save).visibility = View.GONE
-                    view.findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
+                    view?.findViewById<TextView>(R.id.txt_save)?.visibility = View.GONE
+                    view?.findViewById<ProgressBar>(R.id.progress)?.visibility = View.VISIBLE
                 }
                 // Saving and then refreshing the subscribed categories run one after the other in
                 // the coroutine, so the refresh sees the saved interests.
@@ -102,8 +102,8 @@ class AskVideoIntrestFragment(
                     viewModel.saveIntrest(localContext, adapter?.list)
                     viewModel.getSusbscribedVideoCats(localContext)
                     activity?.runOnUiThread {
-                        view.findViewById<TextView>(R.id.txt_save).visibility = View.VISIBLE
-                        view.findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
+                        view?.findViewById<TextView>(R.id.txt_save)?.visibility = View.VISIBLE
+                        view?.findViewById<ProgressBar>(R.id.progress)?.visibility = View.GONE
                     }
                     // true reports that interests were saved, and false reports a close without
                     // saving.
@@ -116,7 +116,7 @@ class AskVideoIntrestFragment(
             }
         }
 
-        view.findViewById<RelativeLayout>(R.id.closeButton).setOnClickListener {
+        view?.findViewById<RelativeLayout>(R.id.closeButton)?.setOnClickListener {
             dismiss()
             playOnDismiss.invoke(false)
         }
@@ -145,7 +145,7 @@ class AskVideoIntrestFragment(
                 }
                 (response.response as List<VideoCatIntrestDataItem>?)?.let {
                     activity?.runOnUiThread {
-                        view.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+                        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
                         hasData()
                         // The cast needs the response to be an ArrayList at runtime, since the
                         // adapter edits it in place.

@@ -79,16 +79,16 @@ class AskVideoIntrestViewModel : ViewModel() {
                           if (datas.isSelected) {
                               // An item with a null id is skipped: it is neither inserted, deleted
                               // nor subscribed to a topic.
-                              val selectedId = datas.id?.toInt() ?: continue
+                              val selectedId = datas.getId()?.toInt() ?: continue
                               insertedDatas.add(selectedId)
                               // subscribe firebase topic
                               FirebaseMessaging.getInstance().subscribeToTopic(
                                   Constants.VIDEO_NOTIFICATION_TOPIC
                                           + "-" + selectedId
                               )
-                              FirebaseAnaltyicsUtil.saveVideoPreference(context,datas.name,datas.id.toString())
+                              FirebaseAnaltyicsUtil.saveVideoPreference(context,datas.getName(),datas.getId().toString())
                           } else {
-                              val deselectedId = datas.id?.toInt() ?: continue
+                              val deselectedId = datas.getId()?.toInt() ?: continue
                               deletedDatas.add(deselectedId)
                           }
                       }

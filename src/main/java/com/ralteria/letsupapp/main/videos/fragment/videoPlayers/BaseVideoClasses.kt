@@ -155,7 +155,7 @@ open class BaseVideoClasses(@LayoutRes contentLayoutId: Int) : Fragment(contentL
                 )
             }
 
-            val count = likeCount.displayFormatNumber()
+            val count = displayFormatNumber(likeCount)
             val icon = getDownloadIcon(newIsLikeSelected)
             CountManager.setBooleanValue(activity?.applicationContext!!, preapareKeyForDownload(data, false),
                 newIsLikeSelected)
@@ -200,7 +200,7 @@ open class BaseVideoClasses(@LayoutRes contentLayoutId: Int) : Fragment(contentL
                 )
             }
 
-            val count = likeCount.displayFormatNumber()
+            val count = displayFormatNumber(likeCount)
             val icon = getWShareIcon(newIsLikeSelected)
             CountManager.setBooleanValue(activity?.applicationContext!!, preapareKeyForWShare(data, false),
                 newIsLikeSelected)
@@ -244,7 +244,7 @@ open class BaseVideoClasses(@LayoutRes contentLayoutId: Int) : Fragment(contentL
                 )
             }
 
-            val count = likeCount.displayFormatNumber()
+            val count = displayFormatNumber(likeCount)
             val icon = getShareIcon(newIsLikeSelected)
             CountManager.setBooleanValue(activity?.applicationContext!!, preapareKeyForShare(data, false),
                 newIsLikeSelected)
@@ -289,7 +289,7 @@ open class BaseVideoClasses(@LayoutRes contentLayoutId: Int) : Fragment(contentL
                 )
             }
 
-            val count = likeCount.displayFormatNumber()
+            val count = displayFormatNumber(likeCount)
             val icon = getLikeIcon(newIsLikeSelected)
             CountManager.setBooleanValue(activity?.applicationContext!!, preapareKeyForLike(data, false),
                 newIsLikeSelected)
@@ -352,7 +352,7 @@ open class BaseVideoClasses(@LayoutRes contentLayoutId: Int) : Fragment(contentL
             if (oldLikeCount > likeCount) {
                 likeCount = oldLikeCount
             }
-            val count = likeCount.displayFormatNumber()
+            val count = displayFormatNumber(likeCount)
             val icon = getShareIcon(isLikeStatus)
             return videoIconsClickModel(icon, count)
         } catch (e: Exception) {
@@ -377,7 +377,7 @@ open class BaseVideoClasses(@LayoutRes contentLayoutId: Int) : Fragment(contentL
             if (oldLikeCount > likeCount) {
                 likeCount = oldLikeCount
             }
-            val count = likeCount.displayFormatNumber()
+            val count = displayFormatNumber(likeCount)
             val icon = getWShareIcon(isLikeStatus)
             return videoIconsClickModel(icon, count)
         }catch (e : Exception){
@@ -404,7 +404,7 @@ open class BaseVideoClasses(@LayoutRes contentLayoutId: Int) : Fragment(contentL
             if (oldLikeCount > likeCount) {
                 likeCount = oldLikeCount
             }
-            val count = likeCount.displayFormatNumber()
+            val count = displayFormatNumber(likeCount)
             val icon = getLikeIcon(isLikeStatus)
             return videoIconsClickModel(icon, count)
         } catch (e: Exception) {
@@ -430,7 +430,7 @@ open class BaseVideoClasses(@LayoutRes contentLayoutId: Int) : Fragment(contentL
             // Stores the larger count on the object so that onDownload adds one to the value
             // shown, not to the server value.
             data.downloadCount = likeCount
-            val count = likeCount.displayFormatNumber()
+            val count = displayFormatNumber(likeCount)
             val icon = getDownloadIcon(isLikeStatus)
             return videoIconsClickModel(icon, count)
         } catch (e: Exception) {

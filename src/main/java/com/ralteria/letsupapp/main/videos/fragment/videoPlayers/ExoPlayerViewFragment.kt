@@ -167,7 +167,7 @@ class ExoPlayerViewFragment: BaseVideoClasses(R.layout.fragment_exo_player_view)
             val videoUri = Uri.parse(media)
             Log.d(TAG, "prepareMedia: $videoUri")
             val mediaSource = ProgressiveMediaSource.Factory(
-                cacheDataSourceFactory,
+                cacheDataSourceFactory!!,
                 DefaultExtractorsFactory()
             ).setLoadErrorHandlingPolicy(
                 DefaultLoadErrorHandlingPolicy()
@@ -192,7 +192,7 @@ class ExoPlayerViewFragment: BaseVideoClasses(R.layout.fragment_exo_player_view)
         }
         // Create a new SimpleExoPlayer
         simplePlayer = SimpleExoPlayer.Builder(
-            context
+            requireContext()
         ).setTrackSelector(
             DefaultTrackSelector()
         ).build()
@@ -204,7 +204,7 @@ class ExoPlayerViewFragment: BaseVideoClasses(R.layout.fragment_exo_player_view)
             DefaultHttpDataSourceFactory(
                 // User-Agent
                 Util.getUserAgent(
-                    context,  // App name
+                    requireContext(),  // App name
                     "exo"
                 ), null
             )

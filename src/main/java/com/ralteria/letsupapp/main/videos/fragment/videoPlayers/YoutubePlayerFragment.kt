@@ -124,7 +124,7 @@ class YoutubePlayerFragment :
     private fun initListeners(view: View) {
         view.findViewById<ConstraintLayout>(R.id.mainConstraint).setOnTouchListener(
             SwipeDetector(
-                context = context,
+                localContext = context,
                 object : SwipeFunctions {
                     override fun onSwipeLeft() {
                         // Starts the library screen after 100 ms on the main thread, with request
@@ -142,11 +142,11 @@ class YoutubePlayerFragment :
         )
 
 
-        viewModel.isFragmentChanging().observe(viewLifecycleOwner, {
+        viewModel.isFragmentChanging.observe(viewLifecycleOwner, {
             if (it) {
                 pausePlayer()
                 // The flag is reset after pausing so the same change is handled only once.
-                viewModel.setFragmentChanging(MutableLiveData(false))
+                viewModel.isFragmentChanging = MutableLiveData(false)
                 isPlaying = false
             }
         })
@@ -244,9 +244,9 @@ class YoutubePlayerFragment :
             // The download starts after the counter and icon are updated, whatever onDownload
             // returned.
             downloadVideo(
-                videoObject = videoObject,
-                progress = progress,
-                linDown = linearDownloads
+                data = videoObject,
+                progressDownloading = progress,
+                linearDownloads = linearDownloads
             )
         }
 
@@ -306,7 +306,7 @@ class YoutubePlayerFragment :
         } else {
             // Automatic initialization is turned off so the player is set up only through the
             // listener passed on the next line.
-            youTubePlayerView.setEnableAutomaticInitialization(false)
+            youTubePlayerView.enableAutomaticInitialization = false
             youTubePlayerView.initialize(listener)
         }
     }

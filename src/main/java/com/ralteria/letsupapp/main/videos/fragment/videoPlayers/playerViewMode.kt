@@ -40,7 +40,7 @@ class playerViewMode : ViewModel() {
                 param["is_save"] = isSave.toString()
 
                 Log.d(TAG, "saveBookmark:map $param")
-                Log.d(TAG, "saveBookmark:url ${ApiClient.getURL()}api/v2/save_bookmark_message")
+                Log.d(TAG, "saveBookmark:url ${ApiClient.URL}api/v2/save_bookmark_message")
 
                 val apiService = ApiClient.getRetrofitClient(localContext)?.create(ApiInterface::class.java)
                 // A missing Retrofit client leaves response null rather than throwing.

@@ -25,7 +25,7 @@ class AllVideosViewModel : ViewModel() {
     suspend fun getLatestVideos(context: Context): SuperResponse<PaginatedResponse<VidCommonData>>? =
         withContext(Dispatchers.IO) {
             try {
-                val userLanguageId = SessionManager(context).user.userLanguageId
+                val userLanguageId = SessionManager(context).getUser().userLanguageId
                 Log.d(
                     TAG,
                     "getLatestVideos: URL  " + ApiClient.URL + "api/v2/get_video_paginated"
@@ -55,7 +55,7 @@ class AllVideosViewModel : ViewModel() {
     suspend fun getTrendingVideos(context: Context): SuperResponse<List<VidCommonData>>? =
         withContext(Dispatchers.IO) {
             try {
-                val userLanguageId = SessionManager(context).user.userLanguageId
+                val userLanguageId = SessionManager(context).getUser().userLanguageId
                 val params: HashMap<String, String> = HashMap()
 
                 params["language_id"] = userLanguageId ?: ""
@@ -75,7 +75,7 @@ class AllVideosViewModel : ViewModel() {
     suspend fun getBookmarkedVideos(context: Context): SuperResponse<List<VidCommonData>>? =
         withContext(Dispatchers.IO) {
             try {
-                val userId = SessionManager(context).user.id
+                val userId = SessionManager(context).getUser().id
                 val params: HashMap<String, String> = HashMap()
 
                 // The id is sent as its string form, so a null id would be sent as "null".

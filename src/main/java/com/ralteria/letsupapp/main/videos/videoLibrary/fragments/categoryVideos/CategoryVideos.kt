@@ -55,7 +55,7 @@ class CategoryVideos : Fragment(R.layout.category_videos_fragment) {
     private fun getCategoryData(page: Int) {
         GlobalScope.launch {
             val response =
-                viewModel.getCategoriesDataById(localContext, page.toString(), categoryObject?.id?.toString())
+                viewModel.getCategoriesDataById(localContext, page.toString(), categoryObject?.getId()?.toString())
 
             if (response != null && response.isStatus) {
                 // Falls back to 2 when the response carries no last page, so one more page can

@@ -34,7 +34,7 @@ class CategoryVideosViewModel : ViewModel() {
 
             return@withContext try {
 
-                var user = SessionManager(context).user
+                var user = SessionManager(context).getUser()
                 var langId = user.userLanguageId
                 val params: HashMap<String, String> = HashMap()
                 // A null category id is sent as an empty string rather than leaving the key out.
@@ -46,7 +46,7 @@ class CategoryVideosViewModel : ViewModel() {
                 Log.d(TAG, "getCategoriesDataById:params " + params)
                 Log.d(
                     TAG,
-                    "getCategoriesDataById:URL " + ApiClient.getURL() + "api/v2/get_video_category_wise"
+                    "getCategoriesDataById:URL " + ApiClient.URL + "api/v2/get_video_category_wise"
                 )
                 response = ApiClient.getRetrofitClient(context)
                     ?.create(ApiInterface::class.java)
