@@ -43,7 +43,7 @@ rm -rf "$TMP" "$TMP.signature"; mkdir -p "$TMP" "$OUT"
 printf '%s\n' "${out[@]}" > "$TMP.classpath.txt"   # for running kotlinc by hand
 JAVA=${JAVA_HOME:+$JAVA_HOME/bin/}java
 "$JAVA" -Xmx4g -Xss4m -cp "$KDIR/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-  -classpath "$(IFS=:; echo "${out[*]}")" -no-stdlib -no-reflect -d "$TMP" "$@"
+  -classpath "$(IFS=:; echo "${out[*]}")" -no-stdlib -no-reflect -nowarn -d "$TMP" "$@"
 cp -a "$TMP/." "$OUT/"
 if [ ${#JAVA_SRCS[@]} -gt 0 ]; then
   printf '%s\n' "${JAVA_SRCS[@]}" > "$TMP.java-sources.txt"

@@ -1,8 +1,9 @@
 // Stand-in for Firebase Authentication (com.google.firebase:firebase-auth, not served).
-// Signs in locally: a custom token or a provider credential becomes the current user, with a
-// uid that is stable for the same account. When the token is a JWT (custom tokens, Google ID
-// tokens) its claims name the account ("uid" or "sub") and give email, name and picture;
-// any other token is its own account key. Results come back as completed play-services Tasks.
+// Signs in locally: a custom token, a provider credential or a verified phone code (see
+// PhoneAuthProvider) becomes the current user, with a uid that is stable for the same account.
+// When the token is a JWT (custom tokens, Google ID tokens) its claims name the account ("uid"
+// or "sub") and give email, name and picture; any other token is its own account key.
+// Results come back as completed play-services Tasks.
 package com.google.firebase.auth;
 
 import android.net.Uri;
@@ -10,6 +11,7 @@ import android.util.Base64;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseException;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -41,7 +43,11 @@ public class FirebaseAuth {
         return signIn("custom", token);
     }
 
+    /** A phone credential carries its number only when its code matched (see PhoneAuthProvider). */
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
+        if (credential instanceof PhoneAuthCredential && credential.token == null) {
+            return Tasks.forException(new FirebaseException("The sms verification code used to create the phone auth credential is invalid."));
+        }
         return signIn(credential.provider, credential.token);
     }
 

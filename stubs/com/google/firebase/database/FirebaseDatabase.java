@@ -42,7 +42,6 @@ public class FirebaseDatabase {
         return a.compareTo(b);
     };
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<Registration> registrations = new ArrayList<>();
     private TreeMap<String, Object> root = new TreeMap<>(KEY_ORDER);
     private boolean persistenceEnabled;
@@ -152,7 +151,7 @@ public class FirebaseDatabase {
 
     private void deliver(Registration r, Object value) {
         DataSnapshot snapshot = new DataSnapshot(value);
-        mainHandler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             // a listener removed before the post ran gets nothing, as with the real client
             if (!r.once) {
                 synchronized (this) {

@@ -38,7 +38,12 @@ final class Endpoints {
     Reply call(String name, Map<String, String> p, JsonElement json) {
         Handler h = handlers.get(name);
         if (h == null) return fail(404, "no such endpoint: " + name);
-        return h.handle(p, json);
+        try {
+            return h.handle(p, json);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            return fail(500, "stand-in error in " + name + ": " + e);
+        }
     }
 
     // ---- the handler table, grouped by job (see /work/shared/JOBS.md) ----
@@ -94,7 +99,6 @@ final class Endpoints {
         handlers.put("new_city_suggestion", this::citySuggestion);
         handlers.put("subscribe_to_broadcast_with_city_list", this::subscribeCities);
         handlers.put("unsubscribe_broadcast_by_city", this::unsubscribeCity);
-        handlers.put("get_broadcast_by_id", this::broadcastById);
 
         // streams (subscriptions)
         handlers.put("get_user_subscription", this::userStreams);
@@ -112,7 +116,7 @@ final class Endpoints {
         handlers.put("get_sub_channel_info", this::channelInfo);
         handlers.put("get_paginated_news_by_channel", (p, j) -> byChannel(p, "broadcast_messages", NEW_BROADCAST_MESSAGE));
         handlers.put("get_paginated_trending_news_by_channel", (p, j) -> byChannel(p, "trending_news", TRENDING_AS_BROADCAST_MESSAGE));
-        handlers.put("get_paginated_stream_by_channel", (p, j) -> byChannel(p, "subscription_messages", NEW_SUBSCRIPTION_MESSAGE));
+        handlers.put("get_paginated_stream_by_channel", this::streamByChannel);
         handlers.put("get_paginated_video_by_channel", (p, j) -> byChannel(p, "videos", VIDEO));
         handlers.put("get_paginated_wani_by_channel", (p, j) -> byChannel(p, "wani", WANI));
         handlers.put("get_paginated_short_by_channel", (p, j) -> byChannel(p, "status_messages", STATUS_MESSAGE));
@@ -166,7 +170,9 @@ final class Endpoints {
         // rewards, points and payments
         handlers.put("user_available_points", this::availablePoints);
         handlers.put("product_list", this::productList);
+        handlers.put("save_refer_link", this::saveReferLink);
         handlers.put("user_points_gift", this::giftPoints);
+        handlers.put("send_sms_user_contacts", this::sendSms);
         handlers.put("product_order_and_point_redeem", this::redeemProduct);
         handlers.put("order_history", this::orderHistory);
         handlers.put("create_payment_order1", this::paymentOrder);
@@ -201,6 +207,7 @@ final class Endpoints {
             + " is_status language_id like_count:0 whatsapp_share_count:0 share_count:0 deeplink" + POLL_FIELDS;
     /** Trending news where the app reads NewBroadcastMessage (channel and hashtag "top news"). */
     static final String TRENDING_AS_BROADCAST_MESSAGE = NEW_BROADCAST_MESSAGE;
+    static final String STREAM_AS_BOTH = NEW_SUBSCRIPTION_MESSAGE + " broadcast_name broadcast_id special_tag";
     static final String SUBSCRIPTION_MESSAGE = "id message_text message_url message_type message_download_url created_at file_size subscription_id"
             + " link_title link_description link_image link_url has_link preview_url";
     static final String NEW_ADVERTISEMENT = "id title stream_button_name type cta_action number_link image_url priority:0 repeat_count:0";
@@ -560,7 +567,7 @@ final class Endpoints {
     /** Form (user_id, message_id, type, is_save) or the same keys as a JSON body. */
     private Reply saveBookmark(Map<String, String> p, JsonElement json) {
         Map<String, String> in = new HashMap<>(p);
-        if (json != null && json.isJsonObject()) for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) in.put(e.getKey(), e.getValue().getAsString());
+        if (json != null && json.isJsonObject()) for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) in.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString());
         String user = in.get("user_id"), id = in.get("message_id"), type = in.get("type");
         if (blank(user) || blank(id) || blank(type)) return fail(422, "user_id, message_id and type are required");
         JsonArray marks = table("bookmarks");
@@ -645,11 +652,6 @@ final class Endpoints {
         JsonArray left = new JsonArray();
         for (JsonElement c : cities) left.add(c.getAsString());
         return ok(left, "city removed");
-    }
-
-    private Reply broadcastById(Map<String, String> p, JsonElement json) {
-        JsonObject b = find("broadcasts", "id", p.get("broadcast_id"));
-        return b == null ? fail(404, "no such broadcast") : ok(shape(b, BROADCAST), "broadcast");
     }
 
     // ==== streams ====
@@ -752,6 +754,22 @@ final class Endpoints {
     private Reply byChannel(Map<String, String> p, String table, String shape) {
         String id = p.get("channel_id");
         return ok(page(latest(where(table, r -> id != null && id.equals(str(r, "channel_id")))), shape, p), "channel content");
+    }
+
+    /**
+     * The app decodes this one both as NewSubscriptionMessage and as NewBroadcastMessage (ChannelActivityVM),
+     * so the reply carries the names of both: the stream's id and name also as broadcast_id and broadcast_name.
+     */
+    private Reply streamByChannel(Map<String, String> p, JsonElement json) {
+        String id = p.get("channel_id");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject m : latest(where("subscription_messages", r -> id != null && id.equals(str(r, "channel_id"))))) {
+            JsonObject row = m.deepCopy();
+            row.add("broadcast_id", m.get("subscription_id"));
+            row.add("broadcast_name", m.get("subscription_name"));
+            rows.add(row);
+        }
+        return ok(page(rows, STREAM_AS_BOTH, p), "channel streams");
     }
 
     // ==== videos ====
@@ -1085,6 +1103,23 @@ final class Endpoints {
         return ok(shapeAll(where("products", r -> !"1".equals(str(r, "is_ipl"))), PRODUCT), "products");
     }
 
+    private Reply saveReferLink(Map<String, String> p, JsonElement json) {
+        JsonObject user = user(p.get("user_id"));
+        if (user == null) return fail(404, "unknown user");
+        user.addProperty("refer_link", p.get("refer_link"));
+        return ok(text("saved"), "refer link saved");
+    }
+
+    /** Nothing is sent; the message is kept so a test can read it back. */
+    private Reply sendSms(Map<String, String> p, JsonElement json) {
+        if (user(p.get("user_id")) == null) return fail(404, "unknown user");
+        JsonObject sms = new JsonObject();
+        sms.addProperty("user_id", p.get("user_id"));
+        sms.addProperty("message", p.get("message"));
+        table("sent_sms").add(sms);
+        return ok(text("sent"), "sms sent");
+    }
+
     private Reply giftPoints(Map<String, String> p, JsonElement json) {
         JsonObject from = user(p.get("user_id"));
         if (from == null) return fail(404, "unknown user");
@@ -1307,16 +1342,13 @@ final class Endpoints {
 
     /** Media paths in the seed ("/media/x.jpg") point at the stand-in itself. */
     JsonElement media(JsonElement v) {
-        if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && v.getAsString().startsWith("/media/")) {
-            String base = backend.base();
-            return new JsonPrimitive((base == null ? "/" : base) + v.getAsString().substring(1));
+        if (!v.isJsonPrimitive() || !v.getAsJsonPrimitive().isString() || !v.getAsString().contains("/media/")) return v;
+        String base = backend.base() == null ? "/" : backend.base();
+        StringBuilder sb = new StringBuilder();
+        for (String part : v.getAsString().split(",", -1)) {
+            sb.append(sb.length() == 0 ? "" : ",").append(part.startsWith("/media/") ? base + part.substring(1) : part);
         }
-        if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && v.getAsString().contains(",/media/")) {
-            StringBuilder sb = new StringBuilder();
-            for (String part : v.getAsString().split(",")) sb.append(sb.length() == 0 ? "" : ",").append(media(new JsonPrimitive(part)).getAsString());
-            return new JsonPrimitive(sb.toString());
-        }
-        return v;
+        return new JsonPrimitive(sb.toString());
     }
 
     /** PaginatedResponse {data, current_page, last_page}; page counts from 1, PAGE_SIZE rows a page. */

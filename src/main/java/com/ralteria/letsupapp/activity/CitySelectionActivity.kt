@@ -21,6 +21,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.ralteria.letsupapp.R
+import com.ralteria.letsupapp.adapter.SubscribedBroadcastAdapter
 import com.ralteria.letsupapp.app.AppDatabase
 import com.ralteria.letsupapp.app.Constants
 import com.ralteria.letsupapp.model.BroadCast

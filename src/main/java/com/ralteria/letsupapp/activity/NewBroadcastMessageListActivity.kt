@@ -174,7 +174,7 @@ class NewBroadcastMessageListActivity : BaseActivity(), FileDownloadUtil.IDownlo
 
     private fun saveLikeShareCountInfo(like: String?, share: String?, messgaeId: String?, liveVideo: String?) {
         if (InternetUtil.isNetworkConnected(this)) {
-            val map: MutableMap<String?, String?> = HashMap()
+            val map: MutableMap<String, String?> = HashMap()
             map["action"] = like
             map["action_for"] = share
             map["message_id"] = messgaeId

@@ -17,9 +17,15 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.PlayerUiController
 
 class YouTubeActivity : BaseActivity() {
     private var youTubePlayerView: YouTubePlayerView? = null
+    // The player's own controls. Player 11 no longer builds them itself: they are made once the
+    // player is ready, and the picture-in-picture button waits for them.
+    private var playerUiController: PlayerUiController? = null
+    private var pipButton: ImageView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,12 +75,12 @@ class YouTubeActivity : BaseActivity() {
         // they return when the window is restored.
         if (inPIP) {
             youTubePlayerView?.enterFullScreen()
-            youTubePlayerView?.playerUiController?.showUi(false)
+            playerUiController?.showUi(false)
             findViewById<ImageView>(R.id.backButton).visibility = View.GONE
             findViewById<ImageView>(R.id.shareImageView).visibility = View.GONE
         } else {
             youTubePlayerView?.exitFullScreen()
-            youTubePlayerView?.playerUiController?.showUi(true)
+            playerUiController?.showUi(true)
             findViewById<ImageView>(R.id.backButton).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.shareImageView).visibility = View.VISIBLE
         }
@@ -88,7 +94,7 @@ class YouTubeActivity : BaseActivity() {
         pipButton.setOnClickListener { this@YouTubeActivity.enterPIPMode() }
         // The button lives inside the player's own controls, so it is shown and hidden along with
         // them.
-        youTubePlayerView.playerUiController.addView(pipButton)
+        this.pipButton = pipButton
     }
     private fun initYouTubePlayerView(vv: String) {
         val playListUrl = intent.getStringArrayListExtra("youtube_urls")
@@ -102,6 +108,10 @@ class YouTubeActivity : BaseActivity() {
         youTubePlayerView!!.initialize(object : AbstractYouTubePlayerListener() {
             override fun onReady(@NonNull youTubePlayer: YouTubePlayer) {
                 super.onReady(youTubePlayer)
+                val uiController = DefaultPlayerUiController(youTubePlayerView!!, youTubePlayer)
+                youTubePlayerView!!.setCustomPlayerUi(uiController.rootView)
+                pipButton?.let { uiController.addView(it) }
+                playerUiController = uiController
                 // Each playlist entry without a "v" parameter is skipped; the rest are passed
                 // along with whether this screen is resumed, starting at 0 seconds.
                 if (playListUrl != null) {

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Slide
@@ -244,7 +245,7 @@ class NewHomeFragment : BaseFragment(){
 
     private lateinit var recyclerFollowupDrawer: RecyclerView
     private lateinit var mIMainActivity: GetCategoryListOnClick
-    private var onClickListerner: View.OnClickListener? = null
+    var onClickListerner: View.OnClickListener? = null
 
 
     private lateinit var txtViewAllCurrentRates: TextView
@@ -332,10 +333,10 @@ class NewHomeFragment : BaseFragment(){
     private val broadcastRepository = NewBroadcastRepository()
     var totalImportantCityMessagePage = 2
 
-    private val dailyStoryViewModel: DailyStoryViewModel by viewModels()
-    private val allVideosModel: AllVideosViewModel by viewModels()
-    private val schemesVM: SchemesActivityVM by viewModels()
-    private val channelVM: ChannelActivityVM by viewModels()
+    private val dailyStoryViewModel: DailyStoryViewModel by ViewModelLazy(DailyStoryViewModel::class, `NewHomeFragment$special$$inlined$viewModels$default$2`(`NewHomeFragment$special$$inlined$viewModels$default$1`(this)), { defaultViewModelProviderFactory })
+    private val allVideosModel: AllVideosViewModel by ViewModelLazy(AllVideosViewModel::class, `NewHomeFragment$special$$inlined$viewModels$default$4`(`NewHomeFragment$special$$inlined$viewModels$default$3`(this)), { defaultViewModelProviderFactory })
+    private val schemesVM: SchemesActivityVM by ViewModelLazy(SchemesActivityVM::class, `NewHomeFragment$special$$inlined$viewModels$default$6`(`NewHomeFragment$special$$inlined$viewModels$default$5`(this)), { defaultViewModelProviderFactory })
+    private val channelVM: ChannelActivityVM by ViewModelLazy(ChannelActivityVM::class, `NewHomeFragment$special$$inlined$viewModels$default$8`(`NewHomeFragment$special$$inlined$viewModels$default$7`(this)), { defaultViewModelProviderFactory })
 
     /**
      * Stays null until set elsewhere; the top-videos "view all" action does nothing while it is

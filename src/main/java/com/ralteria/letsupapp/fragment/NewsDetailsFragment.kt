@@ -129,7 +129,7 @@ class NewsDetailsFragment : Fragment() {
                 var advertisementList: ArrayList<NewAdvertisement>? = null
                 if (activity is NewsDetailsActivity) {
                     advertisementList =
-                        (activity as NewsDetailsActivity).advertisementList
+                        (activity as NewsDetailsActivity).advertisementList?.let { ArrayList(it) }
                     // Every advertisement's shownCount is reset to 0 before the list is handed to
                     // the next screen. The same objects held by NewsDetailsActivity are changed in
                     // place.
@@ -384,7 +384,7 @@ class NewsDetailsFragment : Fragment() {
         startActivity(detailsIntent)
     }
 
-    private fun openVideoPlayActivity(playlistId: String?, type: String?, videoUrl: String?, title: String?, description: String?, timestamp: String?) {
+    private fun openVideoPlayActivity(playlistId: String, type: String?, videoUrl: String?, title: String?, description: String?, timestamp: String?) {
         val mediaList: MutableList<VideoPlayerData> = ArrayList()
         // type must not be null here, or this throws.
         mediaList.add(VideoPlayerData(playlistId, type!!, videoUrl, description, timestamp, title))

@@ -630,7 +630,7 @@ class NewHomeActivity : BaseActivity(), GetCategoryListOnClick, IPodcastListFrag
                 getMyApplicationInstance().setMediaItems(listOf(mediaItem))
                 viewModel.currentPlayingAudio.value = wani
                 onMediaSelected(null, mediaItem, 0)
-                getCategoryList(listOf(wani), wani.waniCategoryName ?: "", wani.categoryId)
+                getCategoryList(listOf(wani), wani.categoryId ?: "", wani.waniCategoryName)
                 openFullPlayer()
             }
             Constants.VIDEO -> {
@@ -664,7 +664,7 @@ class NewHomeActivity : BaseActivity(), GetCategoryListOnClick, IPodcastListFrag
     *
     * IPodcastListFragment
     * */
-    override fun onGenreSelected(waniCategoryId: String, title: String, wanis: List<Wani>) {
+    override fun onGenreSelected(title: String, waniCategoryId: String?, wanis: List<Wani>) {
         val isFav = title == getString(R.string.my_favorites)
         addOverlayFragment(
             AllWaniViewFragment.newInstance(waniCategoryId, title, ArrayList(wanis), isFav),
@@ -680,7 +680,7 @@ class NewHomeActivity : BaseActivity(), GetCategoryListOnClick, IPodcastListFrag
     *
     * GetCategoryListOnClick / IMainActivity
     * */
-    override fun getCategoryList(catList: List<Wani>?, catName: String, catId: String) {
+    override fun getCategoryList(catList: List<Wani>?, catId: String, catName: String?) {
         viewModel.currentPlaylist.value = catList ?: ArrayList()
         viewModel.currentPlayListCatName = catName
         viewModel.currentPlayListCatId = catId

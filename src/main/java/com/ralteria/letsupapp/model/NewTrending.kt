@@ -84,7 +84,7 @@ class NewTrending(
         return Constants.TRENDING
     }
 
-    override fun getNewsId(): String? {
+    override fun getNewsId(): String {
         return id
     }
 

@@ -246,7 +246,7 @@ interface ApiInterface {
     fun getUserBroadcastMessage(@Query("user_id") user_id: Int): Call<SuperResponse<MyBookmarkResponse>>
 
     @GET("api/v2/search_news")
-    fun searchNews(@Query("language_id") language_id: String, @Query("search_data") state_id: String): Call<SuperResponse<MyBookmarkResponse>>
+    fun searchNews(@Query("language_id") language_id: String?, @Query("search_data") state_id: String): Call<SuperResponse<MyBookmarkResponse>>
 
     @FormUrlEncoded
     @POST("api/v2/user_broadcast_list")
@@ -402,7 +402,7 @@ interface ApiInterface {
      * closed by the caller.
      */
     @POST("save_like_share_count")
-    fun saveLikeShareViewCount(@Body options: Map<String, String>): Call<ResponseBody>
+    fun saveLikeShareViewCount(@Body options: Map<String, String?>): Call<ResponseBody>
 
 
     /**
@@ -410,28 +410,28 @@ interface ApiInterface {
      * the URL.
      */
     @GET("api/v2/get_paginated_subscription_news_for_hash_tag")
-    fun getPaginatedHashTagSubscriptionMessage(@Query("language_id") language_id: String,
-                                               @Query("tag") tag: String, @Query("page") page: Int?): Call<SuperResponse<PaginatedResponse<NewSubscriptionMessage>>>
+    fun getPaginatedHashTagSubscriptionMessage(@Query("language_id") language_id: String?,
+                                               @Query("tag") tag: String?, @Query("page") page: Int?): Call<SuperResponse<PaginatedResponse<NewSubscriptionMessage>>>
 
     @GET("api/v2/get_paginated_top_news_for_hash_tag")
-    fun getPaginatedHashTagTopNews(@Query("language_id") language_id: String,
-                                   @Query("tag") tag: String, @Query("page") page: Int?): Call<SuperResponse<PaginatedResponse<NewBroadcastMessage>>>
+    fun getPaginatedHashTagTopNews(@Query("language_id") language_id: String?,
+                                   @Query("tag") tag: String?, @Query("page") page: Int?): Call<SuperResponse<PaginatedResponse<NewBroadcastMessage>>>
 
     @GET("api/v2/get_paginated_broadcast_news_for_hash_tag")
-    fun getPaginatedHashTagBroadcastMessage(@Query("language_id") language_id: String,
-                                            @Query("tag") tag: String, @Query("page") page: Int?): Call<SuperResponse<PaginatedResponse<NewBroadcastMessage>>>
+    fun getPaginatedHashTagBroadcastMessage(@Query("language_id") language_id: String?,
+                                            @Query("tag") tag: String?, @Query("page") page: Int?): Call<SuperResponse<PaginatedResponse<NewBroadcastMessage>>>
 
     @GET("api/v2/get_paginated_wani_for_hash_tag")
-    fun getPaginatedHashTagWani(@Query("language_id") language_id: String,
-                                @Query("tag") tag: String, @Query("page") page: Int?): Call<SuperResponse<PaginatedResponse<Wani>>>
+    fun getPaginatedHashTagWani(@Query("language_id") language_id: String?,
+                                @Query("tag") tag: String?, @Query("page") page: Int?): Call<SuperResponse<PaginatedResponse<Wani>>>
 
     @GET("api/v2/get_paginated_shorts_for_hash_tag")
-    fun getPaginatedHashTagShorts(@Query("language_id") language_id: String,
-                                  @Query("tag") tag: String, @Query("page") page: Int?): Call<SuperResponse<PaginatedResponse<StatusMessage>>>
+    fun getPaginatedHashTagShorts(@Query("language_id") language_id: String?,
+                                  @Query("tag") tag: String?, @Query("page") page: Int?): Call<SuperResponse<PaginatedResponse<StatusMessage>>>
 
     @GET("api/v2/get_paginated_video_for_hash_tag")
-    fun getPaginatedHashTagVideo(@Query("language_id") language_id: String,
-                                 @Query("tag") tag: String, @Query("page") page: Int?): Call<SuperResponse<PaginatedResponse<VidCommonData>>>
+    fun getPaginatedHashTagVideo(@Query("language_id") language_id: String?,
+                                 @Query("tag") tag: String?, @Query("page") page: Int?): Call<SuperResponse<PaginatedResponse<VidCommonData>>>
 
     @GET("api/v2/get_video_by_id")
     fun getVideoById(@Query("video_id") video_id: String?): Call<SuperResponse<List<VidCommonData>>>
@@ -684,7 +684,7 @@ interface ApiInterface {
     fun getPaginatedElectionNews(@Query("page") page: Int, @Query("election_id") election_id: String): Call<SuperResponse<PaginatedResponse<NewBroadcastMessage>>>
 
     @GET("api/v2/get_election_photo_paginated")
-    fun getPaginatedElectionPhoto(@Query("page") page: Int, @Query("election_id") election_id: String): Call<SuperResponse<PaginatedResponse<ElectionImageGallery>>>
+    fun getPaginatedElectionPhoto(@Query("page") page: Int, @Query("election_id") election_id: String?): Call<SuperResponse<PaginatedResponse<ElectionImageGallery>>>
 
     @GET("api/v2/get_election_trending_clip_paginated")
     fun getPaginatedElectionTrendingClip(@Query("page") page: Int, @Query("election_id") election_id: String): Call<SuperResponse<PaginatedResponse<TrendingClip>>>
@@ -783,10 +783,10 @@ interface ApiInterface {
     fun getTheSubscriptionStatusById(@Query("subscription_id") subscription_id: String): Call<SuperResponse<List<StatusMessage>>>
 
     @GET("api/v2/shorts_home_page")
-    fun getShotsHomePageData(@Query("city") city: String, @Query("language_id") language_id: String): Call<SuperResponse<ShortsHomePageResponse>>
+    fun getShotsHomePageData(@Query("city") city: String?, @Query("language_id") language_id: String): Call<SuperResponse<ShortsHomePageResponse>>
 
     @GET("api/v2/old_status_message")
-    fun getOldStatusMessage(@Query("category_id") category_id: String, @Query("subscription_id") subscription_id: String,
+    fun getOldStatusMessage(@Query("category_id") category_id: String?, @Query("subscription_id") subscription_id: String,
                             @Query("page") page: Int): Call<SuperResponse<PaginatedResponse<StatusMessage>>>
 
     /**
@@ -811,7 +811,7 @@ interface ApiInterface {
      * category_id is sent as subscription_id.
      */
     @GET("api/v2/get_subscription_message_with_ad")
-    fun getPaginatedSubscriptionMessageWithAdvertisement(@Query("page") page: Int?, @Query("subscription_id") category_id: String,
+    fun getPaginatedSubscriptionMessageWithAdvertisement(@Query("page") page: Int?, @Query("subscription_id") category_id: String?,
                                                          @Query("language_id") language_id: String
     ): Call<SuperResponse<PaginatedResponseWithAdvertisement<NewSubscriptionMessage>>>
 

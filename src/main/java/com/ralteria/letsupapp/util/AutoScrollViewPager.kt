@@ -23,11 +23,11 @@ class AutoScrollViewPager @JvmOverloads constructor(
     private var isAutoScroll = false
     private var isStopByTouch = false
 
-    private val handler = Handler(Looper.getMainLooper())
+    private val scrollHandler = Handler(Looper.getMainLooper())
     private val scrollRunnable = object : Runnable {
         override fun run() {
             scrollOnce()
-            handler.postDelayed(this, interval)
+            scrollHandler.postDelayed(this, interval)
         }
     }
 
@@ -38,7 +38,7 @@ class AutoScrollViewPager @JvmOverloads constructor(
 
     fun stopAutoScroll() {
         isAutoScroll = false
-        handler.removeCallbacks(scrollRunnable)
+        scrollHandler.removeCallbacks(scrollRunnable)
     }
 
     fun setInterval(interval: Long) {
@@ -54,8 +54,8 @@ class AutoScrollViewPager @JvmOverloads constructor(
     }
 
     private fun sendScrollMessage(delayTimeInMills: Long) {
-        handler.removeCallbacks(scrollRunnable)
-        handler.postDelayed(scrollRunnable, delayTimeInMills)
+        scrollHandler.removeCallbacks(scrollRunnable)
+        scrollHandler.postDelayed(scrollRunnable, delayTimeInMills)
     }
 
     private fun scrollOnce() {
@@ -89,7 +89,7 @@ class AutoScrollViewPager @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         // Paused while off screen so the handler does not keep a detached pager alive.
-        handler.removeCallbacks(scrollRunnable)
+        scrollHandler.removeCallbacks(scrollRunnable)
         super.onDetachedFromWindow()
     }
 

@@ -4,7 +4,7 @@ import com.ralteria.letsupapp.main.podcast.adapter.Wani
 
 interface GetCategoryListOnClick: IMainActivity {
     /**
-     * catList may be null; catName and catId identify the chosen category.
+     * catList may be null; catId and catName identify the chosen category.
      */
-    fun getCategoryList(catList: List<Wani>?, catName: String,catId: String)
+    fun getCategoryList(catList: List<Wani>?, catId: String,catName: String?)
 }

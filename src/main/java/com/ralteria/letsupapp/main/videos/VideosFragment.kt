@@ -175,7 +175,7 @@ class VideosFragment : Fragment(R.layout.fragment_videos), ActiveFragmentProvide
                         // doubled comma. For example, ids 3, null, 8 give "3,8".
                         var index = 0
                         for (cat in SUB_VIDEO_CATS.data) {
-                            cat?.id?.let { id ->
+                            cat?.getId()?.let { id ->
                                 if (index > 0) append(",") // Add a comma except for the first element
                                 append(id.toString())
                                 index++

@@ -37,7 +37,8 @@ class LoopViewPager(
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         adapter = object : PagerAdapter() {
             override fun getCount(): Int {
-                return if (count <= 1) count else count * LOOP_FACTOR
+                val realCount = this@LoopViewPager.count
+                return if (realCount <= 1) realCount else realCount * LOOP_FACTOR
             }
 
             override fun isViewFromObject(view: View, `object`: Any): Boolean {
@@ -45,7 +46,7 @@ class LoopViewPager(
             }
 
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
-                val realPosition = position % count
+                val realPosition = position % this@LoopViewPager.count
                 val view = listener.OnInstantiateItem(realPosition)
                 view.setOnClickListener { imageClickCallback.onImageClick(realPosition) }
                 container.addView(view)

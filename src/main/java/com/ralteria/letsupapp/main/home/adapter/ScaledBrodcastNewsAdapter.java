@@ -55,7 +55,7 @@ public class ScaledBrodcastNewsAdapter extends PagerAdapter {
 
         // referencing the image view from the news item layout
         ImagePooler imageView = itemView.findViewById(R.id.img_news);
-        imageView.setImage();
+        imageView.setImage(null, null);
         Glide.with(imageView.getContext()).load(images.get(position).getImageUrl()).into(imageView);
 
         // Adding the View

@@ -135,7 +135,7 @@ class CityNewsLiteFragment : Fragment() {
                    ApiClient.getRetrofitClient(context1)?.create(ApiInterface::class.java)?.getPaginatedBroadcastMessageWithAdvertisement(
                        1,//pagination
                            broadcast?.id ?: "",
-                       user.city?.joinToString(),
+                       user.city?.joinToString() ?: "",
                        user.userLanguageId!!,
                    )
 

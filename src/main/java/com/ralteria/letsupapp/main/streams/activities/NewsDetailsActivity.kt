@@ -67,7 +67,7 @@ abstract class NewsDetailsActivity : BaseActivity(), FileDownloadUtil.IDownloadC
     var lastPage: Int? = null
     private var currentPage = 0
     private var messageList: ArrayList<Any> = ArrayList()
-    private var advertisementList: List<NewAdvertisement>? = null
+    var advertisementList: List<NewAdvertisement>? = null
     private var selectedBroadcastMessage: INews? = null
     private var isShareOnWhatsApp = false
     private var newsIndex = 0
@@ -81,9 +81,9 @@ abstract class NewsDetailsActivity : BaseActivity(), FileDownloadUtil.IDownloadC
 
     abstract fun getPaginatedNewsList(page: Int)
 
-    abstract val groupId: String
-    abstract val groupName: String
-    abstract val openFromPage: String
+    abstract val groupId: String?
+    abstract val groupName: String?
+    abstract val openFromPage: String?
     abstract val captionMessage: String
 
 

@@ -522,14 +522,14 @@ class StreamOtherCategoriesFragment : BaseFragment(), FileDownloadUtil.IDownload
             }
             val call =
                 apiInterface?.subscribeSubscriptionSingle("", user.id.toString(), stream.id)
-            call?.enqueue(object : NetworkCallback<SuperResponse<String?>?>() {
+            call?.enqueue(object : NetworkCallback<SuperResponse<String>?>() {
                 override fun showErrorMessage(errorMessage: String) {
                 }
 
                 override fun validationError(validationErrorResponse: Map<*, *>) {
                 }
 
-                override fun onSuccess(response: SuperResponse<String?>?) {
+                override fun onSuccess(response: SuperResponse<String>?) {
                     if (response?.isStatus!!) {
                         FirebaseMessaging.getInstance().subscribeToTopic(Constants.SUBSCRIPTION+"-"+stream.id)
                         subscriptionSwitchButton.visibility = View.GONE
