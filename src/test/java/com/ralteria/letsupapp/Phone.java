@@ -50,6 +50,7 @@ public final class Phone {
 
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) {
+        fcmRegistered(RuntimeEnvironment.getApplication());
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             for (ActivityController<? extends Activity> c : stack) {
@@ -167,7 +168,13 @@ public final class Phone {
             case "type": {
                 int eq = arg.indexOf('=');
                 View v = find(arg.substring(0, eq));
-                ((EditText) v).setText(arg.substring(eq + 1));
+                String text = arg.substring(eq + 1);
+                // "{sms}" is the last verification code the phone-auth stand-in sent (it has no SMS)
+                if (text.equals("{sms}")) {
+                    List<org.robolectric.shadows.ShadowLog.LogItem> codes = org.robolectric.shadows.ShadowLog.getLogsForTag("PhoneAuthProvider");
+                    text = codes.isEmpty() ? "" : codes.get(codes.size() - 1).msg.replaceAll(".*: ", "");
+                }
+                ((EditText) v).setText(text);
                 break;
             }
             case "back": back(); break;
@@ -331,6 +338,23 @@ public final class Phone {
             throw new IllegalStateException(e);
         }
         return file;
+    }
+
+    /**
+     * The served Firebase Messaging asks Google Play services for the FCM token, and this phone has none
+     * (MISSING_INSTANCEID_SERVICE): give it the token Play services would have handed out before, in the
+     * SDK's own token store (firebase-iid's Store: prefs com.google.android.gms.appid, key |T|sender|*).
+     */
+    private static void fcmRegistered(Application app) {
+        try {
+            String version = String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
+            String sender = app.getString(app.getResources().getIdentifier("gcm_defaultSenderId", "string", app.getPackageName()));
+            app.getSharedPreferences("com.google.android.gms.appid", android.content.Context.MODE_PRIVATE).edit()
+                    .putString("|T|" + sender + "|*", "{\"token\":\"fcm-token-of-this-phone\",\"appVersion\":\"" + version
+                            + "\",\"timestamp\":" + System.currentTimeMillis() + "}").commit();
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void say(String s) { if (!quiet) System.out.println(s); }

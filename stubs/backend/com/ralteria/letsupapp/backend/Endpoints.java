@@ -246,10 +246,10 @@ final class Endpoints {
     static final String IPL_LEADER = "id user_mobile_no user_name ipl_points:0 ranking";
     static final String TODAYS_MATCH = "date time first_team_name second_team_name venue";
     static final String DONOR = "id user_id amount user_name user_profile_pic created_at";
-    // model/User.kt is being written by another helper; filled in from that file once it exists.
-    static final String USER = "id user_name last_name user_email_id user_mobile_number user_country_code country user_profile_pic"
-            + " user_language_id user_state_id district_id taluka_id city_id user_gender user_status user_steps is_register_complete"
-            + " refer_link invited_by";
+    /** model/User.java; its user_id, mobile_number and subscription_id are the row's id, user_mobile_number and subscriptions (userJson). */
+    static final String USER = "user_name first_name last_name user_email_id user_country_code country user_profile_pic"
+            + " user_language_id user_state_id district_id taluka_id city_id user_gender user_status zodiac_sign refer_link"
+            + " is_register_complete user_steps";
     static final String TRENDING_CLIP = "id title video_url preview_url video_type view_count:0 created_at";
     static final String VIDEO = "id video_id title video_url video_type preview_url tag deeplink created_at like_count:0 share_count:0"
             + " whatsapp_share_count:0 download_count:0";
@@ -262,7 +262,7 @@ final class Endpoints {
 
     private Reply mobileStatus(Map<String, String> p, JsonElement json) {
         JsonObject user = userByMobile(p.get("mobile_number"), p.get("country_code"), null);
-        return ok(shape(user, USER), "user found");
+        return ok(userJson(user), "user found");
     }
 
     private Reply userLogin(Map<String, String> p, JsonElement json) {
@@ -279,11 +279,19 @@ final class Endpoints {
         return loginReply(user, p);
     }
 
+    private JsonObject userJson(JsonObject user) {
+        JsonObject out = shape(user, USER);
+        out.addProperty("user_id", user.get("id").getAsInt());
+        out.add("mobile_number", user.has("user_mobile_number") ? user.get("user_mobile_number") : JsonNull.INSTANCE);
+        out.add("subscription_id", user.get("subscriptions"));
+        return out;
+    }
+
     private Reply loginReply(JsonObject user, Map<String, String> p) {
         if (!blank(p.get("fcm_token"))) user.addProperty("fcm_token", p.get("fcm_token"));
         user.addProperty("login_provider", p.get("login_provider"));
         JsonObject data = new JsonObject();
-        data.add("user", shape(user, USER));
+        data.add("user", userJson(user));
         data.addProperty("token", "stand-in-token-" + str(user, "id"));
         data.add("subscription", shapeAll(userSubscriptions(user), SUBSCRIPTION));
         Reply r = ok(data, "login successful");
@@ -343,7 +351,7 @@ final class Endpoints {
             }
         }
         JsonObject data = new JsonObject();
-        data.add("user", shape(user, USER));
+        data.add("user", userJson(user));
         JsonArray broadcasts = shapeAll(cityBroadcasts(user), BROADCAST);
         broadcasts.addAll(shapeAll(commonBroadcasts(lang), BROADCAST));
         data.add("broadcast", broadcasts);
