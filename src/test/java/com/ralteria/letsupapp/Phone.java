@@ -50,7 +50,7 @@ public final class Phone {
 
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) {
-        fcmRegistered(RuntimeEnvironment.getApplication());
+        newProcess(RuntimeEnvironment.getApplication());
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             for (ActivityController<? extends Activity> c : stack) {
@@ -135,7 +135,12 @@ public final class Phone {
                     }
                 }
                 boolean wasTop = i == stack.size() - 1;
-                c.pause().stop().destroy();
+                // an activity under another one is already paused and stopped: Android doesn't pause it twice
+                androidx.lifecycle.Lifecycle.State state = a instanceof androidx.lifecycle.LifecycleOwner
+                        ? ((androidx.lifecycle.LifecycleOwner) a).getLifecycle().getCurrentState() : androidx.lifecycle.Lifecycle.State.RESUMED;
+                if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) c.pause();
+                if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) c.stop();
+                c.destroy();
                 stack.remove(i);
                 if (wasTop && !stack.isEmpty()) {
                     ActivityController<? extends Activity> under = stack.get(stack.size() - 1);
@@ -197,6 +202,13 @@ public final class Phone {
                 View d = findType(top().getWindow().getDecorView(), DrawerLayout.class);
                 if (d != null) ((DrawerLayout) d).openDrawer(android.view.Gravity.START, false);
                 settle();
+                // rows below the drawer's fold are only made once their list scrolls to them
+                List<androidx.recyclerview.widget.RecyclerView> lists = new ArrayList<>();
+                collectLists(d, lists);
+                for (androidx.recyclerview.widget.RecyclerView list : lists) {
+                    int n = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+                    for (int i = 0; i < n && !arg.isEmpty() && find("text=" + arg) == null; i++) { list.scrollToPosition(i); idle(30); }
+                }
                 if (!arg.isEmpty()) tap("text=" + arg);
                 break;
             }
@@ -272,6 +284,11 @@ public final class Phone {
         return null;
     }
 
+    private static void collectLists(View v, List<androidx.recyclerview.widget.RecyclerView> out) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) out.add((androidx.recyclerview.widget.RecyclerView) v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectLists(((ViewGroup) v).getChildAt(i), out);
+    }
+
     private static View findType(View v, Class<?> type) {
         if (type.isInstance(v)) return v;
         if (v instanceof ViewGroup) {
@@ -340,19 +357,28 @@ public final class Phone {
         return file;
     }
 
+    private static Application processApp;
+
     /**
+     * Robolectric makes a new Application for each test, as if the app ran in a new process, but keeps the
+     * libraries' static state: drop the singleton that holds the last Application (AndroidViewModelFactory).
      * The served Firebase Messaging asks Google Play services for the FCM token, and this phone has none
      * (MISSING_INSTANCEID_SERVICE): give it the token Play services would have handed out before, in the
      * SDK's own token store (firebase-iid's Store: prefs com.google.android.gms.appid, key |T|sender|*).
      */
-    private static void fcmRegistered(Application app) {
+    private static void newProcess(Application app) {
+        if (processApp == app) return;
+        processApp = app;
         try {
+            java.lang.reflect.Field f = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            f.set(null, null);
             String version = String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
             String sender = app.getString(app.getResources().getIdentifier("gcm_defaultSenderId", "string", app.getPackageName()));
             app.getSharedPreferences("com.google.android.gms.appid", android.content.Context.MODE_PRIVATE).edit()
                     .putString("|T|" + sender + "|*", "{\"token\":\"fcm-token-of-this-phone\",\"appVersion\":\"" + version
                             + "\",\"timestamp\":" + System.currentTimeMillis() + "}").commit();
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

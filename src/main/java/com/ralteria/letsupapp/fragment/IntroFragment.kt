@@ -49,7 +49,8 @@ class IntroFragment : Fragment() {
                     lottieAnimationView.playAnimation()
                 }catch (e: Exception){
                     e.printStackTrace()
-                    startAnimation()
+                    // Once the intro has gone the view never comes back, so the retries stop.
+                    if (isAdded) startAnimation()
                 }
             }, 700)
         }
