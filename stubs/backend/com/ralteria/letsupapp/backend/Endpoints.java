@@ -246,7 +246,7 @@ final class Endpoints {
     static final String IPL_LEADER = "id user_mobile_no user_name ipl_points:0 ranking";
     static final String TODAYS_MATCH = "date time first_team_name second_team_name venue";
     static final String DONOR = "id user_id amount user_name user_profile_pic created_at";
-    // model/User.kt is being written by another helper; filled in from that file once it exists.
+    // The store's user fields; userShape renames the two that model/User.java names differently.
     static final String USER = "id user_name last_name user_email_id user_mobile_number user_country_code country user_profile_pic"
             + " user_language_id user_state_id district_id taluka_id city_id user_gender user_status user_steps is_register_complete"
             + " refer_link invited_by";
@@ -262,7 +262,7 @@ final class Endpoints {
 
     private Reply mobileStatus(Map<String, String> p, JsonElement json) {
         JsonObject user = userByMobile(p.get("mobile_number"), p.get("country_code"), null);
-        return ok(shape(user, USER), "user found");
+        return ok(userShape(user), "user found");
     }
 
     private Reply userLogin(Map<String, String> p, JsonElement json) {
@@ -283,7 +283,7 @@ final class Endpoints {
         if (!blank(p.get("fcm_token"))) user.addProperty("fcm_token", p.get("fcm_token"));
         user.addProperty("login_provider", p.get("login_provider"));
         JsonObject data = new JsonObject();
-        data.add("user", shape(user, USER));
+        data.add("user", userShape(user));
         data.addProperty("token", "stand-in-token-" + str(user, "id"));
         data.add("subscription", shapeAll(userSubscriptions(user), SUBSCRIPTION));
         Reply r = ok(data, "login successful");
@@ -343,7 +343,7 @@ final class Endpoints {
             }
         }
         JsonObject data = new JsonObject();
-        data.add("user", shape(user, USER));
+        data.add("user", userShape(user));
         JsonArray broadcasts = shapeAll(cityBroadcasts(user), BROADCAST);
         broadcasts.addAll(shapeAll(commonBroadcasts(lang), BROADCAST));
         data.add("broadcast", broadcasts);
@@ -1316,6 +1316,15 @@ final class Endpoints {
     // ---- shaping and paging ----
 
     /** A copy of the row with exactly the names of the spec (see the shape constants above). */
+    /** A stored user in model/User.java's names (user_id, mobile_number, subscription_id). */
+    JsonObject userShape(JsonObject user) {
+        JsonObject out = shape(user, USER);
+        out.add("user_id", out.remove("id"));
+        out.add("mobile_number", out.remove("user_mobile_number"));
+        out.add("subscription_id", user.has("subscriptions") ? user.get("subscriptions") : new JsonArray());
+        return out;
+    }
+
     JsonObject shape(JsonObject row, String spec) {
         JsonObject out = new JsonObject();
         for (String token : spec.trim().split("\\s+")) {

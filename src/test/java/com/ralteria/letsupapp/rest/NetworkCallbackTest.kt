@@ -38,6 +38,16 @@ class NetworkCallbackTest {
             ), r.seen
         )
     }
+
+    @Test
+    fun apiClientReachesTheBackendAndParsesItsUser() {
+        Backend.startForApp()
+        val api = ApiClient.getRetrofitClient(null)!!.create(ApiInterface::class.java)
+        val answer = api.loginUser("9000000001", "+91").execute().body()!!
+        assertEquals(true, answer.isStatus)
+        assertEquals(1, answer.response!!.id)
+        assertEquals("1", answer.response!!.isRegistrationComplete)
+    }
 }
 
 object Calls {
