@@ -361,7 +361,7 @@ public final class Phone {
 
     /**
      * Robolectric makes a new Application for each test, as if the app ran in a new process, but keeps the
-     * libraries' static state: drop the singleton that holds the last Application (AndroidViewModelFactory).
+     * libraries' static state: drop the singletons that hold the last Application (AndroidViewModelFactory, Firebase).
      * The served Firebase Messaging asks Google Play services for the FCM token, and this phone has none
      * (MISSING_INSTANCEID_SERVICE): give it the token Play services would have handed out before, in the
      * SDK's own token store (firebase-iid's Store: prefs com.google.android.gms.appid, key |T|sender|*).
@@ -375,10 +375,16 @@ public final class Phone {
             f.set(null, null);
             String version = String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
             String sender = app.getString(app.getResources().getIdentifier("gcm_defaultSenderId", "string", app.getPackageName()));
+            // the store drops its tokens when it finds no marker of its own (an app restored from a backup)
+            new File(app.getNoBackupFilesDir(), "com.google.android.gms.appid-no-backup").createNewFile();
             app.getSharedPreferences("com.google.android.gms.appid", android.content.Context.MODE_PRIVATE).edit()
                     .putString("|T|" + sender + "|*", "{\"token\":\"fcm-token-of-this-phone\",\"appVersion\":\"" + version
                             + "\",\"timestamp\":" + System.currentTimeMillis() + "}").commit();
-        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            // Firebase's instances (and the token store they read) also belong to the last Application
+            com.google.firebase.FirebaseApp.clearInstancesForTest();
+            com.google.firebase.iid.FirebaseInstanceId.clearInstancesForTest();
+            com.google.firebase.FirebaseApp.initializeApp(app);
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException | java.io.IOException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -38,7 +38,7 @@ class SignInTest {
         phone.step("type:id/otp_view={sms}")
         phone.step("tap:id/nextButton")
         // a new number has still to register: the pincode page, not home
-        assertTrue("pincode page: ${phone.texts()}", phone.find("id/autoCompleteTextView") != null)
+        assertTrue("pincode page: ${phone.top()} ${phone.texts()} toast ${ShadowToast.getTextOfLatestToast()}", phone.find("id/autoCompleteTextView") != null)
         assertFalse(LoginManager.isLogin(app))
         phone.step("type:id/autoCompleteTextView=401011")
         phone.step("tap:id/signUpButton")
