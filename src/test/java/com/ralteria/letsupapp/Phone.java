@@ -149,7 +149,8 @@ public final class Phone {
     private static void idle(long waitMs) {
         long end = System.currentTimeMillis() + waitMs;
         do {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // the phone's clock moves on with the wait, so delayed work (postDelayed) runs when it would on a phone
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             try { Thread.sleep(20); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
         } while (System.currentTimeMillis() < end);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -202,6 +203,40 @@ public final class Phone {
                 Intent i = new Intent();
                 i.putExtras(extras);
                 launch(i);
+                break;
+            }
+            case "login": {
+                // login:MOBILE — the stand-in's user with this number, put in the session as the app does after login
+                try (java.io.InputStream in = new java.net.URL(System.getProperty("app.backend.url") + "get_mobile_status?mobile_number=" + arg).openStream()) {
+                    com.google.gson.JsonObject u = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonObject().getAsJsonObject("data");
+                    if (!u.has("user_id")) u.add("user_id", u.get("id"));
+                    if (!u.has("mobile_number")) u.add("mobile_number", u.get("user_mobile_number"));
+                    com.ralteria.letsupapp.util.LoginManager.INSTANCE.loginUser(RuntimeEnvironment.getApplication(),
+                            new com.google.gson.Gson().fromJson(u, com.ralteria.letsupapp.model.User.class));
+                    com.ralteria.letsupapp.util.LoginManager.INSTANCE.setLogin(RuntimeEnvironment.getApplication());
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                break;
+            }
+            case "open": {
+                // open:ActivitySimpleName:k=v,k=v — starts the app's activity with string extras
+                String[] p = arg.split(":", 2);
+                Intent i = null;
+                try {
+                    for (android.content.pm.ActivityInfo ai : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                            RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_ACTIVITIES).activities) {
+                        if (ai.name.endsWith("." + p[0])) i = new Intent().setClassName(RuntimeEnvironment.getApplication(), ai.name);
+                    }
+                } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                if (i == null) throw new IllegalArgumentException("no activity " + p[0] + " in the manifest");
+                if (p.length > 1) for (String kv : p[1].split(",")) {
+                    String[] e = kv.split("=", 2);
+                    if (e.length == 2) i.putExtra(e[0], e[1]);
+                }
+                start(i);
                 break;
             }
             case "shot": break;

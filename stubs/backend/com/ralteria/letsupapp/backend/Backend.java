@@ -88,6 +88,15 @@ public final class Backend {
         if (type != null && type.contains("json") && !text.isEmpty()) json = JsonParser.parseString(text);
         else parseForm(text, params);
         String name = path.replaceFirst("^/(api/v2/|lambda/|api/)?", "");
+        if (name.startsWith("media/")) { // the seed's media files (NewsEndpoints)
+            byte[] file = NewsEndpoints.media(name);
+            ex.getResponseHeaders().add("Content-Type", NewsEndpoints.contentType(name));
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         int code;
         String answer;
         synchronized (data) {

@@ -515,7 +515,7 @@ final class Endpoints {
         return ok(out, "flashback");
     }
 
-    /** Lambda: {"action": "1" or "-1", "action_for": like|share|whatsapp_share|view, "message_id", "Type"}. */
+    /** Lambda: {"action": "1" (add) or "0" (take it back: an unlike), "action_for": like|share|whatsapp_share|view, "message_id", "Type"}. */
     private Reply likeShareCount(Map<String, String> p, JsonElement json) {
         JsonObject body = json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
         String type = str(body, "Type");
@@ -523,7 +523,7 @@ final class Endpoints {
         if (row == null) return fail(404, "unknown message");
         String field = countField(str(body, "action_for"));
         int by = 1;
-        try { by = Integer.parseInt(str(body, "action")); } catch (NumberFormatException | NullPointerException ignored) { }
+        if ("0".equals(str(body, "action"))) by = -1;
         bump(row, field, by);
         JsonObject data = new JsonObject();
         data.addProperty("message_id", str(row, "id"));
