@@ -158,7 +158,7 @@ public final class Phone {
 
     // ---- steps ----
 
-    /** One step: tap:ID | tap:text=TEXT | type:ID=TEXT | back | wait:MS | swipe:ID=left|right | tab:ID | drawer:TEXT | intent:k=v,k=v | shot */
+    /** One step: tap:ID | tap:text=TEXT | type:ID=TEXT | back | wait:MS | swipe:ID=left|right | tab:ID | drawer:TEXT | intent:k=v,k=v | open:Activity:k=v | shot */
     public void step(String step) {
         say("> " + step);
         String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
@@ -203,20 +203,6 @@ public final class Phone {
                 Intent i = new Intent();
                 i.putExtras(extras);
                 launch(i);
-                break;
-            }
-            case "login": {
-                // login:MOBILE — the stand-in's user with this number, put in the session as the app does after login
-                try (java.io.InputStream in = new java.net.URL(System.getProperty("app.backend.url") + "get_mobile_status?mobile_number=" + arg).openStream()) {
-                    com.google.gson.JsonObject u = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonObject().getAsJsonObject("data");
-                    if (!u.has("user_id")) u.add("user_id", u.get("id"));
-                    if (!u.has("mobile_number")) u.add("mobile_number", u.get("user_mobile_number"));
-                    com.ralteria.letsupapp.util.LoginManager.INSTANCE.loginUser(RuntimeEnvironment.getApplication(),
-                            new com.google.gson.Gson().fromJson(u, com.ralteria.letsupapp.model.User.class));
-                    com.ralteria.letsupapp.util.LoginManager.INSTANCE.setLogin(RuntimeEnvironment.getApplication());
-                } catch (java.io.IOException e) {
-                    throw new IllegalStateException(e);
-                }
                 break;
             }
             case "open": {

@@ -45,7 +45,16 @@ public final class Backend {
         if (running == null) {
             try {
                 File file = dataFile();
-                running = new Backend(JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject());
+                JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+                // data-<area>.json beside it add rows to the seed's tables
+                File[] more = file.getAbsoluteFile().getParentFile().listFiles((d, n) -> n.startsWith("data-") && n.endsWith(".json"));
+                if (more != null) for (File f : more) {
+                    for (Map.Entry<String, JsonElement> e : JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
+                        if (e.getValue().isJsonArray() && seed.has(e.getKey())) seed.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                        else seed.add(e.getKey(), e.getValue());
+                    }
+                }
+                running = new Backend(seed);
                 System.setProperty("firebase.database.seed", file.getAbsolutePath());
             } catch (IOException e) {
                 throw new IllegalStateException(e);

@@ -1,0 +1,241 @@
+package com.ralteria.letsupapp
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.os.SystemClock
+import android.text.Spannable
+import android.text.style.ClickableSpan
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.ralteria.letsupapp.activity.NewBookmarkActivity
+import com.ralteria.letsupapp.activity.NewBroadcastDetailsActivity
+import com.ralteria.letsupapp.activity.NewSearchActivity
+import com.ralteria.letsupapp.activity.NewTredingDetailsActivity
+import com.ralteria.letsupapp.activity.WebVIewActivity
+import com.ralteria.letsupapp.activity.ZoomImageViewActivity
+import com.ralteria.letsupapp.backend.Backend
+import com.ralteria.letsupapp.fragment.NewsDetailsFragment
+import com.ralteria.letsupapp.hashtag.HashtagActivity
+import com.ralteria.letsupapp.main.streams.activities.NewsDetailsActivity
+import com.ralteria.letsupapp.model.INews
+import com.ralteria.letsupapp.model.User
+import com.ralteria.letsupapp.util.LoginManager
+import com.ralteria.letsupapp.util.StateViewPagerAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+import java.time.Duration
+
+/** Reading news (jobs 22-28), from the screens the app's callers open, with a signed-in user (Asha, English). */
+@RunWith(RobolectricTestRunner::class)
+class NewsJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val phone = Phone().apply { quiet = true }
+
+    @Before
+    fun signIn() {
+        Backend.startForApp()
+        // the session the app keeps after login, with the user the stand-in sends
+        val u = backend("get_mobile_status?mobile_number=9000000001")
+        if (!u.has("user_id")) u.add("user_id", u.get("id"))
+        LoginManager.loginUser(app, Gson().fromJson(u, User::class.java))
+        LoginManager.setLogin(app)
+    }
+
+    @Test
+    fun job22_detailsOpenAtTheChosenStoryAndPageToTheNext() {
+        val details = openStory("101")
+        val pager = details.findViewById<ViewPager>(R.id.viewPager)
+        val at = pager.currentItem
+        assertEquals("Pune rain warning", current(details).findViewById<TextView>(R.id.titleTextView).text.toString())
+        phone.step("swipe:id/viewPager=left")
+        assertEquals(at + 1, pager.currentItem)
+        assertTrue(news(details).newsId != "101")
+    }
+
+    @Test
+    fun job23_likeUnlikeAndShareOnWhatsAppReachTheStandInAndShareTheFile() {
+        val details = openStory("101")
+        val likes = stored("101").get("like_count").asInt
+        phone.step("tap:id/likeView")
+        assertEquals(likes + 1, stored("101").get("like_count").asInt)
+        assertEquals("${likes + 1} Likes", details.findViewById<TextView>(R.id.likeCountTextView).text.toString())
+        phone.step("tap:id/likeView")
+        assertEquals(likes, stored("101").get("like_count").asInt)
+
+        // a phone where storage may be written: the image is downloaded and handed to WhatsApp through the file provider
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val shares = stored("101").get("whatsapp_share_count").asInt
+        details.findViewById<View>(R.id.shareOnWhatsApp).performClick()
+        val send = waitForStarted { it.action == Intent.ACTION_SEND }
+        assertEquals("com.whatsapp", send.`package`)
+        val uri = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.ralteria.letsupapp.provider", uri.authority)
+        Robolectric.buildContentProvider(FileProvider::class.java)
+            .create(app.packageManager.resolveContentProvider(uri.authority!!, PackageManager.GET_META_DATA)!!)
+        // the provider's paths file maps the link back to the downloaded file
+        app.contentResolver.query(uri, null, null, null, null)!!.use {
+            it.moveToFirst()
+            assertTrue(it.getLong(it.getColumnIndexOrThrow(android.provider.OpenableColumns.SIZE)) > 0)
+        }
+        assertEquals(shares + 1, stored("101").get("whatsapp_share_count").asInt)
+    }
+
+    @Test
+    fun job24_searchFindsAStoryAndOpensIt_anEmptyBoxSearchesNothing() {
+        val search = phone.start(Intent(app, NewSearchActivity::class.java))
+        phone.step("type:id/searchEditText=")
+        phone.step("wait:800")
+        assertEquals(null, search.findViewById<RecyclerView>(R.id.recyclerView).adapter)
+        phone.step("type:id/searchEditText=rain warning")
+        phone.step("wait:800")
+        phone.step("tap:text=Pune rain warning")
+        val details = phone.top()
+        assertTrue("details after a result: $details", details is NewBroadcastDetailsActivity)
+        assertEquals("101", news(details as NewsDetailsActivity).newsId)
+    }
+
+    @Test
+    fun job25_aBookmarkedStoryIsListedWithItsLikesAndOpens() {
+        openStory("101")
+        phone.step("tap:id/bookmarkView")
+        phone.back()
+        phone.settle()
+        phone.start(Intent(app, NewBookmarkActivity::class.java))
+        val list = phone.top()!!.findViewById<RecyclerView>(R.id.recyclerView)
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { i ->
+            list.scrollToPosition(i)
+            phone.settle()
+            list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { findText(it, "Pune rain warning") != null }
+        }
+        assertNotNull("bookmarked story listed", row)
+        assertEquals("${stored("101").get("like_count").asInt} Likes", row!!.findViewById<TextView>(R.id.likeCount).text.toString())
+        phone.step("tap:text=Pune rain warning")
+        assertEquals("101", news(phone.top() as NewsDetailsActivity).newsId)
+    }
+
+    @Test
+    fun job26_aTagInTheStoryOpensItsSections() {
+        val details = openStory("101")
+        val tags = current(details).findViewById<TextView>(R.id.hashTagTextView)
+        val text = tags.text as Spannable
+        val rain = text.getSpans(0, text.length, ClickableSpan::class.java).first { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == "#rain" }
+        rain.onClick(tags)
+        phone.settle()
+        assertTrue("hashtag screen: ${phone.top()}", phone.top() is HashtagActivity)
+        assertTrue(phone.texts().toString(), phone.texts().contains("Pune: roads flooded after rain"))
+    }
+
+    @Test
+    fun job27_theStoryImageOpensFullScreenAndZooms() {
+        val details = openStory("101")
+        current(details).findViewById<View>(R.id.imageView).performClick()
+        phone.settle()
+        val zoom = phone.top()
+        assertTrue("zoom screen: $zoom", zoom is ZoomImageViewActivity)
+        val image = zoom!!.findViewById<ImageView>(R.id.imgGallery)
+        pinchOut(image)
+        assertTrue("scale ${image.scaleX}", image.scaleX > 1f)
+    }
+
+    @Test
+    fun job28_aLinkInTheStoryOpensTheWebPageScreen() {
+        val details = openStory("101")
+        val article = current(details).findViewById<RecyclerView>(R.id.recyclerView)
+        val link = "https://news.example/pune-rain-warning"
+        val textView = findText(article, link)!!
+        tapAt(textView, textView.text.indexOf(link) + 3)
+        phone.settle()
+        val web = phone.top()
+        assertTrue("web screen: $web", web is WebVIewActivity)
+        assertEquals(link, web!!.intent.getStringExtra("url"))
+        assertEquals(link, shadowOf(web.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    // ---- the way there ----
+
+    private fun openStory(id: String): NewsDetailsActivity {
+        val details = phone.start(Intent(app, NewTredingDetailsActivity::class.java)
+            .putExtra("open_message_id", id).putExtra("news_open_from", "home")) as NewsDetailsActivity
+        assertEquals(id, news(details).newsId)
+        return details
+    }
+
+    private fun current(details: Activity): View {
+        val pager = details.findViewById<ViewPager>(R.id.viewPager)
+        return (pager.adapter as StateViewPagerAdapter).getItem(pager.currentItem).requireView()
+    }
+
+    private fun news(details: Activity): INews {
+        val pager = details.findViewById<ViewPager>(R.id.viewPager)
+        return ((pager.adapter as StateViewPagerAdapter).getItem(pager.currentItem) as NewsDetailsFragment).broadcastMessage!!
+    }
+
+    private fun backend(path: String): JsonObject =
+        JsonParser.parseString(URL(System.getProperty("app.backend.url") + path).readText()).asJsonObject.getAsJsonObject("data")
+
+    private fun stored(id: String) = backend("get_message_by_id?type=trending&id=$id")
+
+    private fun waitForStarted(what: (Intent) -> Boolean): Intent {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            var i = shadowOf(app).nextStartedActivity
+            while (i != null) {
+                if (what(i)) return i
+                i = shadowOf(app).nextStartedActivity
+            }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing started")
+    }
+
+    private fun findText(v: View, part: String): TextView? {
+        if (v is TextView && v.text.contains(part)) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), part)?.let { return it }
+        return null
+    }
+
+    private fun tapAt(view: TextView, offset: Int) {
+        val layout = view.layout
+        val line = layout.getLineForOffset(offset)
+        val x = layout.getPrimaryHorizontal(offset) + view.totalPaddingLeft
+        val y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + view.totalPaddingTop
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    private fun pinchOut(view: View) {
+        val t = SystemClock.uptimeMillis()
+        fun event(time: Long, action: Int, spread: Float): MotionEvent {
+            val ids = arrayOf(MotionEvent.PointerProperties().apply { id = 0 }, MotionEvent.PointerProperties().apply { id = 1 })
+            val coords = arrayOf(MotionEvent.PointerCoords().apply { x = 150f - spread; y = 150f - spread; pressure = 1f; size = 1f },
+                MotionEvent.PointerCoords().apply { x = 150f + spread; y = 150f + spread; pressure = 1f; size = 1f })
+            val count = if (action == MotionEvent.ACTION_DOWN) 1 else 2
+            return MotionEvent.obtain(t, time, action, count, ids, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)
+        }
+        view.dispatchTouchEvent(event(t, MotionEvent.ACTION_DOWN, 20f))
+        view.dispatchTouchEvent(event(t + 10, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 20f))
+        for (i in 1..10) view.dispatchTouchEvent(event(t + 10 + i * 16L, MotionEvent.ACTION_MOVE, 20f + i * 15f))
+        view.dispatchTouchEvent(event(t + 200, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 170f))
+    }
+}
