@@ -155,7 +155,8 @@ public final class Phone {
     private static void idle(long waitMs) {
         long end = System.currentTimeMillis() + waitMs;
         do {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // the phone's clock moves on with the wait, so delayed work (postDelayed) runs when it would on a phone
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             try { Thread.sleep(20); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
         } while (System.currentTimeMillis() < end);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -163,7 +164,7 @@ public final class Phone {
 
     // ---- steps ----
 
-    /** One step: tap:ID | tap:text=TEXT | type:ID=TEXT | back | wait:MS | swipe:ID=left|right | tab:ID | drawer:TEXT | intent:k=v,k=v | shot */
+    /** One step: tap:ID | tap:text=TEXT | type:ID=TEXT | back | wait:MS | swipe:ID=left|right | tab:ID | drawer:TEXT | intent:k=v,k=v | open:Activity:k=v | shot */
     public void step(String step) {
         say("> " + step);
         String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
@@ -221,6 +222,26 @@ public final class Phone {
                 Intent i = new Intent();
                 i.putExtras(extras);
                 launch(i);
+                break;
+            }
+            case "open": {
+                // open:ActivitySimpleName:k=v,k=v — starts the app's activity with string extras
+                String[] p = arg.split(":", 2);
+                Intent i = null;
+                try {
+                    for (android.content.pm.ActivityInfo ai : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                            RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_ACTIVITIES).activities) {
+                        if (ai.name.endsWith("." + p[0])) i = new Intent().setClassName(RuntimeEnvironment.getApplication(), ai.name);
+                    }
+                } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                if (i == null) throw new IllegalArgumentException("no activity " + p[0] + " in the manifest");
+                if (p.length > 1) for (String kv : p[1].split(",")) {
+                    String[] e = kv.split("=", 2);
+                    if (e.length == 2) i.putExtra(e[0], e[1]);
+                }
+                start(i);
                 break;
             }
             case "shot": break;
