@@ -10,15 +10,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 1, 2, 4 and 5: sign in with a number and its code, register, skip the intro once in, log out. */
+/** Jobs 1, 2, 4 and 5: sign in with a number and its code, register, skip the intro once in, log out (both ways). */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SignInTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -33,7 +36,7 @@ class SignInTest {
     }
 
     @Test
-    fun newNumberGoesThroughOtpAndRegistrationToHome() {
+    fun newNumberGoesThroughOtpAndRegistrationToHomeAndLogsOutFromTheSettings() {
         val phone = phoneAtOtp("9876500001")
         phone.step("type:id/otp_view={sms}")
         phone.step("tap:id/nextButton")
@@ -47,6 +50,13 @@ class SignInTest {
         assertEquals("1", user.isRegistrationComplete)
         assertEquals("101", user.districtId)
         assertTrue(LoginManager.isLogin(app))
+        // log out from the application settings
+        phone.step("drawer:" + app.getString(R.string.application_settings))
+        phone.step("tap:id/logoutView")
+        phone.step("tap:text=" + app.getString(R.string.yes))
+        assertTrue("intro after log out: ${phone.top()}", phone.top() is IntroActivity)
+        assertFalse(LoginManager.isLogin(app))
+        assertNull(FirebaseAuth.getInstance().currentUser)
     }
 
     @Test
@@ -81,19 +91,6 @@ class SignInTest {
         phone.launch(null)
         assertTrue("home again: ${phone.top()}", phone.top() is NewHomeActivity)
         phone.step("drawer:" + app.getString(R.string.logout))
-        phone.step("tap:text=" + app.getString(R.string.yes))
-        assertTrue("intro after log out: ${phone.top()}", phone.top() is IntroActivity)
-        assertFalse(LoginManager.isLogin(app))
-        assertNull(FirebaseAuth.getInstance().currentUser)
-    }
-
-    @Test
-    fun logOutFromApplicationSettingsReturnsToTheIntro() {
-        val phone = phoneAtOtp("9000000001")
-        phone.step("type:id/otp_view={sms}")
-        phone.step("tap:id/nextButton")
-        phone.step("drawer:" + app.getString(R.string.application_settings))
-        phone.step("tap:id/logoutView")
         phone.step("tap:text=" + app.getString(R.string.yes))
         assertTrue("intro after log out: ${phone.top()}", phone.top() is IntroActivity)
         assertFalse(LoginManager.isLogin(app))
