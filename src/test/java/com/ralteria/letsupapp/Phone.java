@@ -44,8 +44,35 @@ public final class Phone {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launcher == null) throw new IllegalStateException("no launcher activity in the manifest");
+        startProcess(app);
         if (intent != null) launcher.putExtras(intent);
         return start(launcher);
+    }
+
+    private static Application process;
+
+    /**
+     * What Android does for the app's process and Robolectric leaves out: starts the androidx.startup provider
+     * (WorkManager), and binds the app's media browser service with the service's own binder.
+     */
+    @SuppressWarnings("unchecked")
+    private static void startProcess(Application app) {
+        if (process == app) return;
+        process = app;
+        try { androidx.work.WorkManager.getInstance(app); } catch (IllegalStateException e) {
+            Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        }
+        try {
+            for (android.content.pm.ServiceInfo si : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_SERVICES).services) {
+                Class<?> c = Class.forName(si.name);
+                if (!androidx.media.MediaBrowserServiceCompat.class.isAssignableFrom(c)) continue;
+                android.app.Service service = Robolectric.buildService((Class<? extends android.app.Service>) c).create().get();
+                Intent bind = new Intent(android.service.media.MediaBrowserService.SERVICE_INTERFACE).setClassName(app, si.name);
+                Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new android.content.ComponentName(app, si.name), service.onBind(bind));
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -157,7 +184,7 @@ public final class Phone {
 
     // ---- steps ----
 
-    /** One step: tap:ID | tap:text=TEXT | type:ID=TEXT | back | wait:MS | swipe:ID=left|right | tab:ID | drawer:TEXT | intent:k=v,k=v | shot */
+    /** One step: tap:ID | tap:text=TEXT | type:ID=TEXT | back | wait:MS | swipe:ID=left|right | tab:ID | drawer:TEXT | intent:k=v,k=v | login:MOBILE | shot */
     public void step(String step) {
         say("> " + step);
         String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
@@ -204,11 +231,36 @@ public final class Phone {
                 launch(i);
                 break;
             }
+            case "login": login(arg); break;
             case "shot": break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }
         settle();
         show();
+    }
+
+    /**
+     * login:MOBILE — signs in as the backend's user with this number the way LoginBaseFragment.handleLoginFlow
+     * does after a successful user_login (LoginManager.loginUser, then setLogin), then starts the app again.
+     */
+    public void login(String mobile) {
+        Application app = RuntimeEnvironment.getApplication();
+        Object[] reply = new Object[1];
+        Thread t = new Thread(() -> {
+            try {
+                reply[0] = com.ralteria.letsupapp.rest.ApiClient.INSTANCE.getRetrofitClient(app)
+                        .create(com.ralteria.letsupapp.rest.ApiInterface.class)
+                        .getUserLogin(mobile, "+91", "", "Android", "firebase", null, null, null).execute().body();
+            } catch (java.io.IOException e) { reply[0] = e; }
+        });
+        t.start();
+        try { t.join(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        if (!(reply[0] instanceof com.ralteria.letsupapp.rest.SuperResponse)) throw new IllegalStateException("user_login failed: " + reply[0]);
+        com.ralteria.letsupapp.model.LoginResponse r =
+                ((com.ralteria.letsupapp.rest.SuperResponse<com.ralteria.letsupapp.model.LoginResponse>) reply[0]).getResponse();
+        com.ralteria.letsupapp.util.LoginManager.INSTANCE.loginUser(app, r.getUser());
+        com.ralteria.letsupapp.util.LoginManager.INSTANCE.setLogin(app);
+        launch(null);
     }
 
     public void tap(String what) {
