@@ -217,7 +217,19 @@ public final class Phone {
                 View d = findType(top().getWindow().getDecorView(), DrawerLayout.class);
                 if (d != null) ((DrawerLayout) d).openDrawer(android.view.Gravity.START, false);
                 settle();
-                if (!arg.isEmpty()) tap("text=" + arg);
+                if (!arg.isEmpty()) {
+                    // items below the fold: scroll the drawer's lists until the item is laid out
+                    List<View> lists = new ArrayList<>();
+                    collectType(d, androidx.recyclerview.widget.RecyclerView.class, lists);
+                    for (View l : lists) {
+                        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) l;
+                        for (int i = 0; find("text=" + arg) == null && rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+                            rv.scrollToPosition(i);
+                            idle(50);
+                        }
+                    }
+                    tap("text=" + arg);
+                }
                 break;
             }
             case "intent": {
@@ -315,6 +327,11 @@ public final class Phone {
             for (int i = 0; i < g.getChildCount(); i++) { View f = findText(g.getChildAt(i), text); if (f != null) return f; }
         }
         return null;
+    }
+
+    private static void collectType(View v, Class<?> type, List<View> out) {
+        if (type.isInstance(v)) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectType(((ViewGroup) v).getChildAt(i), type, out);
     }
 
     private static View findType(View v, Class<?> type) {
