@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class User {
 
-    @SerializedName(value = "user_id", alternate = {"id"})
+    @SerializedName("user_id")
     private int id;
 
     @SerializedName("user_name")
@@ -30,7 +30,7 @@ public class User {
     @SerializedName("user_email_id")
     private String userEmailId;
 
-    @SerializedName(value = "mobile_number", alternate = {"user_mobile_number"})
+    @SerializedName("mobile_number")
     private String userMobileNo;
 
     @SerializedName("user_country_code")
