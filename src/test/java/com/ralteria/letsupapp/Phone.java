@@ -80,10 +80,14 @@ public final class Phone {
         fcmRegistered(RuntimeEnvironment.getApplication());
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            // the manifest's launchMode="singleTask": the task's instance gets the intent, the screens above it close
+            boolean singleTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0 && RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
             for (ActivityController<? extends Activity> c : stack) {
                 Activity a = c.get();
-                boolean single = (intent.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0;
+                boolean single = singleTask || (intent.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0;
                 if (a.getClass() == cls && !a.isFinishing() && (single || c == stack.get(stack.size() - 1))) {
+                    if (singleTask) for (int i = stack.indexOf(c) + 1; i < stack.size(); i++) stack.get(i).get().finish();
                     c.newIntent(intent);
                     settle();
                     return a;
@@ -101,7 +105,7 @@ public final class Phone {
             c.setup().visible();
             settle();
             return c.get();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
