@@ -44,8 +44,35 @@ public final class Phone {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launcher == null) throw new IllegalStateException("no launcher activity in the manifest");
+        startProcess(app);
         if (intent != null) launcher.putExtras(intent);
         return start(launcher);
+    }
+
+    private static Application process;
+
+    /**
+     * What Android does for the app's process and Robolectric leaves out: starts the androidx.startup provider
+     * (WorkManager), and binds the app's media browser service with the service's own binder.
+     */
+    @SuppressWarnings("unchecked")
+    private static void startProcess(Application app) {
+        if (process == app) return;
+        process = app;
+        try { androidx.work.WorkManager.getInstance(app); } catch (IllegalStateException e) {
+            Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        }
+        try {
+            for (android.content.pm.ServiceInfo si : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_SERVICES).services) {
+                Class<?> c = Class.forName(si.name);
+                if (!androidx.media.MediaBrowserServiceCompat.class.isAssignableFrom(c)) continue;
+                android.app.Service service = Robolectric.buildService((Class<? extends android.app.Service>) c).create().get();
+                Intent bind = new Intent(android.service.media.MediaBrowserService.SERVICE_INTERFACE).setClassName(app, si.name);
+                Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new android.content.ComponentName(app, si.name), service.onBind(bind));
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -53,10 +80,14 @@ public final class Phone {
         newProcess(RuntimeEnvironment.getApplication());
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            // the manifest's launchMode="singleTask": the task's instance gets the intent, the screens above it close
+            boolean singleTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0 && RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
             for (ActivityController<? extends Activity> c : stack) {
                 Activity a = c.get();
-                boolean single = (intent.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0;
+                boolean single = singleTask || (intent.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0;
                 if (a.getClass() == cls && !a.isFinishing() && (single || c == stack.get(stack.size() - 1))) {
+                    if (singleTask) for (int i = stack.indexOf(c) + 1; i < stack.size(); i++) stack.get(i).get().finish();
                     c.newIntent(intent);
                     settle();
                     return a;
@@ -74,7 +105,7 @@ public final class Phone {
             c.setup().visible();
             settle();
             return c.get();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -164,7 +195,7 @@ public final class Phone {
 
     // ---- steps ----
 
-    /** One step: tap:ID | tap:text=TEXT | type:ID=TEXT | back | wait:MS | swipe:ID=left|right | tab:ID | drawer:TEXT | intent:k=v,k=v | open:Activity:k=v | shot */
+    /** One step: tap:ID | tap:text=TEXT | type:ID=TEXT | back | wait:MS | swipe:ID=left|right | tab:ID | drawer:TEXT | intent:k=v,k=v | open:Activity:k=v | login:MOBILE | shot */
     public void step(String step) {
         say("> " + step);
         String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
@@ -244,11 +275,36 @@ public final class Phone {
                 start(i);
                 break;
             }
+            case "login": login(arg); break;
             case "shot": break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }
         settle();
         show();
+    }
+
+    /**
+     * login:MOBILE — signs in as the backend's user with this number the way LoginBaseFragment.handleLoginFlow
+     * does after a successful user_login (LoginManager.loginUser, then setLogin), then starts the app again.
+     */
+    public void login(String mobile) {
+        Application app = RuntimeEnvironment.getApplication();
+        Object[] reply = new Object[1];
+        Thread t = new Thread(() -> {
+            try {
+                reply[0] = com.ralteria.letsupapp.rest.ApiClient.INSTANCE.getRetrofitClient(app)
+                        .create(com.ralteria.letsupapp.rest.ApiInterface.class)
+                        .getUserLogin(mobile, "+91", "", "Android", "firebase", null, null, null).execute().body();
+            } catch (java.io.IOException e) { reply[0] = e; }
+        });
+        t.start();
+        try { t.join(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        if (!(reply[0] instanceof com.ralteria.letsupapp.rest.SuperResponse)) throw new IllegalStateException("user_login failed: " + reply[0]);
+        com.ralteria.letsupapp.model.LoginResponse r =
+                ((com.ralteria.letsupapp.rest.SuperResponse<com.ralteria.letsupapp.model.LoginResponse>) reply[0]).getResponse();
+        com.ralteria.letsupapp.util.LoginManager.INSTANCE.loginUser(app, r.getUser());
+        com.ralteria.letsupapp.util.LoginManager.INSTANCE.setLogin(app);
+        launch(null);
     }
 
     public void tap(String what) {
