@@ -15,12 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 1, 2, 4 and 5: sign in with a number and its code, register, skip the intro once in, log out (both ways). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command: the drawer lays out all its items
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SignInTest {
     private val app get() = RuntimeEnvironment.getApplication()
