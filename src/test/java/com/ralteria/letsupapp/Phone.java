@@ -121,6 +121,7 @@ public final class Phone {
     /** Runs the main looper and waits for background work until nothing happens for a while. */
     public void settle() {
         for (int round = 0; round < 60; round++) {
+            boolean busy = callsInFlight();
             idle(300);
             boolean changed = false;
             Intent next;
@@ -135,8 +136,18 @@ public final class Phone {
                 changed = true;
             }
             changed |= dropFinished();
-            if (!changed) { if (round > 0) return; }
+            if (!changed && round > 0 && !busy) return;
         }
+    }
+
+    /** Whether the app's two Retrofit clients still have requests on their way to the backend. */
+    private static boolean callsInFlight() {
+        com.ralteria.letsupapp.rest.ApiClient api = com.ralteria.letsupapp.rest.ApiClient.INSTANCE;
+        for (retrofit2.Retrofit r : new retrofit2.Retrofit[] {api.getRetrofitClient(RuntimeEnvironment.getApplication()), api.getLamdaClient()}) {
+            okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) r.callFactory()).dispatcher();
+            if (d.runningCallsCount() + d.queuedCallsCount() > 0) return true;
+        }
+        return false;
     }
 
     private void startFrom(Activity from, Intent next) {
@@ -438,7 +449,7 @@ public final class Phone {
 
     /**
      * Robolectric makes a new Application for each test, as if the app ran in a new process, but keeps the
-     * libraries' static state: drop the singletons that hold the last Application (AndroidViewModelFactory, Firebase).
+     * libraries' static state: drop the singletons that hold the last Application (AndroidViewModelFactory, Firebase, the app's own).
      * The served Firebase Messaging asks Google Play services for the FCM token, and this phone has none
      * (MISSING_INSTANCEID_SERVICE): give it the token Play services would have handed out before, in the
      * SDK's own token store (firebase-iid's Store: prefs com.google.android.gms.appid, key |T|sender|*).
@@ -448,6 +459,13 @@ public final class Phone {
         processApp = app;
         try {
             java.lang.reflect.Field f = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+            // so do the app's own: CountManager's SessionManager and the Room database
+            f = com.ralteria.letsupapp.app.CountManager.class.getDeclaredField("sessionManager");
+            f.setAccessible(true);
+            f.set(null, null);
+            f = com.ralteria.letsupapp.app.AppDatabase.class.getDeclaredField("INSTANCE");
             f.setAccessible(true);
             f.set(null, null);
             String version = String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);

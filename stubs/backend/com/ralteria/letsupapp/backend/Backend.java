@@ -40,33 +40,47 @@ public final class Backend {
         server.start();
     }
 
-    /** Starts the stand-in once per process and points the app (ApiClient, the database stand-in) at it. */
+    /** Starts the stand-in once per process and points the app (ApiClient, the database stand-in) at it; a later call serves the seed afresh. */
     public static synchronized Backend startForApp() {
-        if (running == null) {
-            try {
-                File file = dataFile();
-                JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-                // data-<area>.json beside it add rows to the seed's tables
-                File[] more = file.getAbsoluteFile().getParentFile().listFiles((d, n) -> n.startsWith("data-") && n.endsWith(".json"));
-                if (more != null) for (File f : more) {
-                    for (Map.Entry<String, JsonElement> e : JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
-                        if (e.getValue().isJsonArray() && seed.has(e.getKey())) seed.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
-                        else seed.add(e.getKey(), e.getValue());
-                    }
-                }
-                running = new Backend(seed);
-                System.setProperty("firebase.database.seed", file.getAbsolutePath());
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
+        if (running != null) {
+            synchronized (running.data) {
+                JsonObject seed = seed();
+                running.data.keySet().clear();
+                for (Map.Entry<String, JsonElement> e : seed.entrySet()) running.data.add(e.getKey(), e.getValue());
             }
-            String base = "http://127.0.0.1:" + running.server.getAddress().getPort() + "/";
-            System.setProperty("app.backend.url", base);
-            System.setProperty("app.lambda.url", base + "lambda/");
-            // Retrofit calls back on the main thread only where it thinks it runs on Android
-            System.setProperty("java.vm.name", "Dalvik");
-            System.out.println("backend: stand-in serving " + base);
+            return running;
         }
+        try {
+            running = new Backend(seed());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("firebase.database.seed", dataFile().getAbsolutePath());
+        String base = "http://127.0.0.1:" + running.server.getAddress().getPort() + "/";
+        System.setProperty("app.backend.url", base);
+        System.setProperty("app.lambda.url", base + "lambda/");
+        // Retrofit calls back on the main thread only where it thinks it runs on Android
+        System.setProperty("java.vm.name", "Dalvik");
+        System.out.println("backend: stand-in serving " + base);
         return running;
+    }
+
+    /** The data file, with the rows of the data-<area>.json files beside it added to its tables. */
+    private static JsonObject seed() {
+        try {
+            File file = dataFile();
+            JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            File[] more = file.getAbsoluteFile().getParentFile().listFiles((d, n) -> n.startsWith("data-") && n.endsWith(".json"));
+            if (more != null) for (File f : more) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
+                    if (e.getValue().isJsonArray() && seed.has(e.getKey())) seed.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    else seed.add(e.getKey(), e.getValue());
+                }
+            }
+            return seed;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Backend get() {
