@@ -1,5 +1,6 @@
 package com.ralteria.letsupapp
 
+import android.net.ConnectivityManager
 import com.google.firebase.auth.FirebaseAuth
 import com.ralteria.letsupapp.activity.IntroActivity
 import com.ralteria.letsupapp.activity.LoginActivity
@@ -17,6 +18,7 @@ import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
@@ -62,7 +64,7 @@ class SignInTest {
     }
 
     @Test
-    fun emptyNumberAndWrongCodeShowTheMessagesAndGoNoFurther() {
+    fun emptyNumberNoNetworkAndWrongCodeShowTheMessagesAndGoNoFurther() {
         Backend.startForApp()
         val phone = Phone().apply { quiet = true }
         phone.launch(null)
@@ -72,6 +74,15 @@ class SignInTest {
         assertTrue(phone.find("id/mobNoEditText") != null)
 
         phone.step("type:id/mobNoEditText=9876500002")
+        // a valid number with no network: the message, and no code is sent
+        val cm = phone.top()!!.getSystemService(ConnectivityManager::class.java)
+        val network = cm.activeNetworkInfo
+        shadowOf(cm).setActiveNetworkInfo(null)
+        phone.step("tap:id/nextButton")
+        // the login page has no snackbar parent (BaseFragment's numbered view): the message comes as a toast
+        assertEquals(app.getString(R.string.no_internet_access), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowLog.getLogsForTag("PhoneAuthProvider").isEmpty())
+        shadowOf(cm).setActiveNetworkInfo(network)
         phone.step("tap:id/nextButton")
         val sent = ShadowLog.getLogsForTag("PhoneAuthProvider").last().msg.substringAfterLast(": ")
         val wrong = ((sent[0] - '0' + 1) % 10).toString() + sent.substring(1)
