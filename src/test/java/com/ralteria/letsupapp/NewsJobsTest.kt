@@ -77,10 +77,10 @@ class NewsJobsTest {
         val details = openStory("101")
         val likes = stored("101").get("like_count").asInt
         phone.step("tap:id/likeView")
-        assertEquals(likes + 1, stored("101").get("like_count").asInt)
+        assertEquals(likes + 1, count("101", "like_count", likes + 1))
         assertEquals("${likes + 1} Likes", details.findViewById<TextView>(R.id.likeCountTextView).text.toString())
         phone.step("tap:id/likeView")
-        assertEquals(likes, stored("101").get("like_count").asInt)
+        assertEquals(likes, count("101", "like_count", likes))
 
         // a phone where storage may be written: the image is downloaded and handed to WhatsApp through the file provider
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -97,7 +97,7 @@ class NewsJobsTest {
             it.moveToFirst()
             assertTrue(it.getLong(it.getColumnIndexOrThrow(android.provider.OpenableColumns.SIZE)) > 0)
         }
-        assertEquals(shares + 1, stored("101").get("whatsapp_share_count").asInt)
+        assertEquals(shares + 1, count("101", "whatsapp_share_count", shares + 1))
     }
 
     @Test
@@ -194,6 +194,18 @@ class NewsJobsTest {
         JsonParser.parseString(URL(System.getProperty("app.backend.url") + path).readText()).asJsonObject.getAsJsonObject("data")
 
     private fun stored(id: String) = backend("get_message_by_id?type=trending&id=$id")
+
+    /** The stand-in's count, once the app's request (on OkHttp's own threads) has reached it, or after 5 s. */
+    private fun count(id: String, field: String, expected: Int): Int {
+        var n = stored(id).get(field).asInt
+        repeat(50) {
+            if (n == expected) return n
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            n = stored(id).get(field).asInt
+        }
+        return n
+    }
 
     private fun waitForStarted(what: (Intent) -> Boolean): Intent {
         repeat(150) {
