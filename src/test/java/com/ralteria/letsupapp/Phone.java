@@ -44,6 +44,13 @@ public final class Phone {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launcher == null) throw new IllegalStateException("no launcher activity in the manifest");
+        try {
+            // the launcher icon is an activity-alias: Android starts the activity it targets
+            String target = app.getPackageManager().getActivityInfo(launcher.getComponent(), 0).targetActivity;
+            if (target != null) launcher.setClassName(app, target);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         startProcess(app);
         if (intent != null) launcher.putExtras(intent);
         return start(launcher);
@@ -100,6 +107,9 @@ public final class Phone {
                 Activity top = top();
                 if (top != null && !top.isFinishing()) stack.get(stack.size() - 1).pause().stop();
             }
+            // frames come only as the phone's clock moves on (idle), so an endless animation (carousel, Ken Burns)
+            // can't keep a looper idle going for ever
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
             stack.add(c);
             c.setup().visible();
@@ -195,12 +205,12 @@ public final class Phone {
     }
 
     private static void idle(long waitMs) {
-        long end = System.currentTimeMillis() + waitMs;
-        do {
-            // the phone's clock moves on with the wait, so delayed work (postDelayed) runs when it would on a phone
+        // the phone's clock moves on by the whole wait, however long the frames take, so delayed work
+        // (postDelayed) runs when it would on a phone
+        for (long waited = 0; waited < waitMs; waited += 20) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             try { Thread.sleep(20); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
-        } while (System.currentTimeMillis() < end);
+        }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -326,6 +336,15 @@ public final class Phone {
             View p = v;
             while (p != null && !p.isClickable()) p = p.getParent() instanceof View ? (View) p.getParent() : null;
             if (p != null) p.performClick();
+            else {
+                // nothing clickable: a finger's touch there (lists with item touch listeners)
+                int[] at = new int[2];
+                v.getLocationInWindow(at);
+                float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+                long t = android.os.SystemClock.uptimeMillis();
+                v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            }
         }
     }
 
