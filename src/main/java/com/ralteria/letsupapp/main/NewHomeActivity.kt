@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 
+import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -55,6 +56,7 @@ import com.ralteria.letsupapp.app.DeleteOldMessagesAsync
 import com.ralteria.letsupapp.app.FirebaseAnaltyicsUtil
 import com.ralteria.letsupapp.app.FirebaseUserPropertySetWorker
 import com.ralteria.letsupapp.databinding.ActivityNewHomeBinding
+import com.ralteria.letsupapp.databinding.DialogHomePopupsBinding
 import com.ralteria.letsupapp.election.activity.ElectionMessageDetailsActivity
 import com.ralteria.letsupapp.election.activity.ElectionTrendingClipActivity
 import com.ralteria.letsupapp.election.fragment.ElectionHomeFragment
@@ -228,6 +230,34 @@ class NewHomeActivity : BaseActivity(), GetCategoryListOnClick, IPodcastListFrag
 
             handleIntentExtras(intent)
             handleBranchLink()
+            showHomePopup()
+        }
+    }
+
+    /*
+    *
+    * Home popup from get_active_dialog: the first one this phone has not shown yet, once.
+    * */
+    private fun showHomePopup() {
+        homeRepository.getHomeDialogData(this) { popups ->
+            val shownIds = HashSet<String>(sessionManager.getDialogIds() ?: emptySet())
+            val popup = popups.firstOrNull { !shownIds.contains(it.id.toString()) }
+            if (popup != null && !isFinishing) {
+                shownIds.add(popup.id.toString())
+                sessionManager.saveDialogIds(shownIds)
+                val popupBinding = DialogHomePopupsBinding.inflate(layoutInflater)
+                val dialog = AlertDialog.Builder(this).setView(popupBinding.root).create()
+                popupBinding.popupMessageTextview.text = popup.popup_title
+                popupBinding.popupActionButton.text = popup.action_btn
+                Glide.with(this).load(popup.image).into(popupBinding.popupImageView)
+                popupBinding.closePopup.setOnClickListener { dialog.dismiss() }
+                popupBinding.popupActionButton.setOnClickListener {
+                    FirebaseAnaltyicsUtil.homePopupClick(this, popup)
+                    dialog.dismiss()
+                }
+                dialog.show()
+                FirebaseAnaltyicsUtil.homePopupShown(this, popup)
+            }
         }
     }
 
