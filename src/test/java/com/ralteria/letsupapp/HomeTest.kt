@@ -118,4 +118,18 @@ class HomeTest {
         assertTrue(phone.top() is NewHomeActivity)
         assertFalse(phone.dialogTexts().toString(), phone.dialogTexts().contains("New: daily horoscope"))
     }
+
+    /** Job 21: the guided tour goes through its steps 1-5 (trending, language, city, view-all cities, the streams tab's step). */
+    @Test
+    fun job21_guidedTourRunsItsSixSteps() {
+        phone.step("tap:id/close_popup")
+        fun shownStep() = phone.texts().firstOrNull { it.matches(Regex("[1-6]/6")) }
+        val steps = mutableListOf(shownStep())
+        repeat(4) {
+            phone.step("tap:text=Next")
+            phone.step("wait:1000") // the next tip follows the scroll to its view
+            steps.add(shownStep())
+        }
+        assertEquals(listOf("1/6", "2/6", "3/6", "4/6", "5/6"), steps)
+    }
 }
