@@ -121,7 +121,7 @@ class HomeTest {
 
     /** Job 21: the guided tour goes through its steps 1-5 (trending, language, city, view-all cities, the streams tab's step). */
     @Test
-    fun job21_guidedTourRunsItsSixSteps() {
+    fun job21_guidedTourRunsStepsOneToFive() {
         phone.step("tap:id/close_popup")
         fun shownStep() = phone.texts().firstOrNull { it.matches(Regex("[1-6]/6")) }
         val steps = mutableListOf(shownStep())
