@@ -101,6 +101,16 @@ class NewsJobsTest {
     }
 
     @Test
+    fun job23_aPollAnswerIsCountedOnTheStandIn() {
+        val details = openStory("5")
+        val answers = stored("5").get("answerA").asInt
+        val options = details.findViewById<RecyclerView>(R.id.pollOptionRecyclerView)
+        clickFirst(options.findViewHolderForAdapterPosition(0)!!.itemView)
+        phone.settle()
+        assertEquals(answers + 1, stored("5").get("answerA").asInt)
+    }
+
+    @Test
     fun job24_searchFindsAStoryAndOpensIt_anEmptyBoxSearchesNothing() {
         val search = phone.start(Intent(app, NewSearchActivity::class.java))
         phone.step("type:id/searchEditText=")
@@ -171,6 +181,30 @@ class NewsJobsTest {
         assertEquals(link, shadowOf(web.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
     }
 
+    @Test
+    fun job27_anElectionPhotoOpensTheImageSwitcherAtIt() {
+        val election = com.ralteria.letsupapp.election.model.Election("1", "City Council Polls", null, null, null)
+        val gallery = phone.start(Intent(app, com.ralteria.letsupapp.election.activity.ElectionImageGalleryActivity::class.java).putExtra("election", election))
+        val photos = gallery.findViewById<RecyclerView>(R.id.recyclerView)
+        clickFirst(photos.findViewHolderForAdapterPosition(1)!!.itemView)
+        phone.settle()
+        val switcher = phone.top()
+        assertTrue("switcher: $switcher", switcher is com.ralteria.letsupapp.activity.ImageSwitcherActivity)
+        assertEquals(1, switcher!!.findViewById<ViewPager>(R.id.view_pager).currentItem)
+    }
+
+    @Test
+    fun job27_aRedeemProductsImageOpensTheProductImageSwitcher() {
+        val store = phone.start(Intent(app, com.ralteria.letsupapp.ipl.IplRedeemProductActivity::class.java).putExtra("run", 40))
+        val products = store.findViewById<RecyclerView>(R.id.recyclerView)
+        val row = products.findViewHolderForAdapterPosition(0)!!.itemView
+        clickFirst(findType(row, com.synnapps.carouselview.CarouselView::class.java)!!)
+        phone.settle()
+        val switcher = phone.top()
+        assertTrue("switcher: $switcher", switcher is com.ralteria.letsupapp.activity.ProductImageSwitcherActivity)
+        assertEquals(1, switcher!!.findViewById<ViewPager>(R.id.imageSwitcher).adapter!!.count)
+    }
+
     // ---- the way there ----
 
     private fun openStory(id: String): NewsDetailsActivity {
@@ -211,6 +245,18 @@ class NewsJobsTest {
     private fun findText(v: View, part: String): TextView? {
         if (v is TextView && v.text.contains(part)) return v
         if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), part)?.let { return it }
+        return null
+    }
+
+    private fun clickFirst(v: View): Boolean {
+        if (v.hasOnClickListeners()) return v.performClick()
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) if (clickFirst(v.getChildAt(i))) return true
+        return false
+    }
+
+    private fun <T : View> findType(v: View, type: Class<T>): T? {
+        if (type.isInstance(v)) return type.cast(v)
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findType(v.getChildAt(i), type)?.let { return it }
         return null
     }
 

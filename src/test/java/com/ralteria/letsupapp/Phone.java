@@ -78,6 +78,7 @@ public final class Phone {
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) {
         newProcess(RuntimeEnvironment.getApplication());
+        startProcess(RuntimeEnvironment.getApplication());
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             // the manifest's launchMode="singleTask": the task's instance gets the intent, the screens above it close

@@ -74,8 +74,7 @@ import com.ralteria.letsupapp.main.podcast.adapter.Wani
 import com.ralteria.letsupapp.main.podcast.fragment.AllWaniViewFragment
 import com.ralteria.letsupapp.main.podcast.player.fullScreenFragment.MediaControllerFullFragment
 import com.ralteria.letsupapp.main.podcast.player.miniFragment.MediaControllerMiniFragment
-import com.ralteria.letsupapp.main.streams.fragments.StreamAllCategoriesFragment
-import com.ralteria.letsupapp.main.streams.fragments.StreamOtherCategoriesFragment
+import com.ralteria.letsupapp.main.streams.fragments.StreamFragment
 import com.ralteria.letsupapp.main.videos.PlayListofVideosActivity
 import com.ralteria.letsupapp.main.videos.VideosFragment
 import com.ralteria.letsupapp.model.ChangeLanguageRequest
@@ -479,19 +478,15 @@ class NewHomeActivity : BaseActivity(), GetCategoryListOnClick, IPodcastListFrag
         return homeFragment
     }
 
-    private fun getStreamFragment(): Fragment {
+    private fun getStreamFragment(): StreamFragment {
+        val streamFragment = supportFragmentManager.findFragmentByTag(TAG_STREAMS) as? StreamFragment
+            ?: StreamFragment()
         val stream = streamToOpen
         streamToOpen = null
         if (stream != null) {
-            val streamFragment = StreamOtherCategoriesFragment()
-            val args = Bundle()
-            args.putParcelable("subscription", stream)
-            args.putBoolean("is_common_subscription", stream.isCommon ?: 0 == 1)
-            streamFragment.arguments = args
-            return streamFragment
+            streamFragment.openStream(stream)
         }
-        return supportFragmentManager.findFragmentByTag(TAG_STREAMS) as? StreamAllCategoriesFragment
-            ?: StreamAllCategoriesFragment()
+        return streamFragment
     }
 
     private fun getPodcastListFragment(): PodcastListFragment {

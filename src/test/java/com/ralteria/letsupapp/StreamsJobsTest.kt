@@ -1,0 +1,247 @@
+package com.ralteria.letsupapp
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.ralteria.letsupapp.activity.CitySelectionActivity
+import com.ralteria.letsupapp.activity.EditStreamActivity
+import com.ralteria.letsupapp.activity.TrendingClipListActivity
+import com.ralteria.letsupapp.activity.VideoPlayerActivity
+import com.ralteria.letsupapp.backend.Backend
+import com.ralteria.letsupapp.election.fragment.ElectionHomeFragment
+import com.ralteria.letsupapp.fragment.HoroscopeFragment
+import com.ralteria.letsupapp.ipl.IplJabaraFanMainActivity
+import com.ralteria.letsupapp.main.NewHomeActivity
+import com.ralteria.letsupapp.main.channel.ChannelActivity
+import com.ralteria.letsupapp.main.channel.models.LetsupSpecialModel
+import com.ralteria.letsupapp.main.rates.RatesActivity
+import com.ralteria.letsupapp.main.streams.fragments.StreamFragment
+import com.ralteria.letsupapp.main.streams.fragments.StreamOtherCategoriesFragment
+import com.ralteria.letsupapp.model.NewSubscription
+import com.ralteria.letsupapp.model.User
+import com.ralteria.letsupapp.schemes.Schemes
+import com.ralteria.letsupapp.schemes.SchemesActivity
+import com.ralteria.letsupapp.util.LoginManager
+import com.ralteria.letsupapp.util.SessionManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+
+/**
+ * Cities, clips, channels and streams (jobs 9, 10, 14, 29, 30) and the verticals (jobs 40-45), from the
+ * screens the app's callers open, with a signed-in user (Asha, English).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StreamsJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val phone = Phone().apply { quiet = true }
+
+    @Before
+    fun signIn() {
+        Backend.startForApp()
+        val u = backend("get_mobile_status?mobile_number=9000000001").asJsonObject
+        if (!u.has("user_id")) u.add("user_id", u.get("id"))
+        LoginManager.loginUser(app, Gson().fromJson(u, User::class.java))
+        LoginManager.setLogin(app)
+    }
+
+    @Test
+    fun job9_aThirdCityIsFollowed_aFourthIsRefused() {
+        // home "Add city" starts the screen for a result
+        val screen = phone.start(Intent(app, CitySelectionActivity::class.java))
+        assertEquals(2, cities().size)
+        tapRow(screen, "Nagpur")
+        assertEquals(listOf("101", "102", "103"), cities())
+        tapRow(screen, "Surat")
+        assertEquals(app.getString(R.string.error_only_three_city_allowed), ShadowToast.getTextOfLatestToast())
+        assertEquals(3, cities().size)
+    }
+
+    @Test
+    fun job10_aClipPlaysAndItsViewIsCounted() {
+        val clip = backend("get_trending_clip_data?page=1&language_id=2").asJsonObject.getAsJsonArray("data")[0].asJsonObject
+        val views = clip.get("view_count").asInt
+        val list = phone.start(Intent(app, TrendingClipListActivity::class.java))
+        tapRow(list, clip.get("title").asString)
+        val player = phone.top()
+        assertTrue("player: $player", player is VideoPlayerActivity)
+        val counted = backend("get_trending_clip_data?page=1&language_id=2").asJsonObject.getAsJsonArray("data")
+            .first { it.asJsonObject.get("id").asString == clip.get("id").asString }.asJsonObject
+        assertEquals(views + 1, counted.get("view_count").asInt)
+    }
+
+    @Test
+    fun job14_aChannelsTabsListItsNews() {
+        val channel = backend("get_channel_list?category_id=2&language_id=2").asJsonArray[0]
+        val model = Gson().fromJson(channel, LetsupSpecialModel::class.java)
+        phone.start(Intent(app, ChannelActivity::class.java).putExtra(ChannelActivity.CHANNEL_OBJECT, model).putExtra("open_from", "home_page"))
+        assertTrue(phone.texts().toString(), phone.texts().contains("Election update 1"))
+    }
+
+    @Test
+    fun job29_theStreamsTabShowsAllThenAChosenStream() {
+        val home = phone.start(Intent(app, NewHomeActivity::class.java)) as NewHomeActivity
+        phone.step("tab:id/navigation_streams")
+        assertTrue(phone.texts().toString(), phone.texts().contains("Agriculture story 1"))
+        home.openStream(stream("3"))
+        phone.settle()
+        val pager = home.findViewById<ViewPager>(R.id.viewPager)
+        val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(pager.currentItem)
+        assertTrue("page: $page", page is StreamOtherCategoriesFragment)
+        assertTrue(visibleTexts(page.requireView()).toString(), visibleTexts(page.requireView()).contains("Sports story 1"))
+    }
+
+    @Test
+    fun job30_subscribeReorderAndUnsubscribeAreReadBack() {
+        val edit = phone.start(Intent(app, EditStreamActivity::class.java)) as EditStreamActivity
+        // follow "Jobs and Careers" (not followed by the seed user)
+        clickIn(rowWith(edit, "Jobs and Careers")!!, R.id.addRemoveImageView)
+        assertTrue(userStreams().contains("2"))
+        // the order is kept by the session; a drag swaps the first two
+        val before = SessionManager(app).getSubscriptionOrderList().map { it.id }
+        java.util.Collections.swap(edit.orderdList, 0, 1)
+        edit.adapter.notifyItemMoved(0, 1)
+        SessionManager(app).saveSubscriptionOrderList(edit.orderdList)
+        assertEquals(listOf(before[1], before[0]), SessionManager(app).getSubscriptionOrderList().map { it.id }.take(2))
+        clickIn(rowWith(edit, "Jobs and Careers")!!, R.id.addRemoveImageView)
+        assertTrue(!userStreams().contains("2"))
+    }
+
+    @Test
+    fun job40_schemesGalleryOpensASchemesDetails() {
+        phone.start(Intent(app, SchemesActivity::class.java).putExtra(SchemesActivity.SCHEME, Schemes.Gallery))
+        phone.step("tap:text=Crop insurance help")
+        assertTrue(phone.texts().toString(), phone.texts().contains("Made-up description of the scheme: crop insurance help."))
+    }
+
+    @Test
+    fun job41_ratesByCategory() {
+        val rates = phone.start(Intent(app, RatesActivity::class.java))
+        // each category row lists its products' rates; "view all" opens the category
+        clickIn(rowWith(rates, "Vegetables")!!, R.id.txt_view_all)
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("Onion", "Tomato")))
+    }
+
+    @Test
+    fun job42_theHoroscopeStreamShowsTheChosenSignsPrediction() {
+        val home = phone.start(Intent(app, NewHomeActivity::class.java)) as NewHomeActivity
+        home.openStream(stream("4"))
+        phone.settle()
+        val pager = home.findViewById<ViewPager>(R.id.viewPager)
+        val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(pager.currentItem)
+        assertTrue("page: $page", page is HoroscopeFragment)
+        val signs = page.requireView().findViewById<RecyclerView>(R.id.recyclerview_horoscope_sign)
+        clickFirst(signs.findViewHolderForAdapterPosition(1)!!.itemView)
+        phone.settle()
+        assertEquals("A calm day for taurus. (made-up, language 2)",
+            page.requireView().findViewById<TextView>(R.id.textview_horoscope).text.toString())
+    }
+
+    @Test
+    fun job43_anElectionNotificationOpensItsHome() {
+        val home = phone.start(Intent(app, NewHomeActivity::class.java).putExtra("type", "election_wani")
+            .putExtra("notification", true).putExtra("election_id", "1").putExtra("election_name", "City Council Polls")) as FragmentActivity
+        assertNotNull(home.supportFragmentManager.findFragmentByTag("ElectionHomeFragment") as? ElectionHomeFragment)
+        assertTrue(phone.texts().toString(), phone.texts().contains("Election update 1"))
+    }
+
+    @Test
+    fun job44_aQuizAnswerEarnsRuns() {
+        phone.start(Intent(app, NewHomeActivity::class.java).putExtra("type", "ipl_points").putExtra("notification", true))
+        val ipl = phone.top()
+        assertTrue("ipl: $ipl", ipl is IplJabaraFanMainActivity)
+        val runs = runs()
+        ipl!!.findViewById<View>(R.id.optionAview).performClick()
+        ipl.findViewById<View>(R.id.submitChoiceButton).performClick()
+        phone.settle()
+        assertEquals(runs + 10, runs())
+    }
+
+    @Test
+    fun job45_thePrototypesAreDeclaredAndOpen() {
+        for (name in listOf("cityNews.CityNewsActivity", "cityNews.SearchNewsByCityNameActivity", "citySearch.SearchCityToSubscribe")) {
+            val a = phone.start(Intent().setClassName(app, "com.ralteria.letsupapp.$name"))
+            assertEquals("com.ralteria.letsupapp.$name", a.javaClass.name)
+        }
+    }
+
+    // ---- the way there ----
+
+    private fun backend(path: String) =
+        JsonParser.parseString(URL(System.getProperty("app.backend.url") + path).readText()).asJsonObject.get("data")
+
+    private fun user(): JsonObject = backend("get_mobile_status?mobile_number=9000000001").asJsonObject
+
+    private fun runs() = backend("get_user_points?user_id=1").asJsonObject.getAsJsonObject("user_pints").get("ipl_points").asInt
+
+    private fun cities() = user().getAsJsonArray("city_id").map { it.asString }
+
+    private fun userStreams(): List<String> =
+        backend("get_user_subscription?user_id=1&language_id=2").asJsonObject.getAsJsonArray("user_subscription").map { it.asJsonObject.get("id").asString }
+
+    private fun stream(id: String): NewSubscription {
+        val d = backend("get_user_subscription?user_id=1&language_id=2").asJsonObject
+        val all = d.getAsJsonArray("user_subscription") + d.getAsJsonArray("user_not_subscribe_subscription")
+        return Gson().fromJson(all.first { it.asJsonObject.get("id").asString == id }, NewSubscription::class.java)
+    }
+
+    /** Taps the list row that shows this text, scrolling the lists to it. */
+    private fun tapRow(activity: Activity, text: String) {
+        val row = rowWith(activity, text)
+        assertNotNull("row $text in ${phone.texts()}", row)
+        clickFirst(row!!)
+        phone.settle()
+    }
+
+    private fun rowWith(activity: Activity, text: String): View? {
+        for (list in lists(activity.window.decorView)) {
+            for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(i)
+                phone.settle()
+                val row = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
+                if (visibleTexts(row).contains(text)) return row
+            }
+        }
+        return null
+    }
+
+    private fun lists(v: View): List<RecyclerView> {
+        val out = ArrayList<RecyclerView>()
+        if (v.isShown && v is RecyclerView) out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) out.addAll(lists(v.getChildAt(i)))
+        return out
+    }
+
+    private fun visibleTexts(v: View): List<String> {
+        if (v is TextView) return listOf(v.text.toString())
+        if (v is ViewGroup) return (0 until v.childCount).flatMap { visibleTexts(v.getChildAt(it)) }
+        return emptyList()
+    }
+
+    /** Clicks the first view in the row that has a click listener (the row itself first). */
+    private fun clickFirst(v: View): Boolean {
+        if (v.hasOnClickListeners()) return v.performClick()
+        if (v is ViewGroup) for (i in 0 until v.childCount) if (clickFirst(v.getChildAt(i))) return true
+        return false
+    }
+
+    private fun clickIn(row: View, id: Int) {
+        row.findViewById<View>(id).performClick()
+        phone.settle()
+    }
+}
