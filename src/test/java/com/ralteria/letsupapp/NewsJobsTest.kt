@@ -105,7 +105,7 @@ class NewsJobsTest {
         val details = openStory("5")
         val answers = stored("5").get("answerA").asInt
         val options = details.findViewById<RecyclerView>(R.id.pollOptionRecyclerView)
-        clickFirst(options.findViewHolderForAdapterPosition(0)!!.itemView)
+        clickFirst(holderAt(options, 0))
         phone.settle()
         assertEquals(answers + 1, stored("5").get("answerA").asInt)
     }
@@ -186,7 +186,7 @@ class NewsJobsTest {
         val election = com.ralteria.letsupapp.election.model.Election("1", "City Council Polls", null, null, null)
         val gallery = phone.start(Intent(app, com.ralteria.letsupapp.election.activity.ElectionImageGalleryActivity::class.java).putExtra("election", election))
         val photos = gallery.findViewById<RecyclerView>(R.id.recyclerView)
-        clickFirst(photos.findViewHolderForAdapterPosition(1)!!.itemView)
+        clickFirst(holderAt(photos, 1))
         phone.settle()
         val switcher = phone.top()
         assertTrue("switcher: $switcher", switcher is com.ralteria.letsupapp.activity.ImageSwitcherActivity)
@@ -197,7 +197,7 @@ class NewsJobsTest {
     fun job27_aRedeemProductsImageOpensTheProductImageSwitcher() {
         val store = phone.start(Intent(app, com.ralteria.letsupapp.ipl.IplRedeemProductActivity::class.java).putExtra("run", 40))
         val products = store.findViewById<RecyclerView>(R.id.recyclerView)
-        val row = products.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = holderAt(products, 0)
         clickFirst(findType(row, com.synnapps.carouselview.CarouselView::class.java)!!)
         phone.settle()
         val switcher = phone.top()
@@ -246,6 +246,13 @@ class NewsJobsTest {
         if (v is TextView && v.text.contains(part)) return v
         if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), part)?.let { return it }
         return null
+    }
+
+    private fun holderAt(list: RecyclerView, i: Int): View {
+        list.scrollToPosition(i)
+        list.requestLayout()
+        phone.settle()
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
     private fun clickFirst(v: View): Boolean {

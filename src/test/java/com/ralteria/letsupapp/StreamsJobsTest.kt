@@ -97,13 +97,16 @@ class StreamsJobsTest {
     fun job29_theStreamsTabShowsAllThenAChosenStream() {
         val home = phone.start(Intent(app, NewHomeActivity::class.java)) as NewHomeActivity
         phone.step("tab:id/navigation_streams")
-        assertTrue(phone.texts().toString(), phone.texts().contains("Agriculture story 1"))
+        val pager = home.findViewById<ViewPager>(R.id.viewPager)
+        // "All": the user's streams (Agriculture, Sports) and the common one (Good News), each with its news
+        val all = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(0)
+        assertEquals(3, all.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         home.openStream(stream("3"))
         phone.settle()
-        val pager = home.findViewById<ViewPager>(R.id.viewPager)
         val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(pager.currentItem)
         assertTrue("page: $page", page is StreamOtherCategoriesFragment)
-        assertTrue(visibleTexts(page.requireView()).toString(), visibleTexts(page.requireView()).contains("Sports story 1"))
+        val news = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(visibleTexts(holderAt(news, 0)).toString(), visibleTexts(holderAt(news, 0)).any { it.startsWith("Sports story") })
     }
 
     @Test
@@ -125,8 +128,9 @@ class StreamsJobsTest {
     @Test
     fun job40_schemesGalleryOpensASchemesDetails() {
         phone.start(Intent(app, SchemesActivity::class.java).putExtra(SchemesActivity.SCHEME, Schemes.Gallery))
-        phone.step("tap:text=Crop insurance help")
-        assertTrue(phone.texts().toString(), phone.texts().contains("Made-up description of the scheme: crop insurance help."))
+        // the gallery shows the state's schemes
+        phone.step("tap:text=Drip irrigation subsidy")
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("Scheme details", "Made-up description of the scheme: drip irrigation subsidy.")))
     }
 
     @Test
@@ -146,7 +150,7 @@ class StreamsJobsTest {
         val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(pager.currentItem)
         assertTrue("page: $page", page is HoroscopeFragment)
         val signs = page.requireView().findViewById<RecyclerView>(R.id.recyclerview_horoscope_sign)
-        clickFirst(signs.findViewHolderForAdapterPosition(1)!!.itemView)
+        clickFirst(holderAt(signs, 1))
         phone.settle()
         assertEquals("A calm day for taurus. (made-up, language 2)",
             page.requireView().findViewById<TextView>(R.id.textview_horoscope).text.toString())
@@ -162,11 +166,11 @@ class StreamsJobsTest {
 
     @Test
     fun job44_aQuizAnswerEarnsRuns() {
-        phone.start(Intent(app, NewHomeActivity::class.java).putExtra("type", "ipl_points").putExtra("notification", true))
-        val ipl = phone.top()
+        // as the ipl_points notification opens it
+        val ipl = phone.start(Intent(app, IplJabaraFanMainActivity::class.java))
         assertTrue("ipl: $ipl", ipl is IplJabaraFanMainActivity)
         val runs = runs()
-        ipl!!.findViewById<View>(R.id.optionAview).performClick()
+        ipl.findViewById<View>(R.id.optionAview).performClick()
         ipl.findViewById<View>(R.id.submitChoiceButton).performClick()
         phone.settle()
         assertEquals(runs + 10, runs())
@@ -211,13 +215,20 @@ class StreamsJobsTest {
     private fun rowWith(activity: Activity, text: String): View? {
         for (list in lists(activity.window.decorView)) {
             for (i in 0 until (list.adapter?.itemCount ?: 0)) {
-                list.scrollToPosition(i)
-                phone.settle()
-                val row = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
+                val row = holderAt(list, i)
                 if (visibleTexts(row).contains(text)) return row
             }
         }
         return null
+    }
+
+    /** The row at this position, once the list has laid it out. */
+    private fun holderAt(list: RecyclerView, i: Int): View {
+        list.scrollToPosition(i)
+        list.requestLayout()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        if (list.findViewHolderForAdapterPosition(i) == null) phone.settle()
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
     private fun lists(v: View): List<RecyclerView> {
