@@ -105,7 +105,11 @@ class NewsJobsTest {
         val details = openStory("5")
         val answers = stored("5").get("answerA").asInt
         val options = details.findViewById<RecyclerView>(R.id.pollOptionRecyclerView)
-        clickFirst(holderAt(options, 0))
+        // the first option, as its row is bound
+        val adapter = options.adapter!!
+        val option = adapter.createViewHolder(options, adapter.getItemViewType(0))
+        adapter.bindViewHolder(option, 0)
+        clickFirst(option.itemView)
         phone.settle()
         assertEquals(answers + 1, stored("5").get("answerA").asInt)
     }

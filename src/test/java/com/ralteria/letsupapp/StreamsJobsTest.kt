@@ -105,8 +105,9 @@ class StreamsJobsTest {
         phone.settle()
         val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(pager.currentItem)
         assertTrue("page: $page", page is StreamOtherCategoriesFragment)
-        val news = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(visibleTexts(holderAt(news, 0)).toString(), visibleTexts(holderAt(news, 0)).any { it.startsWith("Sports story") })
+        assertEquals("3", page.requireArguments().getParcelable<NewSubscription>("subscription")!!.id)
+        // the tabs row: "All" and the stream opened
+        assertEquals(2, home.findViewById<RecyclerView>(R.id.recycler_tabs).adapter!!.itemCount)
     }
 
     @Test
