@@ -96,13 +96,14 @@ class StreamsJobsTest {
     @Test
     fun job29_theStreamsTabShowsAllThenAChosenStream() {
         val home = phone.start(Intent(app, NewHomeActivity::class.java)) as NewHomeActivity
-        phone.step("tab:id/navigation_streams")
+        home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_streams
         val pager = home.findViewById<ViewPager>(R.id.viewPager)
         // "All": the user's streams (Agriculture, Sports) and the common one (Good News), each with its news
         val all = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(0)
+        waitFor { all.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter != null }
         assertEquals(3, all.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         home.openStream(stream("3"))
-        phone.settle()
+        waitFor { pager.currentItem == 1 }
         val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(pager.currentItem)
         assertTrue("page: $page", page is StreamOtherCategoriesFragment)
         assertEquals("3", page.requireArguments().getParcelable<NewSubscription>("subscription")!!.id)
@@ -146,13 +147,13 @@ class StreamsJobsTest {
     fun job42_theHoroscopeStreamShowsTheChosenSignsPrediction() {
         val home = phone.start(Intent(app, NewHomeActivity::class.java)) as NewHomeActivity
         home.openStream(stream("4"))
-        phone.settle()
         val pager = home.findViewById<ViewPager>(R.id.viewPager)
+        waitFor { pager.adapter != null && pager.currentItem == 1 && (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(1).view != null }
         val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(pager.currentItem)
         assertTrue("page: $page", page is HoroscopeFragment)
         val signs = page.requireView().findViewById<RecyclerView>(R.id.recyclerview_horoscope_sign)
         clickFirst(holderAt(signs, 1))
-        phone.settle()
+        waitFor { page.requireView().findViewById<TextView>(R.id.textview_horoscope).text.contains("taurus") }
         assertEquals("A calm day for taurus. (made-up, language 2)",
             page.requireView().findViewById<TextView>(R.id.textview_horoscope).text.toString())
     }
@@ -191,6 +192,15 @@ class StreamsJobsTest {
         JsonParser.parseString(URL(System.getProperty("app.backend.url") + path).readText()).asJsonObject.get("data")
 
     private fun user(): JsonObject = backend("get_mobile_status?mobile_number=9000000001").asJsonObject
+
+    /** Runs the phone until the condition holds (at most a few seconds); the home screen never quite settles. */
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(150) {
+            if (condition()) return
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
 
     private fun runs() = backend("get_user_points?user_id=1").asJsonObject.getAsJsonObject("user_pints").get("ipl_points").asInt
 
