@@ -101,6 +101,20 @@ class NewsJobsTest {
     }
 
     @Test
+    fun job23_aPollAnswerIsCountedOnTheStandIn() {
+        val details = openStory("5")
+        val answers = stored("5").get("answerA").asInt
+        val options = details.findViewById<RecyclerView>(R.id.pollOptionRecyclerView)
+        // the first option, as its row is bound
+        val adapter = options.adapter!!
+        val option = adapter.createViewHolder(options, adapter.getItemViewType(0))
+        adapter.bindViewHolder(option, 0)
+        clickFirst(option.itemView)
+        phone.settle()
+        assertEquals(answers + 1, stored("5").get("answerA").asInt)
+    }
+
+    @Test
     fun job24_searchFindsAStoryAndOpensIt_anEmptyBoxSearchesNothing() {
         val search = phone.start(Intent(app, NewSearchActivity::class.java))
         phone.step("type:id/searchEditText=")
@@ -171,6 +185,30 @@ class NewsJobsTest {
         assertEquals(link, shadowOf(web.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
     }
 
+    @Test
+    fun job27_anElectionPhotoOpensTheImageSwitcherAtIt() {
+        val election = com.ralteria.letsupapp.election.model.Election("1", "City Council Polls", null, null, null)
+        val gallery = phone.start(Intent(app, com.ralteria.letsupapp.election.activity.ElectionImageGalleryActivity::class.java).putExtra("election", election))
+        val photos = gallery.findViewById<RecyclerView>(R.id.recyclerView)
+        clickFirst(holderAt(photos, 1))
+        phone.settle()
+        val switcher = phone.top()
+        assertTrue("switcher: $switcher", switcher is com.ralteria.letsupapp.activity.ImageSwitcherActivity)
+        assertEquals(1, switcher!!.findViewById<ViewPager>(R.id.view_pager).currentItem)
+    }
+
+    @Test
+    fun job27_aRedeemProductsImageOpensTheProductImageSwitcher() {
+        val store = phone.start(Intent(app, com.ralteria.letsupapp.ipl.IplRedeemProductActivity::class.java).putExtra("run", 40))
+        val products = store.findViewById<RecyclerView>(R.id.recyclerView)
+        val row = holderAt(products, 0)
+        clickFirst(findType(row, com.synnapps.carouselview.CarouselView::class.java)!!)
+        phone.settle()
+        val switcher = phone.top()
+        assertTrue("switcher: $switcher", switcher is com.ralteria.letsupapp.activity.ProductImageSwitcherActivity)
+        assertEquals(1, switcher!!.findViewById<ViewPager>(R.id.imageSwitcher).adapter!!.count)
+    }
+
     // ---- the way there ----
 
     private fun openStory(id: String): NewsDetailsActivity {
@@ -223,6 +261,25 @@ class NewsJobsTest {
     private fun findText(v: View, part: String): TextView? {
         if (v is TextView && v.text.contains(part)) return v
         if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), part)?.let { return it }
+        return null
+    }
+
+    private fun holderAt(list: RecyclerView, i: Int): View {
+        list.scrollToPosition(i)
+        list.requestLayout()
+        phone.settle()
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun clickFirst(v: View): Boolean {
+        if (v.hasOnClickListeners()) return v.performClick()
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) if (clickFirst(v.getChildAt(i))) return true
+        return false
+    }
+
+    private fun <T : View> findType(v: View, type: Class<T>): T? {
+        if (type.isInstance(v)) return type.cast(v)
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findType(v.getChildAt(i), type)?.let { return it }
         return null
     }
 
