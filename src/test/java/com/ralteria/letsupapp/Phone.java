@@ -78,6 +78,7 @@ public final class Phone {
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) {
         newProcess(RuntimeEnvironment.getApplication());
+        startProcess(RuntimeEnvironment.getApplication());
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             // the manifest's launchMode="singleTask": the task's instance gets the intent, the screens above it close
@@ -156,8 +157,57 @@ public final class Phone {
             org.robolectric.shadows.ShadowActivity.IntentForResult r = Shadows.shadowOf(from).peekNextStartedActivityForResult();
             if (r != null && r.intent.filterEquals(next)) { request = r.requestCode; Shadows.shadowOf(from).getNextStartedActivityForResult(); }
         }
+        if (next.getComponent().getClassName().equals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity")) {
+            // Google's sign-in screen (Play services, not on this phone): the user picks the account googleAccount names
+            say("(Google sign-in) picks " + googleAccount[0]);
+            Shadows.shadowOf(from).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", googleSignInAccount()));
+            return;
+        }
+        if (hold != null && hold.test(next)) { held.add(next); say("(held) " + next); return; }
+        try {
+            RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(next.getComponent(), 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            // a library's screen the app's manifest doesn't declare (e.g. Razorpay's checkout, whose payment service this
+            // phone can't reach): it never opens, and the user comes back without a result
+            say("(not on this phone) " + next);
+            if (request >= 0) Shadows.shadowOf(from).receiveResult(next, Activity.RESULT_CANCELED, null);
+            return;
+        }
         Activity a = start(next);
         if (request >= 0) pendingResults.add(new Object[]{from, a, request});
+    }
+
+    /** Intents a test wants to see asked for but not opened (e.g. a heavy home screen another test covers): they go to held. */
+    public java.util.function.Predicate<Intent> hold;
+    public final List<Intent> held = new ArrayList<>();
+
+    /** The Google account the user picks on Google's sign-in screen: email, display name. */
+    public String[] googleAccount = {"asha@example.com", "Asha Patil"};
+
+    /**
+     * A signed-in GoogleSignInAccount for googleAccount, read through the library's own Parcelable CREATOR; its ID token
+     * is an (unsigned) JWT naming the account, as Google's are.
+     */
+    private android.os.Parcelable googleSignInAccount() {
+        String sub = Integer.toString(Math.abs(googleAccount[0].hashCode()));
+        String claims = "{\"sub\":\"" + sub + "\",\"email\":\"" + googleAccount[0] + "\",\"name\":\"" + googleAccount[1] + "\"}";
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        String idToken = b64.encodeToString("{\"alg\":\"none\"}".getBytes()) + "." + b64.encodeToString(claims.getBytes()) + ".sig";
+        android.os.Parcel p = android.os.Parcel.obtain();
+        int h = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(p);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(p, 1, 3);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(p, 2, sub, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(p, 3, idToken, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(p, 4, googleAccount[0], false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(p, 5, googleAccount[1], false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(p, 8, System.currentTimeMillis() / 1000 + 3600);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(p, 9, sub, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeTypedList(p, 10, new ArrayList<com.google.android.gms.common.api.Scope>(), false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(p, h);
+        p.setDataPosition(0);
+        android.os.Parcelable account = com.google.android.gms.auth.api.signin.GoogleSignInAccount.CREATOR.createFromParcel(p);
+        p.recycle();
+        return account;
     }
 
     private final List<Object[]> pendingResults = new ArrayList<>();

@@ -1,0 +1,224 @@
+package com.ralteria.letsupapp
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.auth.FirebaseAuth
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.ralteria.letsupapp.activity.AboutLetsupActivity
+import com.ralteria.letsupapp.activity.AdvertiseWithUsActivity
+import com.ralteria.letsupapp.activity.ApplicationSettingActivity
+import com.ralteria.letsupapp.activity.ContactUsActivity
+import com.ralteria.letsupapp.activity.FaqActivity
+import com.ralteria.letsupapp.activity.LoginActivity
+import com.ralteria.letsupapp.activity.NewMyProfileActivity
+import com.ralteria.letsupapp.activity.RedeemOrderDetailsActivity
+import com.ralteria.letsupapp.activity.ReferAndEarnActivity
+import com.ralteria.letsupapp.activity.SettingActivity
+import com.ralteria.letsupapp.backend.Backend
+import com.ralteria.letsupapp.diwali.donation.DiwaliCsrActivity
+import com.ralteria.letsupapp.diwali.donation.DiwaliCsrShareWithFriendActivity
+import com.ralteria.letsupapp.main.NewHomeActivity
+import com.ralteria.letsupapp.model.User
+import com.ralteria.letsupapp.util.LoginManager
+import com.ralteria.letsupapp.util.SessionManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
+
+/** Jobs 3 (Google sign-in), 46-48 (refer and earn, points, donation), 49, 51, 52 (profile, settings, information pages). */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    // home (covered by HomeTest) is asked for but not opened: it is slow to start
+    private val phone = Phone().apply { quiet = true; hold = java.util.function.Predicate { it.component?.className == NewHomeActivity::class.java.name } }
+
+    private fun homeAsked() = phone.held.any { it.component?.className == NewHomeActivity::class.java.name }
+
+    @Before
+    fun backend() {
+        Backend.startForApp()
+    }
+
+    /** The session the app keeps after login, with the user the stand-in sends (Asha, 250 points). */
+    private fun signIn() {
+        val u = backend("get_mobile_status?mobile_number=9000000001").asJsonObject
+        LoginManager.loginUser(app, Gson().fromJson(u, User::class.java))
+        LoginManager.setLogin(app)
+    }
+
+    @Test
+    fun job3_googleSignInLogsTheAccountInThroughTheBackendAndGoesHome() {
+        phone.start(Intent(app, LoginActivity::class.java))
+        phone.step("tap:id/btn_login_google")
+        assertTrue("home asked for", homeAsked())
+        assertEquals("asha@example.com", FirebaseAuth.getInstance().currentUser!!.email)
+        assertEquals(1, LoginManager.getUser(app).id)
+        assertTrue(LoginManager.isLogin(app))
+    }
+
+    @Test
+    fun job3_aNewGoogleAccountHasStillToRegister() {
+        phone.googleAccount = arrayOf("meera@example.com", "Meera Joshi")
+        phone.start(Intent(app, LoginActivity::class.java))
+        phone.step("tap:id/btn_login_google")
+        assertTrue("pincode page: ${phone.top()}", phone.top() is LoginActivity && phone.find("id/autoCompleteTextView") != null)
+        assertEquals("Meera", LoginManager.getUser(app).userName)
+        assertFalse(LoginManager.isLogin(app))
+    }
+
+    @Test
+    fun job46_referAndEarnShowsThePointsTheLinkAndTheStore() {
+        signIn()
+        val refer = phone.start(Intent(app, ReferAndEarnActivity::class.java))
+        assertTrue(phone.texts().toString(), phone.texts().contains("250"))
+        assertTrue(phone.texts().any { it.contains("invitedby%3D1") })
+        assertEquals(3, refer.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun job47_giftRedeemTrackAndTooFewPoints() {
+        signIn()
+        val refer = phone.start(Intent(app, ReferAndEarnActivity::class.java))
+        // gift 50 of the 250 points to Ravi: the balance falls on the stand-in and on screen
+        phone.step("tap:id/giftPointsView")
+        input("id/mobileTextInputLayout", "9000000002")
+        input("id/sharePointsTextInputLayout", "50")
+        phone.step("tap:id/giftPointsButton")
+        assertEquals(200, points("1"))
+        assertEquals(100, points("2"))
+        assertTrue(phone.texts().toString(), phone.texts().contains("200"))
+        // earphones cost 500: the low-points dialog names the shortfall
+        val list = refer.findViewById<RecyclerView>(R.id.recyclerView)
+        redeem(list, "Earphones")
+        assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().any { it.contains("300") && it.contains("Earphones") })
+        phone.back()
+        // the cotton bag (100) is ordered, and shows in the history
+        redeem(list, "Cotton bag")
+        input("id/addressTextInputLayout", "FC Road, Pune")
+        phone.step("tap:id/claimRewardButton")
+        assertEquals(100, points("1"))
+        phone.step("tap:id/viewDetailsTextView")
+        assertTrue(phone.top() is RedeemOrderDetailsActivity)
+        assertTrue(phone.texts().toString(), phone.texts().contains("Cotton bag"))
+    }
+
+    @Test
+    fun job48_donationCreatesAnOrderAndEndsUnpaid() {
+        signIn()
+        phone.start(Intent(app, DiwaliCsrActivity::class.java))
+        phone.step("tap:id/donateNowButton")
+        (phone.find("id/amountEditText") as EditText).setText("20")
+        phone.step("tap:id/donateNowButton")
+        assertEquals(app.getString(R.string.diwali_donation_minimum_amt_error), ShadowToast.getTextOfLatestToast())
+        (phone.find("id/amountEditText") as EditText).setText("500")
+        phone.step("tap:id/donateNowButton")
+        val order = stored("payment_orders").last().asJsonObject
+        assertEquals("50000", order.get("amount").asString)
+        // the payment service can't be reached: no share screen
+        assertTrue("${phone.top()}", phone.top() is DiwaliCsrActivity)
+        assertFalse(phone.top() is DiwaliCsrShareWithFriendActivity)
+    }
+
+    @Test
+    fun job49_editProfileSavesTheNameOnTheStandIn() {
+        signIn()
+        phone.start(Intent(app, NewMyProfileActivity::class.java))
+        input("id/firstNameTextInputLayout", "")
+        phone.step("tap:id/updateButton")
+        assertEquals("Enter first name", (phone.find("id/firstNameTextInputLayout") as TextInputLayout).error)
+        input("id/firstNameTextInputLayout", "Ashwini")
+        phone.step("tap:id/updateButton")
+        assertEquals("Ashwini", backend("get_mobile_status?mobile_number=9000000001").asJsonObject.get("user_name").asString)
+        assertEquals("Ashwini", LoginManager.getUser(app).userName)
+        assertTrue("home asked for", homeAsked())
+    }
+
+    @Test
+    fun job51_settingsNightModeNotificationsAndClearData() {
+        signIn()
+        val nightMode = AppCompatDelegate.getDefaultNightMode()
+        phone.start(Intent(app, SettingActivity::class.java))
+        // the switch's own effect, before AppCompat recreates the screen in the new mode
+        (phone.find("id/darkModeSwitch") as android.widget.CompoundButton).performClick()
+        assertEquals("dark", SessionManager(app).getApplicationThemeMode())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        AppCompatDelegate.setDefaultNightMode(nightMode)
+        phone.settle()
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val saved = File(app.getExternalFilesDir(null), "LetsUp/saved.jpg").apply { parentFile!!.mkdirs(); writeText("x") }
+        phone.start(Intent(app, ApplicationSettingActivity::class.java))
+        val was = (phone.find("id/statusSwitch") as android.widget.CompoundButton).isChecked
+        phone.step("tap:id/statusSwitch")
+        assertEquals(!was, (phone.find("id/statusSwitch") as android.widget.CompoundButton).isChecked)
+        assertEquals(!was, SessionManager(app).isWaniAndStatusNotification())
+        val topics = app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).getString("topic_operation_queue", "")!!
+        assertTrue(topics, topics.contains((if (was) "U!" else "S!") + "ALL"))
+        phone.step("tap:id/clearDataTextView")
+        phone.step("tap:text=" + app.getString(R.string.yes))
+        assertFalse(saved.exists())
+    }
+
+    @Test
+    fun job52_informationPagesOpenFromTheSettings() {
+        signIn()
+        phone.start(Intent(app, SettingActivity::class.java))
+        val pages = listOf("faqView" to FaqActivity::class.java, "contactUs" to ContactUsActivity::class.java,
+            "aboutLetsUp" to AboutLetsupActivity::class.java, "advertiseWithUsView" to AdvertiseWithUsActivity::class.java)
+        for ((view, page) in pages) {
+            phone.step("tap:id/$view")
+            assertTrue("$view: ${phone.top()}", page.isInstance(phone.top()))
+            phone.step("back")
+            assertTrue(phone.top() is SettingActivity)
+        }
+        phone.step("tap:id/contactUs")
+        assertTrue(phone.texts().toString(), phone.texts().contains("contact@sampleapp.example"))
+    }
+
+    private fun input(layout: String, text: String) {
+        (phone.find(layout) as TextInputLayout).editText!!.setText(text)
+    }
+
+    private fun redeem(list: RecyclerView, product: String) {
+        for (i in 0 until list.childCount) {
+            val row = list.getChildAt(i)
+            if (row.findViewById<TextView>(R.id.productNameTextView).text.toString() == product) {
+                row.findViewById<android.view.View>(R.id.redeemButtonView).performClick()
+                phone.settle()
+                return
+            }
+        }
+        throw AssertionError("no $product in the store")
+    }
+
+    private fun points(user: String) =
+        backend("user_available_points?user_id=$user").asJsonObject.getAsJsonObject("points").get("points").asInt
+
+    /** A table of the stand-in's store. */
+    private fun stored(table: String): com.google.gson.JsonArray {
+        val running = Backend::class.java.getDeclaredField("running").apply { isAccessible = true }.get(null)
+        val data = Backend::class.java.getDeclaredField("data").apply { isAccessible = true }.get(running)
+        return (data as com.google.gson.JsonObject).getAsJsonArray(table)
+    }
+
+    private fun backend(path: String): JsonElement =
+        JsonParser.parseString(URL(System.getProperty("app.backend.url") + path).readText()).asJsonObject.get("data")
+}
