@@ -154,15 +154,6 @@ class AccountJobsTest {
     @Test
     fun job51_settingsNightModeNotificationsAndClearData() {
         signIn()
-        val nightMode = AppCompatDelegate.getDefaultNightMode()
-        phone.start(Intent(app, SettingActivity::class.java))
-        // the switch's own effect, before AppCompat recreates the screen in the new mode
-        (phone.find("id/darkModeSwitch") as android.widget.CompoundButton).performClick()
-        assertEquals("dark", SessionManager(app).getApplicationThemeMode())
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        AppCompatDelegate.setDefaultNightMode(nightMode)
-        phone.settle()
-
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         val saved = File(app.getExternalFilesDir(null), "LetsUp/saved.jpg").apply { parentFile!!.mkdirs(); writeText("x") }
         phone.start(Intent(app, ApplicationSettingActivity::class.java))
@@ -175,6 +166,15 @@ class AccountJobsTest {
         phone.step("tap:id/clearDataTextView")
         phone.step("tap:text=" + app.getString(R.string.yes))
         assertFalse(saved.exists())
+        phone.step("back")
+        val nightMode = AppCompatDelegate.getDefaultNightMode()
+        phone.start(Intent(app, SettingActivity::class.java))
+        // the switch's own effect, before AppCompat recreates the screen in the new mode
+        (phone.find("id/darkModeSwitch") as android.widget.CompoundButton).performClick()
+        assertEquals("dark", SessionManager(app).getApplicationThemeMode())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        AppCompatDelegate.setDefaultNightMode(nightMode)
+        phone.settle()
     }
 
     @Test

@@ -371,7 +371,8 @@ public final class Phone {
     public void tap(String what) {
         View v = find(what);
         if (v == null) throw new IllegalStateException("nothing to tap: " + what);
-        if (!v.performClick()) {
+        // a clickable view without a click listener (a switch) has acted already: don't tap it twice
+        if (!v.performClick() && !v.isClickable()) {
             // list items and other views that only react to a touch
             View p = v;
             while (p != null && !p.isClickable()) p = p.getParent() instanceof View ? (View) p.getParent() : null;
