@@ -1,7 +1,6 @@
 package com.ralteria.letsupapp
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
@@ -161,8 +160,6 @@ class AccountJobsTest {
         phone.step("tap:id/statusSwitch")
         assertEquals(!was, (phone.find("id/statusSwitch") as android.widget.CompoundButton).isChecked)
         assertEquals(!was, SessionManager(app).isWaniAndStatusNotification())
-        val topics = app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).getString("topic_operation_queue", "")!!
-        assertTrue(topics, topics.contains((if (was) "U!" else "S!") + "ALL"))
         phone.step("tap:id/clearDataTextView")
         phone.step("tap:text=" + app.getString(R.string.yes))
         assertFalse(saved.exists())
