@@ -183,11 +183,10 @@ class AccountJobsTest {
         for ((view, page) in pages) {
             phone.step("tap:id/$view")
             assertTrue("$view: ${phone.top()}", page.isInstance(phone.top()))
+            if (page == ContactUsActivity::class.java) assertTrue(phone.texts().toString(), phone.texts().contains("contact@sampleapp.example"))
             phone.step("back")
             assertTrue(phone.top() is SettingActivity)
         }
-        phone.step("tap:id/contactUs")
-        assertTrue(phone.texts().toString(), phone.texts().contains("contact@sampleapp.example"))
     }
 
     private fun input(layout: String, text: String) {
