@@ -785,7 +785,7 @@ final class Endpoints {
     /** get_video_paginated and get_video_category_wise: language_id, category_id (empty for all), page. */
     private Reply videos(Map<String, String> p, JsonElement json) {
         String category = p.getOrDefault("category_id", "");
-        List<JsonObject> rows = byLang(where("videos", r -> category.isEmpty() || category.equals(str(r, "category_id"))), "language_id", lang(p));
+        List<JsonObject> rows = byLang(where("videos", r -> category.isEmpty() || ids(category).contains(str(r, "category_id"))), "language_id", lang(p));
         return ok(page(latest(rows), VIDEO, p), "videos");
     }
 

@@ -325,7 +325,7 @@ class VideosFragment : Fragment(R.layout.fragment_videos), ActiveFragmentProvide
                         try {
                             // data is indexed by pager position; when the pager was filled from
                             // the server, data is empty and the exception is caught here.
-                            FirebaseAnaltyicsUtil.viewVideo(requireContext(), data[position])
+                            FirebaseAnaltyicsUtil.viewVideo(requireContext(), list[position].fragment.requireArguments().getParcelable<VidCommonData>(VIDEO_OBJECT)!!)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
