@@ -981,7 +981,7 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.StoriesListener 
     override fun onDestroy() {
         // onDestroy can run after the view has gone. The context check limits the requireView
         // call, though a missing view would still throw.
-        if (context != null) {
+        if (view != null) {
             if (requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView) != null) {
                 requireView().findViewById<StoriesProgressView>(R.id.storiesProgressView).destroy()
             }

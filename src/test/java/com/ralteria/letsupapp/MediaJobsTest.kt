@@ -1,0 +1,226 @@
+package com.ralteria.letsupapp
+
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.support.v4.media.session.PlaybackStateCompat
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
+import com.ralteria.letsupapp.activity.FlashbackCategoryList
+import com.ralteria.letsupapp.activity.FlashbackListActivity
+import com.ralteria.letsupapp.activity.PostStatusActivity
+import com.ralteria.letsupapp.app.Constants
+import com.ralteria.letsupapp.backend.Backend
+import com.ralteria.letsupapp.main.NewHomeActivity
+import com.ralteria.letsupapp.main.podcast.PodcastListFragment
+import com.ralteria.letsupapp.main.podcast.fragment.AllWaniViewFragment
+import com.ralteria.letsupapp.multimedia.services.MediaService
+import org.robolectric.Robolectric
+import com.ralteria.letsupapp.main.podcast.player.miniFragment.MediaControllerMiniFragment
+import com.ralteria.letsupapp.main.videos.PlayListofVideosActivity
+import com.ralteria.letsupapp.main.videos.VideosFragment
+import com.ralteria.letsupapp.main.videos.adapter.StoriesPagerAdapter
+import com.ralteria.letsupapp.main.videos.videoLibrary.VideoLibrary
+import com.ralteria.letsupapp.main.videos.videoModels.videoCommonData.VidCommonData
+import com.ralteria.letsupapp.model.ListOfListStatus
+import com.ralteria.letsupapp.model.StatusMessage
+import com.ralteria.letsupapp.model.User
+import com.ralteria.letsupapp.shorts.ViewStoryActivity
+import com.ralteria.letsupapp.util.LoginManager
+import com.ralteria.letsupapp.util.SessionManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+
+/** Videos, Wani audio, shorts and status (jobs 31-39), from the screens the app's callers open, with a signed-in user (Asha). */
+@RunWith(RobolectricTestRunner::class)
+class MediaJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val phone = Phone().apply { quiet = true }
+
+    @Before
+    fun signIn() {
+        Backend.startForApp()
+        val u = backend("get_mobile_status?mobile_number=9000000001")
+        if (!u.has("user_id")) u.add("user_id", u.get("id"))
+        LoginManager.loginUser(app, Gson().fromJson(u, User::class.java))
+        LoginManager.setLogin(app)
+    }
+
+    @Test
+    fun job31_theFeedPagesToTheNextVideoAndALikeAndBookmarkReachTheStandIn() {
+        val feed = openFeed()
+        val pager = feed.findViewById<ViewPager2>(R.id.viewpager)
+        val items = (pager.adapter as StoriesPagerAdapter).dataList
+        phone.step("swipe:id/viewpager=left")
+        assertEquals(1, pager.currentItem)
+        val video = videos()[1].asJsonObject
+        val page = items[1].fragment.requireView()
+        assertEquals(video.get("title").asString, page.findViewById<TextView>(R.id.txt_video_name).text.toString())
+        val likes = video.get("like_count").asInt
+        page.findViewById<View>(R.id.like_unlike).performClick()
+        phone.settle()
+        assertEquals(likes + 1, storedVideo(video.get("id").asString).get("like_count").asInt)
+        assertEquals("${likes + 1}", page.findViewById<TextView>(R.id.txt_like_unlike).text.toString())
+        page.findViewById<View>(R.id.bookmark).performClick()
+        phone.settle()
+        val marked = backendArray("get_bookmark_video_news?user_id=1&language_id=2")
+        assertEquals(video.get("id").asString, marked.single().asJsonObject.get("id").asString)
+    }
+
+    @Test
+    fun job32_theInterestPickerSavesTheChosenCategory_savingNoneShowsTheMessage() {
+        backend0("user_subscribe_video_category?user_id=1&deactivate_category_id=1")
+        val feed = openFeed()
+        val fragment = feed.supportFragmentManager.fragments.filterIsInstance<VideosFragment>().single()
+        fragment.dialog.show(fragment.childFragmentManager, "AskVideoIntrestFragment")
+        repeat(20) { if (phone.dialogTexts().isEmpty()) phone.step("wait:200") }
+        assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().containsAll(listOf("News", "Farming", "Comedy")))
+        phone.step("tap:id/cardwatch_vid")
+        assertEquals("Please select the your interest", ShadowToast.getTextOfLatestToast())
+        val topics = fragment.dialog.requireView().findViewById<RecyclerView>(R.id.topics_list)
+        val comedy = (0 until topics.childCount).map { topics.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.txt_intrest_name).text.toString() == "Comedy" }
+        comedy.findViewById<View>(R.id.cardMain).performClick()
+        phone.step("tap:id/cardwatch_vid")
+        phone.settle()
+        val mine = backendArray("get_user_subscribe_category?user_id=1").map { it.asJsonObject.get("id").asString }
+        assertEquals(listOf("3"), mine)
+        assertEquals(listOf("3"), SessionManager(app).getSubVideCats()!!.data!!.map { it!!.getId().toString() })
+        assertTrue(SessionManager(app).getBooleanValue("video_interest_taken") == true)
+    }
+
+    @Test
+    fun job33_theLibraryListsTheVideosAndOpensThePlaylistAtTheTappedOne() {
+        val library = phone.start(Intent(app, VideoLibrary::class.java))
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("All", "News", "Farming", "Comedy")))
+        val title = videos().map { it.asJsonObject.get("title").asString }.first { phone.texts().contains(it) }
+        phone.step("tap:text=$title")
+        val playlist = phone.top()
+        assertTrue("playlist: $playlist", playlist is PlayListofVideosActivity)
+        val sent = playlist!!.intent.getParcelableArrayListExtra<VidCommonData>(VideosFragment.VIDEOS_LIST)!!
+        assertEquals(title, sent[playlist.intent.getIntExtra(VideosFragment.POSITION, -1)].title)
+        assertNotNull(library)
+    }
+
+    @Test
+    fun job34_35_36_playingAWaniShowsItInTheMiniPlayer_viewAllListsTheCategory() {
+        val home = openWani()
+        val podcast = home.supportFragmentManager.fragments.filterIsInstance<PodcastListFragment>().single()
+        val wani = podcast.waniViewModel.waniList.first { it.fileType == Constants.AUDIO }
+        podcast.onWaniSelected(wani, null)
+        phone.settle()
+        val mini = home.supportFragmentManager.findFragmentByTag("media_controller_mini_fragment") as MediaControllerMiniFragment
+        assertEquals(wani.fileName, mini.requireView().findViewById<TextView>(R.id.mSongTitle).text.toString())
+        val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        println("NOTIFICATIONS " + shadowOf(nm).allNotifications.map { it.actions?.size } + " STATE " + home.mediaController?.playbackState)
+        phone.back()
+        phone.settle()
+        phone.step("tap:text=View all")
+        val all = home.supportFragmentManager.fragments.filterIsInstance<AllWaniViewFragment>().single()
+        val stored = backendArray("get_wani_category_data?category_id=1&page=1")
+        assertTrue(phone.texts().toString(), phone.texts().contains(stored.last().asJsonObject.get("file_name").asString))
+        assertEquals(stored.size(), firstList(all.requireView())!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun job37_aShortsGroupOpensTheViewerWhichAdvances() {
+        bindMediaService()
+        val rows = backendArray("old_status_message?category_id=1&page=1")
+        val statuses: List<StatusMessage> = Gson().fromJson(rows, object : TypeToken<List<StatusMessage>>() {}.type)
+        val viewer = phone.start(Intent(app, ViewStoryActivity::class.java)
+            .putExtra("status_array", ListOfListStatus(arrayListOf(statuses)))
+            .putExtra("position", 0))
+        val before = phone.texts()
+        phone.step("tap:id/skip")
+        phone.settle()
+        assertTrue("$before -> ${phone.texts()}", before != phone.texts())
+        assertNotNull(viewer)
+    }
+
+    @Test
+    fun job38_withoutAnImageThePostSaysSoAndThePickerOffersCameraAndGallery() {
+        phone.start(Intent(app, PostStatusActivity::class.java))
+        phone.step("tap:id/doneButton")
+        assertEquals(app.getString(R.string.error_select_image), ShadowToast.getTextOfLatestToast())
+        phone.step("tap:id/imagePickerView")
+        assertEquals(listOf("Camera", "Gallery"), phone.dialogTexts())
+    }
+
+    @Test
+    fun job39_aFlashbackCategoryListsItsItemsAndALikeReachesTheStandIn() {
+        phone.start(Intent(app, FlashbackCategoryList::class.java))
+        val categories = phone.top()!!.findViewById<RecyclerView>(R.id.recyclerView)
+        val card = categories.findViewHolderForAdapterPosition(0)!!.itemView
+        listOf(R.id.categoryBackgroundView1, R.id.categoryBackgroundView2, R.id.categoryBackgroundView3)
+            .firstNotNullOf { card.findViewById<View>(it) }.performClick()
+        phone.settle()
+        val list = phone.top()
+        assertTrue("flashbacks: $list", list is FlashbackListActivity)
+        val rows = list!!.findViewById<RecyclerView>(R.id.recyclerView)
+        val first = backendArray("getFlashbackCategoryList?category_id=1&page=1")[0].asJsonObject
+        val likes = first.get("likes").asInt
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.likeImageButton).performClick()
+        row.findViewById<View>(R.id.likeActionImageView).performClick()
+        // the reaction's animation keeps the screen busy, so the stand-in is asked until the like arrives
+        var after = likes
+        repeat(50) { if (after == likes) { Thread.sleep(50); after = backendArray("getFlashbackCategoryList?category_id=1&page=1")[0].asJsonObject.get("likes").asInt } }
+        assertEquals(likes + 1, after)
+    }
+
+    // ---- the way there ----
+
+    /** The feed as the library opens it: PlayListofVideosActivity with the paged videos and a start position. */
+    private fun openFeed(): FragmentActivity {
+        val list: ArrayList<VidCommonData> = Gson().fromJson(videos(), object : TypeToken<ArrayList<VidCommonData>>() {}.type)
+        return phone.start(Intent(app, PlayListofVideosActivity::class.java)
+            .putParcelableArrayListExtra(VideosFragment.VIDEOS_LIST, list)
+            .putExtra(VideosFragment.POSITION, 0)) as FragmentActivity
+    }
+
+    /** What Android does when the app binds its media browser service (the phone does it on launch). */
+    private fun bindMediaService() {
+        val bind = Intent(android.service.media.MediaBrowserService.SERVICE_INTERFACE).setClassName(app, MediaService::class.java.name)
+        val service = Robolectric.buildService(MediaService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, MediaService::class.java), service.onBind(bind))
+    }
+
+    private fun firstList(v: View): RecyclerView? =
+        v as? RecyclerView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstList(g.getChildAt(it)) } }
+
+    private fun openWani(): NewHomeActivity {
+        phone.launch(null)
+        phone.step("tab:id/navigation_wani")
+        return phone.top() as NewHomeActivity
+    }
+
+    private fun videos(): JsonArray = backendArray("get_video_paginated?language_id=2&category_id=&page=1")
+
+    private fun storedVideo(id: String) = backendArray("get_video_by_id?video_id=$id")[0].asJsonObject
+
+    private fun backend0(path: String): JsonObject =
+        JsonParser.parseString(URL(System.getProperty("app.backend.url") + path).readText()).asJsonObject
+
+    private fun backend(path: String): JsonObject = backend0(path).getAsJsonObject("data")
+
+    private fun backendArray(path: String): JsonArray =
+        backend0(path).get("data").let { if (it.isJsonArray) it.asJsonArray else it.asJsonObject.getAsJsonArray("data") }
+}
