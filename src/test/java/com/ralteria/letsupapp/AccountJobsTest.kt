@@ -171,7 +171,6 @@ class AccountJobsTest {
         assertEquals("dark", SessionManager(app).getApplicationThemeMode())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         AppCompatDelegate.setDefaultNightMode(nightMode)
-        phone.settle()
     }
 
     @Test

@@ -53,7 +53,10 @@ public final class Phone {
         }
         startProcess(app);
         if (intent != null) launcher.putExtras(intent);
-        return start(launcher);
+        Activity splash = start(launcher);
+        // the splash hands over once the dynamic-link lookup and its library loading (background tasks) are done
+        for (int i = 0; i < 50 && top() == splash; i++) { idle(200); settle(); }
+        return top();
     }
 
     private static Application process;

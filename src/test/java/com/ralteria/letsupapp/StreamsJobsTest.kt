@@ -146,6 +146,8 @@ class StreamsJobsTest {
     @Test
     fun job42_theHoroscopeStreamShowsTheChosenSignsPrediction() {
         val home = phone.start(Intent(app, NewHomeActivity::class.java)) as NewHomeActivity
+        // the sign list rebinds on the frames that follow a tap: let them come on their own
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         home.openStream(stream("4"))
         val pager = home.findViewById<ViewPager>(R.id.viewPager)
         waitFor { pager.adapter != null && pager.currentItem == 1 && (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(1).view != null }

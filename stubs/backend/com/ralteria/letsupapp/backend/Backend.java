@@ -36,7 +36,8 @@ public final class Backend {
         this.endpoints = new Endpoints(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
-        server.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(4));
+        // a thread an exchange: a player that stops reading a media file holds its thread, not the whole server
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
     }
 
@@ -48,21 +49,27 @@ public final class Backend {
                 running.data.keySet().clear();
                 for (Map.Entry<String, JsonElement> e : seed.entrySet()) running.data.add(e.getKey(), e.getValue());
             }
-            return running;
+        } else {
+            try {
+                running = new Backend(seed());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.out.println("backend: stand-in serving " + running.url());
         }
-        try {
-            running = new Backend(seed());
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        // Robolectric gives each kind of test its own class loader, and so its own stand-in: point the
+        // system properties (read by ApiClient and the tests) at this loader's one
         System.setProperty("firebase.database.seed", dataFile().getAbsolutePath());
-        String base = "http://127.0.0.1:" + running.server.getAddress().getPort() + "/";
+        String base = running.url();
         System.setProperty("app.backend.url", base);
         System.setProperty("app.lambda.url", base + "lambda/");
         // Retrofit calls back on the main thread only where it thinks it runs on Android
         System.setProperty("java.vm.name", "Dalvik");
-        System.out.println("backend: stand-in serving " + base);
         return running;
+    }
+
+    private String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     /** The data file, with the rows of the data-<area>.json files beside it added to its tables. */
