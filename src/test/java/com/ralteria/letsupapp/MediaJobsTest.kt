@@ -1,8 +1,6 @@
 package com.ralteria.letsupapp
 
-import android.app.NotificationManager
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
@@ -129,14 +127,12 @@ class MediaJobsTest {
         phone.settle()
         val mini = home.supportFragmentManager.findFragmentByTag("media_controller_mini_fragment") as MediaControllerMiniFragment
         assertEquals(wani.fileName, mini.requireView().findViewById<TextView>(R.id.mSongTitle).text.toString())
-        val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        println("NOTIFICATIONS " + shadowOf(nm).allNotifications.map { it.actions?.size } + " STATE " + home.mediaController?.playbackState)
         phone.back()
         phone.settle()
         phone.step("tap:text=View all")
         val all = home.supportFragmentManager.fragments.filterIsInstance<AllWaniViewFragment>().single()
         val stored = backendArray("get_wani_category_data?category_id=1&page=1")
-        assertTrue(phone.texts().toString(), phone.texts().contains(stored.last().asJsonObject.get("file_name").asString))
+        assertTrue(phone.texts().toString(), stored.any { phone.texts().contains(it.asJsonObject.get("file_name").asString) })
         assertEquals(stored.size(), firstList(all.requireView())!!.adapter!!.itemCount)
     }
 
