@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
-import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.ralteria.letsupapp.activity.AboutLetsupActivity
@@ -25,7 +24,6 @@ import com.ralteria.letsupapp.backend.Backend
 import com.ralteria.letsupapp.diwali.donation.DiwaliCsrActivity
 import com.ralteria.letsupapp.diwali.donation.DiwaliCsrShareWithFriendActivity
 import com.ralteria.letsupapp.main.NewHomeActivity
-import com.ralteria.letsupapp.model.User
 import com.ralteria.letsupapp.util.LoginManager
 import com.ralteria.letsupapp.util.SessionManager
 import org.junit.Assert.assertEquals
@@ -58,9 +56,7 @@ class AccountJobsTest {
 
     /** The session the app keeps after login, with the user the stand-in sends (Asha, 250 points). */
     private fun signIn() {
-        val u = backend("get_mobile_status?mobile_number=9000000001").asJsonObject
-        LoginManager.loginUser(app, Gson().fromJson(u, User::class.java))
-        LoginManager.setLogin(app)
+        phone.signIn("9000000001")
     }
 
     @Test

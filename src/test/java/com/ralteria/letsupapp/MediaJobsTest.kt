@@ -31,9 +31,7 @@ import com.ralteria.letsupapp.main.videos.videoLibrary.VideoLibrary
 import com.ralteria.letsupapp.main.videos.videoModels.videoCommonData.VidCommonData
 import com.ralteria.letsupapp.model.ListOfListStatus
 import com.ralteria.letsupapp.model.StatusMessage
-import com.ralteria.letsupapp.model.User
 import com.ralteria.letsupapp.shorts.ViewStoryActivity
-import com.ralteria.letsupapp.util.LoginManager
 import com.ralteria.letsupapp.util.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -56,10 +54,7 @@ class MediaJobsTest {
     @Before
     fun signIn() {
         Backend.startForApp()
-        val u = backend("get_mobile_status?mobile_number=9000000001")
-        if (!u.has("user_id")) u.add("user_id", u.get("id"))
-        LoginManager.loginUser(app, Gson().fromJson(u, User::class.java))
-        LoginManager.setLogin(app)
+        phone.signIn("9000000001")
     }
 
     @Test

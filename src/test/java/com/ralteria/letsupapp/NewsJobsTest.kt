@@ -15,7 +15,6 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ralteria.letsupapp.activity.NewBookmarkActivity
@@ -29,8 +28,6 @@ import com.ralteria.letsupapp.fragment.NewsDetailsFragment
 import com.ralteria.letsupapp.hashtag.HashtagActivity
 import com.ralteria.letsupapp.main.streams.activities.NewsDetailsActivity
 import com.ralteria.letsupapp.model.INews
-import com.ralteria.letsupapp.model.User
-import com.ralteria.letsupapp.util.LoginManager
 import com.ralteria.letsupapp.util.StateViewPagerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -55,10 +52,7 @@ class NewsJobsTest {
     fun signIn() {
         Backend.startForApp()
         // the session the app keeps after login, with the user the stand-in sends
-        val u = backend("get_mobile_status?mobile_number=9000000001")
-        if (!u.has("user_id")) u.add("user_id", u.get("id"))
-        LoginManager.loginUser(app, Gson().fromJson(u, User::class.java))
-        LoginManager.setLogin(app)
+        phone.signIn("9000000001")
     }
 
     @Test

@@ -357,11 +357,17 @@ public final class Phone {
         show();
     }
 
-    /**
-     * login:MOBILE — signs in as the backend's user with this number the way LoginBaseFragment.handleLoginFlow
-     * does after a successful user_login (LoginManager.loginUser, then setLogin), then starts the app again.
-     */
+    /** login:MOBILE — signs in (signIn), then starts the app again. */
     public void login(String mobile) {
+        signIn(mobile);
+        launch(null);
+    }
+
+    /**
+     * Signs in as the backend's user with this number the way LoginBaseFragment.handleLoginFlow does after a
+     * successful user_login (LoginManager.loginUser, then setLogin).
+     */
+    public void signIn(String mobile) {
         Application app = RuntimeEnvironment.getApplication();
         Object[] reply = new Object[1];
         Thread t = new Thread(() -> {
@@ -378,7 +384,6 @@ public final class Phone {
                 ((com.ralteria.letsupapp.rest.SuperResponse<com.ralteria.letsupapp.model.LoginResponse>) reply[0]).getResponse();
         com.ralteria.letsupapp.util.LoginManager.INSTANCE.loginUser(app, r.getUser());
         com.ralteria.letsupapp.util.LoginManager.INSTANCE.setLogin(app);
-        launch(null);
     }
 
     public void tap(String what) {

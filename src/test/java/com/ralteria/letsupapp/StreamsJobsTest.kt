@@ -26,10 +26,8 @@ import com.ralteria.letsupapp.main.rates.RatesActivity
 import com.ralteria.letsupapp.main.streams.fragments.StreamFragment
 import com.ralteria.letsupapp.main.streams.fragments.StreamOtherCategoriesFragment
 import com.ralteria.letsupapp.model.NewSubscription
-import com.ralteria.letsupapp.model.User
 import com.ralteria.letsupapp.schemes.Schemes
 import com.ralteria.letsupapp.schemes.SchemesActivity
-import com.ralteria.letsupapp.util.LoginManager
 import com.ralteria.letsupapp.util.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -54,10 +52,7 @@ class StreamsJobsTest {
     @Before
     fun signIn() {
         Backend.startForApp()
-        val u = backend("get_mobile_status?mobile_number=9000000001").asJsonObject
-        if (!u.has("user_id")) u.add("user_id", u.get("id"))
-        LoginManager.loginUser(app, Gson().fromJson(u, User::class.java))
-        LoginManager.setLogin(app)
+        phone.signIn("9000000001")
     }
 
     @Test
