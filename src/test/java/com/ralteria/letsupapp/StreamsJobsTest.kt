@@ -128,6 +128,10 @@ class StreamsJobsTest {
         // the gallery shows the state's schemes
         phone.step("tap:text=Drip irrigation subsidy")
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("Scheme details", "Made-up description of the scheme: drip irrigation subsidy.")))
+        // the details page shows the scheme's description in rows
+        phone.step("tap:text=Scheme details")
+        val rows = phone.top()!!.findViewById<RecyclerView>(R.id.recycler_scheme_details)
+        assertTrue("rows: ${rows?.childCount}", rows != null && rows.childCount > 0)
     }
 
     @Test
