@@ -176,6 +176,13 @@ public final class Phone {
             Shadows.shadowOf(from).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", googleSignInAccount()));
             return;
         }
+        if (next.getComponent().getClassName().equals("com.facebook.FacebookActivity")) {
+            // Facebook's login screen (no Facebook app or site on this phone): the user allows the app, and the screen
+            // answers as the SDK's LoginFragment does, with a LoginClient.Result for the request it was started with
+            say("(Facebook login) allows " + facebookAccount[0]);
+            Shadows.shadowOf(from).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra("com.facebook.LoginFragment:Result", facebookLoginResult(next)));
+            return;
+        }
         if (hold != null && hold.test(next)) { held.add(next); say("(held) " + next); return; }
         try {
             RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(next.getComponent(), 0);
@@ -221,6 +228,39 @@ public final class Phone {
         android.os.Parcelable account = com.google.android.gms.auth.api.signin.GoogleSignInAccount.CREATOR.createFromParcel(p);
         p.recycle();
         return account;
+    }
+
+    /** The Facebook account the user logs in with on Facebook's screen: email, name. */
+    public String[] facebookAccount = {"asha@example.com", "Asha Patil"};
+
+    /**
+     * The SDK's LoginClient.Result (package-private class, so read through its Parcelable CREATOR as Android reads a
+     * parcelled one: class name, then its fields) for the request in the intent: success, with an access token that
+     * grants the asked permissions and names the account (an unsigned JWT, read by the Auth stand-in).
+     */
+    private android.os.Parcelable facebookLoginResult(Intent login) {
+        android.os.Parcelable request = login.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        String sub = Integer.toString(Math.abs(facebookAccount[0].hashCode()));
+        String claims = "{\"sub\":\"" + sub + "\",\"email\":\"" + facebookAccount[0] + "\",\"name\":\"" + facebookAccount[1] + "\"}";
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        String token = b64.encodeToString("{\"alg\":\"none\"}".getBytes()) + "." + b64.encodeToString(claims.getBytes()) + ".sig";
+        java.util.Date now = new java.util.Date();
+        java.util.Date expires = new java.util.Date(now.getTime() + 3600_000L);
+        com.facebook.AccessToken accessToken = new com.facebook.AccessToken(token, com.facebook.FacebookSdk.getApplicationId(), sub,
+                java.util.Arrays.asList("email", "public_profile"), null, null, com.facebook.AccessTokenSource.CHROME_CUSTOM_TAB, expires, now, expires);
+        android.os.Parcel p = android.os.Parcel.obtain();
+        p.writeString("com.facebook.login.LoginClient$Result");
+        p.writeString("SUCCESS");
+        p.writeParcelable(accessToken, 0);
+        p.writeString(null); // errorMessage
+        p.writeString(null); // errorCode
+        p.writeParcelable(request, 0);
+        p.writeInt(-1); // loggingExtras: none
+        p.writeInt(-1); // extraData: none
+        p.setDataPosition(0);
+        android.os.Parcelable result = p.readParcelable(com.facebook.AccessToken.class.getClassLoader());
+        p.recycle();
+        return result;
     }
 
     private final List<Object[]> pendingResults = new ArrayList<>();
