@@ -2,7 +2,12 @@ package com.ralteria.letsupapp
 
 import android.app.Activity
 import android.content.Intent
-import android.widget.EditText
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Environment
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
@@ -36,12 +41,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** Jobs 3 (Google sign-in), 46-48 (refer and earn, points, donation), 49, 51, 52 (profile, settings, information pages). */
+/** Jobs 3 (Google and Facebook sign-in), 46-48 (refer and earn, points, donation), 49, 51, 52 (profile, settings, information pages). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures are drawn and read back (the profile photo); one sandbox for all
 class AccountJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     // home (covered by HomeTest) is asked for but not opened: it is slow to start
@@ -63,6 +70,18 @@ class AccountJobsTest {
     fun job3_googleSignInLogsTheAccountInThroughTheBackendAndGoesHome() {
         phone.start(Intent(app, LoginActivity::class.java))
         phone.step("tap:id/btn_login_google")
+        assertTrue("home asked for", homeAsked())
+        assertEquals("asha@example.com", FirebaseAuth.getInstance().currentUser!!.email)
+        assertEquals(1, LoginManager.getUser(app).id)
+        assertTrue(LoginManager.isLogin(app))
+    }
+
+    @Test
+    fun job3_facebookSignInGoesThroughTheSdkAndTheBackendToHome() {
+        phone.start(Intent(app, LoginActivity::class.java))
+        phone.step("tap:id/btn_login_fb")
+        // the SDK read Facebook's answer itself: its current token has the permissions the login button asked for
+        assertTrue(com.facebook.AccessToken.getCurrentAccessToken()!!.permissions.containsAll(listOf("email", "public_profile")))
         assertTrue("home asked for", homeAsked())
         assertEquals("asha@example.com", FirebaseAuth.getInstance().currentUser!!.email)
         assertEquals(1, LoginManager.getUser(app).id)
@@ -120,10 +139,10 @@ class AccountJobsTest {
         signIn()
         phone.start(Intent(app, DiwaliCsrActivity::class.java))
         phone.step("tap:id/donateNowButton")
-        (phone.find("id/amountEditText") as EditText).setText("20")
+        phone.step("type:id/amountEditText=20")
         phone.step("tap:id/donateNowButton")
         assertEquals(app.getString(R.string.diwali_donation_minimum_amt_error), ShadowToast.getTextOfLatestToast())
-        (phone.find("id/amountEditText") as EditText).setText("500")
+        phone.step("type:id/amountEditText=500")
         phone.step("tap:id/donateNowButton")
         val order = stored("payment_orders").last().asJsonObject
         assertEquals("50000", order.get("amount").asString)
@@ -144,6 +163,25 @@ class AccountJobsTest {
         assertEquals("Ashwini", backend("get_mobile_status?mobile_number=9000000001").asJsonObject.get("user_name").asString)
         assertEquals("Ashwini", LoginManager.getUser(app).userName)
         assertTrue("home asked for", homeAsked())
+    }
+
+    @Test
+    fun job49_aPickedPhotoIsCroppedStoredAndShown() {
+        signIn()
+        // the picture the gallery (Matisse stand-in) offers: the newest in the app's Pictures dir
+        File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "me.png").outputStream().use {
+            Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        phone.start(Intent(app, NewMyProfileActivity::class.java))
+        phone.step("tap:id/cameraImage")
+        phone.step("tap:text=" + app.getString(R.string.gallery))
+        // cropped, stored as profile_pic/<id>.jpg, and its address saved on the stand-in and in the session
+        val pic = backend("get_mobile_status?mobile_number=9000000001").asJsonObject.get("user_profile_pic").asString
+        assertTrue(pic, pic.endsWith("firebase-storage/profile_pic/1.jpg") && File(Uri.parse(pic).path!!).isFile)
+        assertEquals(pic, LoginManager.getUser(app).userProfilePic)
+        val shown = ((phone.find("id/profileImage") as ImageView).drawable as BitmapDrawable).bitmap
+        val middle = shown.getPixel(shown.width / 2, shown.height / 2)
+        assertTrue(Integer.toHexString(middle), Color.blue(middle) > 200 && Color.red(middle) < 60)
     }
 
     @Test
@@ -185,7 +223,7 @@ class AccountJobsTest {
     }
 
     private fun input(layout: String, text: String) {
-        (phone.find(layout) as TextInputLayout).editText!!.setText(text)
+        phone.step("type:$layout=$text")
     }
 
     private fun redeem(list: RecyclerView, product: String) {

@@ -194,7 +194,9 @@ public final class Phone {
             return;
         }
         Activity a = start(next);
-        if (request >= 0) pendingResults.add(new Object[]{from, a, request});
+        // a screen that finishes as it starts (the picker and cropper stand-ins) was dropped by start's settle: its result goes back now
+        if (request >= 0 && a.isDestroyed()) Shadows.shadowOf(from).receiveResult(next, Shadows.shadowOf(a).getResultCode(), Shadows.shadowOf(a).getResultIntent());
+        else if (request >= 0) pendingResults.add(new Object[]{from, a, request});
     }
 
     /** Intents a test wants to see asked for but not opened (e.g. a heavy home screen another test covers): they go to held. */
@@ -325,7 +327,8 @@ public final class Phone {
                     List<org.robolectric.shadows.ShadowLog.LogItem> codes = org.robolectric.shadows.ShadowLog.getLogsForTag("PhoneAuthProvider");
                     text = codes.isEmpty() ? "" : codes.get(codes.size() - 1).msg.replaceAll(".*: ", "");
                 }
-                ((EditText) v).setText(text);
+                // a TextInputLayout names the field whose edit text has no id of its own
+                (v instanceof EditText ? (EditText) v : (EditText) findType(v, EditText.class)).setText(text);
                 break;
             }
             case "back": back(); break;
