@@ -146,7 +146,9 @@ class AccountJobsTest {
         phone.step("tap:id/donateNowButton")
         val order = stored("payment_orders").last().asJsonObject
         assertEquals("50000", order.get("amount").asString)
-        // the payment service can't be reached: no share screen
+        // past Razorpay's own SDK-check dialog, its checkout screen isn't on this phone: the code's payment-error path, no share screen
+        phone.step("tap:text=Hide notification forever")
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Payment Error"))
         assertTrue("${phone.top()}", phone.top() is DiwaliCsrActivity)
         assertFalse(phone.top() is DiwaliCsrShareWithFriendActivity)
     }
