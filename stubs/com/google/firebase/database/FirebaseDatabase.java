@@ -1,8 +1,8 @@
 // Stand-in for Firebase Realtime Database (com.google.firebase:firebase-database, not served).
 // The whole database is one in-memory tree of sorted maps, strings, longs, doubles and booleans.
-// On the first getInstance() it is seeded from the JSON file named by the system property
-// "firebase.database.seed" (the backend stand-in's data file); without the property it starts
-// empty. Every write notifies the value listeners whose data changed, on the main thread.
+// getInstance() seeds it from the JSON file named by the system property "firebase.database.seed"
+// (the backend stand-in's merged data), again whenever the property names another file; without
+// the property it starts empty. Every write notifies the value listeners whose data changed, on the main thread.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -45,21 +45,23 @@ public class FirebaseDatabase {
     private final List<Registration> registrations = new ArrayList<>();
     private TreeMap<String, Object> root = new TreeMap<>(KEY_ORDER);
     private boolean persistenceEnabled;
+    private String seededFrom;
 
     public static synchronized FirebaseDatabase getInstance() {
-        if (instance == null) {
-            instance = new FirebaseDatabase();
-            String seed = System.getProperty("firebase.database.seed");
-            if (seed != null && !seed.isEmpty()) {
-                try (Reader reader = new FileReader(seed)) {
-                    Object tree = fromJson(JsonParser.parseReader(reader));
-                    if (tree instanceof TreeMap) {
-                        //noinspection unchecked
-                        instance.root = (TreeMap<String, Object>) tree;
-                    }
-                } catch (IOException e) {
-                    throw new IllegalStateException("cannot read database seed " + seed, e);
+        if (instance == null) instance = new FirebaseDatabase();
+        // seeded (afresh) whenever the property names another file: the backend stand-in writes one on each start,
+        // which can come after the app's first call (the Application's onCreate)
+        String seed = System.getProperty("firebase.database.seed");
+        if (seed != null && !seed.isEmpty() && !seed.equals(instance.seededFrom)) {
+            instance.seededFrom = seed;
+            try (Reader reader = new FileReader(seed)) {
+                Object tree = fromJson(JsonParser.parseReader(reader));
+                if (tree instanceof TreeMap) {
+                    //noinspection unchecked
+                    instance.root = (TreeMap<String, Object>) tree;
                 }
+            } catch (IOException e) {
+                throw new IllegalStateException("cannot read database seed " + seed, e);
             }
         }
         return instance;

@@ -3,8 +3,16 @@ package com.ralteria.letsupapp
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.view.View
+import com.google.firebase.database.FirebaseDatabase
 import androidx.recyclerview.widget.RecyclerView
 import com.ralteria.letsupapp.activity.AboutLetsupActivity
+import com.ralteria.letsupapp.activity.ApplicationForceUpdateActivity
+import com.ralteria.letsupapp.activity.NewMyProfileActivity
+import com.ralteria.letsupapp.activity.NewSearchActivity
+import com.ralteria.letsupapp.activity.SettingActivity
+import com.ralteria.letsupapp.main.rates.RatesActivity
 import com.ralteria.letsupapp.activity.SplashActivity
 import com.ralteria.letsupapp.election.fragment.ElectionHomeFragment
 import com.ralteria.letsupapp.util.LoginManager
@@ -14,12 +22,14 @@ import com.ralteria.letsupapp.main.NewHomeActivity
 import com.ralteria.letsupapp.util.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -107,29 +117,104 @@ class HomeTest {
         assertTrue(phone.texts().toString(), phone.texts().contains("Trending story 10") && !phone.texts().contains("Trending story 5"))
     }
 
-    /** Job 53: the stand-in's home popup for the user's language shows once; a later start of home doesn't show it again. */
+    /**
+     * Job 53: the stand-in's home popup for the user's language shows once, a later start of home doesn't show it again;
+     * a forced version code (database android_update_version_code/force) above the installed one closes home for the
+     * force-update screen, the installed one itself doesn't.
+     */
     @Test
-    fun job53_homePopupShowsOnce() {
+    fun job53_homePopupShowsOnce_aForcedVersionAboveTheInstalledOneShowsTheForceUpdateScreen() {
         assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().contains("New: daily horoscope"))
         phone.step("tap:id/close_popup")
         assertTrue(SessionManager(RuntimeEnvironment.getApplication()).getDialogIds()!!.contains("1"))
         val app = RuntimeEnvironment.getApplication()
-        phone.start(Intent(app, NewHomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-        assertTrue(phone.top() is NewHomeActivity)
+        val installed = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toLong()
+        FirebaseDatabase.getInstance().getReference("android_update_version_code").child("force").setValue(installed)
+        val before = phone.top()
+        restartHome()
+        assertTrue(phone.top() is NewHomeActivity && phone.top() !== before)
         assertFalse(phone.dialogTexts().toString(), phone.dialogTexts().contains("New: daily horoscope"))
+
+        FirebaseDatabase.getInstance().getReference("android_update_version_code").child("force").setValue(installed + 1)
+        restartHome()
+        assertTrue("${phone.top()}", phone.top() is ApplicationForceUpdateActivity)
+        assertTrue(phone.texts().toString(), phone.texts().contains("Update required"))
     }
 
-    /** Job 21: the guided tour goes through its steps 1-5 (trending, language, city, view-all cities, the streams tab's step). */
+    /**
+     * Job 21: the guided tour goes through its steps on home (1-5, the fifth on the streams tab item), the shorts tab's
+     * older-status tip (numbered 6/7 by its code) and the wani tab's last step (6/6), whose Done goes back to home.
+     */
     @Test
-    fun job21_guidedTourRunsStepsOneToFive() {
+    fun job21_guidedTourRunsThroughTheTabsBackToHome() {
+        val home = phone.top() as NewHomeActivity
         phone.step("tap:id/close_popup")
-        fun shownStep() = phone.texts().firstOrNull { it.matches(Regex("[1-6]/6")) }
+        fun shownStep() = phone.texts().firstOrNull { it.matches(Regex("[1-7]/[67]")) }
         val steps = mutableListOf(shownStep())
-        repeat(4) {
+        repeat(6) {
             phone.step("tap:text=Next")
-            phone.step("wait:1000") // the next tip follows the scroll to its view
+            phone.step("wait:1000") // the next tip follows the scroll to its view, or the tab switch
             steps.add(shownStep())
         }
-        assertEquals(listOf("1/6", "2/6", "3/6", "4/6", "5/6"), steps)
+        assertEquals(listOf("1/6", "2/6", "3/6", "4/6", "5/6", "6/7", "6/6"), steps)
+        assertTrue(home.supportFragmentManager.findFragmentByTag("wani_fragment")!!.isVisible)
+        phone.step("tap:text=Done")
+        assertTrue(home.supportFragmentManager.findFragmentByTag("home_fragment")!!.isVisible)
+    }
+
+    /** Job 12: search, settings and the profile chip open their screens, Explore the Wani tab; offline, home shows its no-internet panel. */
+    @Test
+    fun job12_homeShortcutsOpenTheirScreens_offlineTheNoInternetPanelShows() {
+        val home = phone.top() as NewHomeActivity
+        phone.step("tap:id/close_popup")
+        phone.step("tap:id/searchIcon")
+        assertTrue("${phone.top()}", phone.top() is NewSearchActivity)
+        phone.step("back")
+        phone.step("tap:id/settingsIcon")
+        assertTrue("${phone.top()}", phone.top() is SettingActivity)
+        phone.step("back")
+        phone.step("tap:id/profileView")
+        assertTrue("${phone.top()}", phone.top() is NewMyProfileActivity)
+        phone.step("back")
+        phone.step("tap:id/exploreButton")
+        assertTrue(home.supportFragmentManager.findFragmentByTag("wani_fragment")!!.isVisible)
+
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val offline = restartHome()
+        assertEquals(View.VISIBLE, offline.findViewById<View>(R.id.noInternetView).visibility)
+    }
+
+    /** Job 16: the rate categories of the user's district show on home and one opens its rates; in a district without rates the card hides. */
+    @Test
+    fun job16_currentRatesOpenTheirCategory_aDistrictWithoutRatesHidesTheCard() {
+        phone.step("tap:id/close_popup")
+        phone.step("tap:text=Vegetables")
+        assertTrue("${phone.top()}", phone.top() is RatesActivity)
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("Onion", "Tomato")))
+        phone.step("back")
+
+        val app = RuntimeEnvironment.getApplication()
+        LoginManager.loginUser(app, LoginManager.getUser(app).apply { districtId = "999" })
+        val home = restartHome()
+        assertEquals(View.GONE, home.findViewById<View>(R.id.card_current_rates).visibility)
+    }
+
+    /** Job 19: the upcoming IPL match from the database (the stand-in's upcoming_match) shows on home; the election banner opens the election's page over home. */
+    @Test
+    fun job19_upcomingMatchShowsAndTheElectionBannerOpensTheElection() {
+        val home = phone.top() as NewHomeActivity
+        phone.step("tap:id/close_popup")
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("Mumbai vs Chennai", "Match 12, Wankhede Stadium")))
+        phone.step("tap:id/electionCardImageView")
+        assertNotNull(home.supportFragmentManager.findFragmentByTag("ElectionHomeFragment") as? ElectionHomeFragment)
+        assertTrue(phone.texts().toString(), phone.texts().contains("Election update 1"))
+    }
+
+    /** A later start of home: the one in front closes, then the app's home screen starts anew. */
+    private fun restartHome(): android.app.Activity {
+        phone.top()!!.finish()
+        phone.settle()
+        return phone.start(Intent(RuntimeEnvironment.getApplication(), NewHomeActivity::class.java))
     }
 }

@@ -59,7 +59,7 @@ public final class Backend {
         }
         // Robolectric gives each kind of test its own class loader, and so its own stand-in: point the
         // system properties (read by ApiClient and the tests) at this loader's one
-        System.setProperty("firebase.database.seed", dataFile().getAbsolutePath());
+        System.setProperty("firebase.database.seed", mergedSeedFile().getAbsolutePath());
         String base = running.url();
         System.setProperty("app.backend.url", base);
         System.setProperty("app.lambda.url", base + "lambda/");
@@ -70,6 +70,18 @@ public final class Backend {
 
     private String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The merged seed in a file of its own, for the database stand-in (its nodes from the data-<area>.json files too). */
+    private static File mergedSeedFile() {
+        try {
+            File f = File.createTempFile("database-seed", ".json");
+            f.deleteOnExit();
+            Files.write(f.toPath(), seed().toString().getBytes(StandardCharsets.UTF_8));
+            return f;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The data file, with the rows of the data-<area>.json files beside it added to its tables. */

@@ -467,7 +467,7 @@ final class Endpoints {
         boolean available = contains(backend.data.getAsJsonArray("rate_districts"), p.get("district_id"));
         JsonObject data = new JsonObject();
         data.add("category", available ? shapeAll(rows("rate_categories"), RATE_CATEGORY) : new JsonArray());
-        data.addProperty("is_current_rate_available", available ? "1" : "0");
+        data.addProperty("is_current_rate_available", available ? "true" : "false"); // the home card hides on "false"
         return ok(data, "rate categories");
     }
 

@@ -38,6 +38,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ralteria.letsupapp.R
+import com.ralteria.letsupapp.activity.ApplicationForceUpdateActivity
 import com.ralteria.letsupapp.activity.BaseActivity
 import com.ralteria.letsupapp.activity.NewBroadcastMessageDetailsActivity
 import com.ralteria.letsupapp.activity.NewMyProfileActivity
@@ -54,6 +55,7 @@ import com.ralteria.letsupapp.app.AppDatabase
 import com.ralteria.letsupapp.app.Constants
 import com.ralteria.letsupapp.app.DeleteOldMessagesAsync
 import com.ralteria.letsupapp.app.FirebaseAnaltyicsUtil
+import com.ralteria.letsupapp.app.FirebaseRemoteConfigHelper
 import com.ralteria.letsupapp.app.FirebaseUserPropertySetWorker
 import com.ralteria.letsupapp.databinding.ActivityNewHomeBinding
 import com.ralteria.letsupapp.databinding.DialogHomePopupsBinding
@@ -812,6 +814,22 @@ class NewHomeActivity : BaseActivity(), GetCategoryListOnClick, IPodcastListFrag
                 }
             }
         }
+        // Below the forced version code the app is closed for the force-update screen; the
+        // skippable one is left to the flexible update above.
+        FirebaseRemoteConfigHelper.featchLatestVersion(object : FirebaseRemoteConfigHelper.ICurrentVersion {
+            override fun fourceUpdateVersionCode(latestUpdateVersionCode: Long?) {
+                if (latestUpdateVersionCode != null
+                    && packageManager.getPackageInfo(packageName, 0).versionCode < latestUpdateVersionCode
+                ) {
+                    startActivity(Intent(this@NewHomeActivity, ApplicationForceUpdateActivity::class.java))
+                    finish()
+                }
+            }
+
+            override fun skipableVersionCode(skipVersionCode: Long?) {}
+
+            override fun onErrorFetchingLatestVersion() {}
+        })
     }
 
     fun popupSnackbarForCompleteUpdate() {
