@@ -132,6 +132,36 @@ class MediaJobsTest {
     }
 
     @Test
+    fun job36_theServicePlaysTheWaniWithItsNotification_nextPreviousAndThePlayersPause() {
+        val home = openWani()
+        val podcast = home.supportFragmentManager.fragments.filterIsInstance<PodcastListFragment>().single()
+        val wani = podcast.waniViewModel.waniList.first { it.fileType == Constants.AUDIO }
+        podcast.onWaniSelected(wani, null)
+        phone.settle()
+        val mini = home.supportFragmentManager.findFragmentByTag("media_controller_mini_fragment")!!.requireView()
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        fun note() = notifications.getNotification(Constants.NOTIFICATION_ID)
+        // the title in the mini player and in the service's notification
+        fun shown() = listOf(mini.findViewById<TextView>(R.id.mSongTitle).text.toString(), note().extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
+        fun icon() = shadowOf(mini.findViewById<android.widget.ImageView>(R.id.mPlayPause).drawable).createdFromResId
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, home.mediaController!!.playbackState!!.state)
+        assertEquals(listOf(wani.fileName, wani.fileName), shown())
+        assertEquals(R.drawable.ic_fl_pause, icon())
+        assertEquals(listOf(R.string.label_previous, R.string.label_pause, R.string.label_next).map { app.getString(it) }, note().actions.map { it.title.toString() })
+        assertNotNull(home.supportFragmentManager.findFragmentByTag("media_controller_full_fragment"))
+        val queue = home.getMyApplicationInstance().getMediaItems().map { it.description.title.toString() }
+        val next = queue[queue.indexOf(wani.fileName) + 1]
+        phone.step("tap:id/nextImageView")
+        assertEquals(listOf(next, next), shown())
+        phone.step("tap:id/previousImageView")
+        assertEquals(listOf(wani.fileName, wani.fileName), shown())
+        phone.step("tap:id/mPlayPause")
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, home.mediaController!!.playbackState!!.state)
+        assertEquals(R.drawable.ic_fl_play_button, icon())
+        assertEquals(app.getString(R.string.label_play), note().actions[1].title.toString())
+    }
+
+    @Test
     fun job37_aShortsGroupOpensTheViewerWhichAdvances() {
         bindMediaService()
         val rows = backendArray("old_status_message?category_id=1&page=1")

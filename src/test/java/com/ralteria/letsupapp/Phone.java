@@ -73,6 +73,7 @@ public final class Phone {
             Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         }
         try {
+            PhoneMedia.connectSessions(app);
             for (android.content.pm.ServiceInfo si : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_SERVICES).services) {
                 Class<?> c = Class.forName(si.name);
                 if (!androidx.media.MediaBrowserServiceCompat.class.isAssignableFrom(c)) continue;

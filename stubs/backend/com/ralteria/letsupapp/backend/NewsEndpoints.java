@@ -16,6 +16,7 @@ final class NewsEndpoints {
     /** The file at media/NAME: a 64x64 picture in a colour taken from the name for .jpg and .png, the name's bytes otherwise. */
     static byte[] media(String path) {
         String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
+        if (ext.equals("wav")) return MediaEndpoints.wav(path);
         if (!ext.equals("jpg") && !ext.equals("png")) return path.getBytes(StandardCharsets.UTF_8);
         BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         int rgb = new Color(path.hashCode() & 0xffffff).getRGB();

@@ -720,7 +720,7 @@ class NewHomeActivity : BaseActivity(), GetCategoryListOnClick, IPodcastListFrag
      * items, then plays the item at its queue position.
      */
     override fun onMediaSelected(playlistId: String?, mediaItem: MediaMetadataCompat, position: Int) {
-        mMediaBrowserHelper.subscribeToNewPlaylist(sessionManager.getPlaylistId(), playlistId)
+        mMediaBrowserHelper.subscribeToNewPlaylist(sessionManager.getPlaylistId(), playlistId ?: mediaItem.getString("category_id"))
         val bundle = Bundle()
         bundle.putInt(Constants.MEDIA_QUEUE_POSITION, position)
         mMediaBrowserHelper.transportControls?.playFromMediaId(mediaItem.description.mediaId, bundle)

@@ -1,0 +1,146 @@
+package com.ralteria.letsupapp;
+
+import android.app.Application;
+import android.media.AudioTrack;
+import android.media.session.MediaController;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The phone's media system, the parts Robolectric leaves out (used by {@link Phone}; the shadows are named in
+ * robolectric.properties): the system's media session service, which joins a session's controllers to it, and
+ * the speaker, which plays audio at its sample rate.
+ */
+final class PhoneMedia {
+    private PhoneMedia() { }
+
+    /**
+     * Each new media session gets what the system's session record does: a controller's commands (play, pause,
+     * next, queue commands...) reach the session's callback one way as onX(package, pid, uid, ...), and what the
+     * session sets (setMetadata, setPlaybackState, setFlags...) its controllers read (getX) and hear (onXChanged).
+     */
+    static void connectSessions(Application app) throws ReflectiveOperationException {
+        Class<?> managerType = Class.forName("android.media.session.ISessionManager"), sessionType = Class.forName("android.media.session.ISession");
+        Class<?> controllerType = Class.forName("android.media.session.ISessionController"), callbackType = Class.forName("android.media.session.ISessionCallback");
+        Class<?> listenerType = Class.forName("android.media.session.ISessionControllerCallback");
+        Object manager = app.getSystemService(android.media.session.MediaSessionManager.class), system = ReflectionHelpers.getField(manager, "mService");
+        ReflectionHelpers.setField(manager, "mService", proxy(managerType, (m, a) -> {
+            Object session = m.invoke(system, a);
+            if (!m.getName().equals("createSession")) return session;
+            Object callback = a[1], controller = sessionType.getMethod("getController").invoke(session);
+            Map<String, Object> values = new HashMap<>();
+            values.put("PackageName", a[0]);
+            values.put("Tag", a[2]);
+            List<Object> listeners = new CopyOnWriteArrayList<>();
+            Object toSession = proxy(controllerType, (cm, ca) -> {
+                String name = cm.getName();
+                if (name.equals("registerCallback")) {
+                    listeners.add(ca[1]);
+                    return null;
+                }
+                if (name.equals("unregisterCallback")) {
+                    listeners.remove(ca[0]);
+                    return null;
+                }
+                Object value = name.startsWith("get") ? values.get(name.substring(3)) : null;
+                if (value != null) return cm.getReturnType() == long.class ? ((Number) value).longValue() : value;
+                String on = name.equals("sendCommand") ? "onCommand" : name.equals("skipToQueueItem") ? "onSkipToTrack"
+                        : "on" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
+                Method target = find(callbackType, on, ca == null ? -1 : ca.length + 2);
+                if (target == null) return cm.invoke(controller, ca);
+                Object[] args = new Object[ca.length + 2];
+                args[0] = ca[0];
+                args[1] = android.os.Process.myPid();
+                args[2] = android.os.Process.myUid();
+                System.arraycopy(ca, 1, args, 3, ca.length - 1);
+                later(target, callback, args);
+                return null;
+            });
+            return proxy(sessionType, (sm, sa) -> {
+                String name = sm.getName();
+                if (name.equals("getController")) return toSession;
+                if (name.startsWith("set") && sa != null) {
+                    values.put(name.substring(3), sa[0]);
+                    Method heard = find(listenerType, "on" + name.substring(3) + "Changed", 1);
+                    if (heard != null) for (Object listener : listeners) later(heard, listener, sa[0]);
+                }
+                return sm.invoke(session, sa);
+            });
+        }));
+    }
+
+    private interface Call {
+        Object call(Method m, Object[] args) throws Throwable;
+    }
+
+    private static Object proxy(Class<?> type, Call call) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> call.call(m, a));
+    }
+
+    private static Method find(Class<?> type, String name, int parameters) {
+        for (Method m : type.getMethods()) if (m.getName().equals(name) && m.getParameterCount() == parameters) return m;
+        return null;
+    }
+
+    /** A one-way call, as from another process: it arrives on a later turn of the main loop. */
+    private static void later(Method m, Object target, Object... args) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                m.invoke(target, args);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** The media controller as Android has it: the real class, talking to the session through the session service. */
+    @Implements(MediaController.class)
+    public static class Controller {
+    }
+
+    /**
+     * The speaker: an AudioTrack plays what it was given at its sample rate on the phone's clock while it plays
+     * (Robolectric's counts every written frame as played at once, so a whole file would end at once).
+     */
+    @Implements(AudioTrack.class)
+    public static class Speaker extends ShadowAudioTrack {
+        @RealObject private AudioTrack track;
+        private long playedMs;
+        private long lastMs = -1;
+
+        @Override
+        @Implementation
+        protected int getPlaybackHeadPosition() {
+            long now = SystemClock.uptimeMillis();
+            if (lastMs >= 0 && track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) playedMs += now - lastMs;
+            lastMs = now;
+            return (int) Math.min(super.getPlaybackHeadPosition(), playedMs * track.getSampleRate() / 1000);
+        }
+
+        @Override
+        @Implementation
+        protected void play() {
+            super.play();
+            lastMs = SystemClock.uptimeMillis();
+        }
+
+        @Override
+        @Implementation
+        protected void flush() {
+            super.flush();
+            playedMs = 0;
+        }
+    }
+}
