@@ -177,6 +177,48 @@ class MediaJobsTest {
         assertEquals(likes + 1, after)
     }
 
+    @Test
+    fun job38_aPostWithAPickedPictureIsUploadedAndStoredForApproval() {
+        val picture = putPictureOnThePhone()
+        val post = phone.start(Intent(app, PostStatusActivity::class.java))
+        phone.step("tap:id/imagePickerView")
+        phone.step("tap:text=Gallery")
+        assertEquals(View.VISIBLE, post.findViewById<View>(R.id.selectedImageView).visibility)
+        phone.step("type:id/messageEditText=Road repaired near the market")
+        phone.step("tap:id/doneButton")
+        assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().contains(app.getString(R.string.post_sent_for_approval)))
+        val stored = postedStatuses().single()
+        assertEquals("Road repaired near the market", stored.message)
+        assertEquals("Good Morning", stored.category)
+        assertEquals("Asha" to "Pune", stored.userName to stored.districtName)
+        // the stand-in's download URL names the uploaded copy of the picked picture
+        val uploaded = android.graphics.BitmapFactory.decodeFile(android.net.Uri.parse(stored.imageUrl).path)
+        assertEquals(picture.width to picture.height, uploaded.width to uploaded.height)
+        phone.step("tap:text=OK")
+        assertTrue(post.isFinishing)
+    }
+
+    @Test
+    fun job39_dailyStoriesOpenFromTheListAndPageToTheNextStory() {
+        val stories: List<com.ralteria.letsupapp.model.Story> =
+            Gson().fromJson(backendArray("get_20ka10_data?language_id=2"), object : TypeToken<List<com.ralteria.letsupapp.model.Story>>() {}.type)
+        // as NewHomeFragment sends them: an ArrayList of the stories as a Serializable extra
+        val list = ArrayList<Any?>().apply { addAll(stories) }
+        phone.start(Intent(app, com.ralteria.letsupapp.activity.AllDailyStoriesActivity::class.java).putExtra("status_array", list))
+        phone.step("tap:text=${stories[0].title}")
+        val viewer = phone.top() as com.ralteria.letsupapp.activity.DailyStoryStatusActivity
+        val pager = viewer.findViewById<ViewPager2>(R.id.viewpager)
+        val pages = pager.adapter as com.ralteria.letsupapp.util.VerticalViewPagerAdapter
+        // a tap for each of the first story's pictures, then the next story
+        repeat(stories[0].statusPage!!.split(",").size) {
+            pages.getFragmentAtPosition(pager.currentItem).requireView().findViewById<View>(R.id.skip).performClick()
+            phone.settle()
+        }
+        assertEquals(1, pager.currentItem)
+        val next = pages.getFragmentAtPosition(1).requireView()
+        assertEquals(stories[1].title, next.findViewById<TextView>(R.id.groupNameTextView).text.toString())
+    }
+
     // ---- the way there ----
 
     /** The feed as the library opens it: PlayListofVideosActivity with the paged videos and a start position. */
@@ -214,4 +256,28 @@ class MediaJobsTest {
 
     private fun backendArray(path: String): JsonArray =
         backend0(path).get("data").let { if (it.isJsonArray) it.asJsonArray else it.asJsonObject.getAsJsonArray("data") }
+
+    /** A picture on the phone, where the gallery (the Matisse stand-in) finds the newest one. */
+    private fun putPictureOnThePhone(): android.graphics.Bitmap {
+        val picture = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+        picture.eraseColor(android.graphics.Color.rgb(200, 60, 40))
+        java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "street.jpg").outputStream()
+            .use { picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        return picture
+    }
+
+    /** The posts waiting for approval in the Realtime Database stand-in (USER_STATUS/<date>/<key>). */
+    private fun postedStatuses(): List<com.ralteria.letsupapp.model.PostStatusModel> {
+        val out = ArrayList<com.ralteria.letsupapp.model.PostStatusModel>()
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference(Constants.USER_STATUS)
+            .addListenerForSingleValueEvent(object : com.google.firebase.database.ValueEventListener {
+                override fun onDataChange(snapshot: com.google.firebase.database.DataSnapshot) {
+                    for (day in snapshot.children) for (post in day.children) out.add(post.getValue(com.ralteria.letsupapp.model.PostStatusModel::class.java)!!)
+                }
+
+                override fun onCancelled(error: com.google.firebase.database.DatabaseError) {}
+            })
+        phone.settle()
+        return out
+    }
 }

@@ -187,7 +187,9 @@ public final class Phone {
             return;
         }
         Activity a = start(next);
-        if (request >= 0) pendingResults.add(new Object[]{from, a, request});
+        // a screen that finishes as it starts (the picker and cropper stand-ins) was dropped by start's settle: its result goes back now
+        if (request >= 0 && a.isDestroyed()) Shadows.shadowOf(from).receiveResult(next, Shadows.shadowOf(a).getResultCode(), Shadows.shadowOf(a).getResultIntent());
+        else if (request >= 0) pendingResults.add(new Object[]{from, a, request});
     }
 
     /** Intents a test wants to see asked for but not opened (e.g. a heavy home screen another test covers): they go to held. */
