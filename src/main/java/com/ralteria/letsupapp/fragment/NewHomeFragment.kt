@@ -2078,6 +2078,7 @@ class NewHomeFragment : BaseFragment(){
         dailyStoryViewModel.storyMutableList
             .observe(viewLifecycleOwner) { stories: List<Story>? ->
                 storyProfileViewCount = stories!!.size
+                onDailyStoriesLoaded(this, stories)
             }
     }
 
