@@ -200,8 +200,7 @@ class MediaJobsTest {
 
     @Test
     fun job39_dailyStoriesOpenFromTheListAndPageToTheNextStory() {
-        val stories: List<com.ralteria.letsupapp.model.Story> =
-            Gson().fromJson(backendArray("get_20ka10_data?language_id=2"), object : TypeToken<List<com.ralteria.letsupapp.model.Story>>() {}.type)
+        val stories = dailyStories()
         // as NewHomeFragment sends them: an ArrayList of the stories as a Serializable extra
         val list = ArrayList<Any?>().apply { addAll(stories) }
         phone.start(Intent(app, com.ralteria.letsupapp.activity.AllDailyStoriesActivity::class.java).putExtra("status_array", list))
@@ -217,6 +216,23 @@ class MediaJobsTest {
         assertEquals(1, pager.currentItem)
         val next = pages.getFragmentAtPosition(1).requireView()
         assertEquals(stories[1].title, next.findViewById<TextView>(R.id.groupNameTextView).text.toString())
+    }
+
+    @Test
+    fun job39_theViewerClosesAfterTheLastStorysLastPicture() {
+        val stories = dailyStories()
+        val viewer = phone.start(Intent(app, com.ralteria.letsupapp.activity.DailyStoryStatusActivity::class.java)
+            .putExtra("status_array", ArrayList(stories)).putExtra("position", stories.size - 1))
+        val pager = viewer.findViewById<ViewPager2>(R.id.viewpager)
+        val last = (pager.adapter as com.ralteria.letsupapp.util.VerticalViewPagerAdapter).getFragmentAtPosition(stories.size - 1).requireView()
+        repeat(stories.last().statusPage!!.split(",").size - 1) {
+            last.findViewById<View>(R.id.skip).performClick()
+            phone.settle()
+        }
+        assertTrue(phone.top() === viewer)
+        last.findViewById<View>(R.id.skip).performClick()
+        phone.settle()
+        assertTrue(viewer.isFinishing)
     }
 
     // ---- the way there ----
@@ -256,6 +272,9 @@ class MediaJobsTest {
 
     private fun backendArray(path: String): JsonArray =
         backend0(path).get("data").let { if (it.isJsonArray) it.asJsonArray else it.asJsonObject.getAsJsonArray("data") }
+
+    private fun dailyStories(): List<com.ralteria.letsupapp.model.Story> =
+        Gson().fromJson(backendArray("get_20ka10_data?language_id=2"), object : TypeToken<List<com.ralteria.letsupapp.model.Story>>() {}.type)
 
     /** A picture on the phone, where the gallery (the Matisse stand-in) finds the newest one. */
     private fun putPictureOnThePhone(): android.graphics.Bitmap {
