@@ -147,7 +147,9 @@ class StreamsJobsTest {
         val home = phone.start(Intent(app, NewHomeActivity::class.java)) as NewHomeActivity
         // the sign list rebinds on the frames that follow a tap: let them come on their own
         org.robolectric.shadows.ShadowChoreographer.setPaused(false)
-        home.openStream(stream("4"))
+        // the home page's row of streams opens the horoscope stream in the streams tab
+        waitFor { phone.texts().contains("Daily Horoscope") }
+        phone.step("tap:text=Daily Horoscope")
         val pager = home.findViewById<ViewPager>(R.id.viewPager)
         waitFor { pager.adapter != null && pager.currentItem == 1 && (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(1).view != null }
         val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(pager.currentItem)

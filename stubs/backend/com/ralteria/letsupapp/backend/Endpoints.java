@@ -670,8 +670,8 @@ final class Endpoints {
         JsonArray mine = user.getAsJsonArray("subscriptions");
         List<JsonObject> all = byLang(rows("subscriptions"), "subscription_language_id", lang(p));
         JsonObject data = new JsonObject();
-        data.add("user_subscription", shapeAll(filter(all, s -> contains(mine, str(s, "id"))), NEW_SUBSCRIPTION));
-        data.add("user_not_subscribe_subscription", shapeAll(filter(all, s -> !contains(mine, str(s, "id"))), NEW_SUBSCRIPTION));
+        data.add("user_subscription", streams(filter(all, s -> contains(mine, str(s, "id")))));
+        data.add("user_not_subscribe_subscription", streams(filter(all, s -> !contains(mine, str(s, "id")))));
         return ok(data, "streams");
     }
 
@@ -690,7 +690,20 @@ final class Endpoints {
         JsonObject row = s.deepCopy();
         row.add("news", shapeAll(first(latest(where("subscription_messages", m -> str(s, "id").equals(str(m, "subscription_id")))), 5),
                 NEW_SUBSCRIPTION_MESSAGE));
-        return shape(row, NEW_SUBSCRIPTION);
+        return stream(row);
+    }
+
+    /** The streams model (NewSubscription) names its state "Active"/"Deactive"; the older list, kept in Room, uses "1"/"0". */
+    private JsonObject stream(JsonObject row) {
+        JsonObject out = shape(row, NEW_SUBSCRIPTION);
+        out.addProperty("is_active", "0".equals(str(row, "is_active")) ? "Deactive" : "Active");
+        return out;
+    }
+
+    private JsonArray streams(List<JsonObject> rows) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : rows) out.add(stream(r));
+        return out;
     }
 
     private Reply subscribeSingle(Map<String, String> p, JsonElement json) {

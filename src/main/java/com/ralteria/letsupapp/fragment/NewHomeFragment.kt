@@ -581,7 +581,7 @@ class NewHomeFragment : BaseFragment(){
     private fun getStreamData() {
         val dataList = ArrayList<NewSubscription>()
         val streamsViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
-        streamsViewModel.streamsLiveData
+        streamsViewModel.getStreamsLiveData_2()
         streamsViewModel.streamsLiveData.observe(viewLifecycleOwner) { allStreams ->
             allStreams?.let { data ->
                 if (context != null) {
@@ -638,11 +638,7 @@ class NewHomeFragment : BaseFragment(){
                         onlyActiveSubscriptions.add(newSubscription)
                     }
                 }
-                recyclerStreams.adapter = StreamAdapter(onlyActiveSubscriptions) { subscription ->
-                    val intent = Intent(context, NewSubscriptionDetailsActivity::class.java)
-                    intent.putExtra("subscription_id", subscription.id)
-                    startActivity(intent)
-                }
+                recyclerStreams.adapter = StreamAdapter(onlyActiveSubscriptions, NewHomeFragmentGetStreamDataCallback(this@NewHomeFragment))
             }
         }
     }

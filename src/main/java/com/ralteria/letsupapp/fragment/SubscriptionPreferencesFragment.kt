@@ -197,7 +197,7 @@ class SubscriptionPreferencesFragment : DialogFragment() {
         homeViewModel = ViewModelProvider(activity!!).get(
             HomeViewModel::class.java
         )
-        homeViewModel.streamsLiveData
+        homeViewModel.getStreamsLiveData_2()
 
         // The observer is tied to this fragment's lifecycle, and each new stream value replaces
         // the adapter, which drops any selection made in the old one from the list view.
