@@ -132,6 +132,11 @@ class StreamsJobsTest {
         phone.step("tap:text=Scheme details")
         val rows = phone.top()!!.findViewById<RecyclerView>(R.id.recycler_scheme_details)
         assertTrue("rows: ${rows?.childCount}", rows != null && rows.childCount > 0)
+        // bookmarked, it is the one scheme on the gallery's "My bookmarks" page
+        phone.step("tap:id/card_save")
+        phone.step("back")
+        phone.step("tap:text=My bookmarks")
+        assertTrue(phone.texts().toString(), phone.texts().contains("Drip irrigation subsidy") && !phone.texts().contains("Free bus pass for students"))
     }
 
     @Test
