@@ -141,6 +141,25 @@ class HomeTest {
         assertTrue(phone.texts().toString(), phone.texts().contains("Update required"))
     }
 
+    /** Job 53: rate us on the fifth app open; "rate now" with no star is refused; a middling rating asks for feedback, and sending it ends the prompt. */
+    @Test
+    fun job53_rateUsOnTheFifthOpen_aMiddlingRatingSendsFeedback() {
+        phone.step("tap:id/close_popup")
+        val sessionManager = SessionManager(RuntimeEnvironment.getApplication())
+        sessionManager.setAppOpenCount(4)
+        phone.top()!!.finish()
+        phone.start(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
+        assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().contains("Rate now"))
+        phone.step("tap:id/rateNowButton")
+        assertEquals("Please select a star rating", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        // a touch in the middle of the five stars gives three: the feedback form
+        phone.step("tap:id/ratingBar2")
+        phone.step("type:id/feedbackEdittext=The city news could load faster")
+        phone.step("tap:id/button2")
+        assertTrue(sessionManager.isUserRateApp())
+        assertFalse(phone.dialogTexts().toString(), phone.dialogTexts().contains("Submit"))
+    }
+
     /**
      * Job 21: the guided tour goes through its steps on home (1-5, the fifth on the streams tab item), the shorts tab's
      * older-status tip (numbered 6/7 by its code) and the wani tab's last step (6/6), whose Done goes back to home.

@@ -187,6 +187,17 @@ class StreamsJobsTest {
     }
 
     @Test
+    fun job44_redeemingRunsNeedsEnoughOfThem() {
+        phone.start(Intent(app, IplJabaraFanMainActivity::class.java))
+        phone.step("tap:id/redeemPointView")
+        // the user has 40 runs: the 120-run jersey is refused, the 30-run cap asks where to send it
+        phone.step("tap:text=120")
+        assertTrue(phone.texts().toString(), phone.texts().contains("You need more 80 Run to unlock Team jersey"))
+        phone.step("tap:text=30")
+        assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().contains("Team cap"))
+    }
+
+    @Test
     fun job45_thePrototypesAreDeclaredAndOpen() {
         for (name in listOf("cityNews.CityNewsActivity", "cityNews.SearchNewsByCityNameActivity", "citySearch.SearchCityToSubscribe")) {
             val a = phone.start(Intent().setClassName(app, "com.ralteria.letsupapp.$name"))

@@ -65,9 +65,11 @@ import com.ralteria.letsupapp.election.fragment.ElectionHomeFragment
 import com.ralteria.letsupapp.election.model.Election
 import com.ralteria.letsupapp.fragment.NewHomeFragment
 import com.ralteria.letsupapp.fragment.dialog.AdvertismentDialogFragment
+import com.ralteria.letsupapp.fragment.dialog.ApplicationShareDialogFragment
 import com.ralteria.letsupapp.fragment.dialog.ILanguageSelectCallback
 import com.ralteria.letsupapp.fragment.dialog.LanguageSelectDialog
 import com.ralteria.letsupapp.fragment.dialog.PointsEarnedDialogFragment
+import com.ralteria.letsupapp.fragment.dialog.RateUsDialogFragment
 import com.ralteria.letsupapp.ipl.IplJabaraFanMainActivity
 import com.ralteria.letsupapp.main.channel.ChannelActivity
 import com.ralteria.letsupapp.main.channel.models.LetsupSpecialModel
@@ -133,6 +135,10 @@ class NewHomeActivity : BaseActivity(), GetCategoryListOnClick, IPodcastListFrag
     private val KEY_SELECTED_TAB = "selected_tab"
     private val KEY_WAS_CONFIGURATION_CHANGE = "was_configuration_change"
     private val APP_UPDATE_REQUEST_CODE = 1101
+    // The code gives no numbers for these prompts: rate us every fifth app open until the user has
+    // rated, the share invitation once from the third open.
+    private val RATE_US_EVERY_OPENS = 5
+    private val APP_SHARE_FROM_OPENS = 3
 
     // Same as `by viewModels()`; the player and video fragments share it through activityViewModels.
     val viewModel: NewHomeActivityViewModel by ViewModelLazy(
@@ -232,6 +238,20 @@ class NewHomeActivity : BaseActivity(), GetCategoryListOnClick, IPodcastListFrag
             handleIntentExtras(intent)
             handleBranchLink()
             showHomePopup()
+            showAppPrompts()
+        }
+    }
+
+    /**
+     * Rate us and the app-share invitation, by the app opens SplashActivity counts.
+     */
+    private fun showAppPrompts() {
+        val appOpenCount = sessionManager.getAppOpenCount()
+        if (!sessionManager.isUserRateApp() && appOpenCount > 0 && appOpenCount % RATE_US_EVERY_OPENS == 0) {
+            RateUsDialogFragment().show(supportFragmentManager, "RateUsDialogFragment")
+        } else if (!sessionManager.isApplicationSharePopUpShown() && appOpenCount >= APP_SHARE_FROM_OPENS) {
+            sessionManager.setApplicationSharePopUpShown(true)
+            ApplicationShareDialogFragment().show(supportFragmentManager, "ApplicationShareDialogFragment")
         }
     }
 
