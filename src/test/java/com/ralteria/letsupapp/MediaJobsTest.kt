@@ -19,6 +19,7 @@ import com.ralteria.letsupapp.activity.PostStatusActivity
 import com.ralteria.letsupapp.app.Constants
 import com.ralteria.letsupapp.backend.Backend
 import com.ralteria.letsupapp.main.NewHomeActivity
+import com.ralteria.letsupapp.main.podcast.adapter.Wani
 import com.ralteria.letsupapp.main.podcast.PodcastListFragment
 import com.ralteria.letsupapp.main.podcast.fragment.AllWaniViewFragment
 import com.ralteria.letsupapp.multimedia.services.MediaService
@@ -115,11 +116,7 @@ class MediaJobsTest {
 
     @Test
     fun job34_35_36_playingAWaniShowsItInTheMiniPlayer_viewAllListsTheCategory() {
-        val home = openWani()
-        val podcast = home.supportFragmentManager.fragments.filterIsInstance<PodcastListFragment>().single()
-        val wani = podcast.waniViewModel.waniList.first { it.fileType == Constants.AUDIO }
-        podcast.onWaniSelected(wani, null)
-        phone.settle()
+        val (home, wani) = playFirstAudioWani()
         val mini = home.supportFragmentManager.findFragmentByTag("media_controller_mini_fragment") as MediaControllerMiniFragment
         assertEquals(wani.fileName, mini.requireView().findViewById<TextView>(R.id.mSongTitle).text.toString())
         phone.back()
@@ -133,11 +130,7 @@ class MediaJobsTest {
 
     @Test
     fun job36_theServicePlaysTheWaniWithItsNotification_nextPreviousAndThePlayersPause() {
-        val home = openWani()
-        val podcast = home.supportFragmentManager.fragments.filterIsInstance<PodcastListFragment>().single()
-        val wani = podcast.waniViewModel.waniList.first { it.fileType == Constants.AUDIO }
-        podcast.onWaniSelected(wani, null)
-        phone.settle()
+        val (home, wani) = playFirstAudioWani()
         val mini = home.supportFragmentManager.findFragmentByTag("media_controller_mini_fragment")!!.requireView()
         val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
         fun note() = notifications.getNotification(Constants.NOTIFICATION_ID)
@@ -289,6 +282,16 @@ class MediaJobsTest {
         phone.launch(null)
         phone.step("tab:id/navigation_wani")
         return phone.top() as NewHomeActivity
+    }
+
+    /** The Wani tab's first audio item, picked as its list does. */
+    private fun playFirstAudioWani(): Pair<NewHomeActivity, Wani> {
+        val home = openWani()
+        val podcast = home.supportFragmentManager.fragments.filterIsInstance<PodcastListFragment>().single()
+        val wani = podcast.waniViewModel.waniList.first { it.fileType == Constants.AUDIO }
+        podcast.onWaniSelected(wani, null)
+        phone.settle()
+        return Pair(home, wani)
     }
 
     private fun videos(): JsonArray = backendArray("get_video_paginated?language_id=2&category_id=&page=1")
