@@ -36,8 +36,11 @@ done
 TMP="$OUT-kotlin"
 # up to date? (same classpath jars, args, source files and R; directories on the classpath are not hashed)
 SIG=$( { printf '%s\n' "$@"; for p in "${out[@]}"; do [ -f "$p" ] && stat -c '%n %Y %s' "$p" || echo "$p"; done
-         for a in "$@"; do [ -d "$a" ] && find "$a" -type f \( -name '*.kt' -o -name '*.java' \) -printf '%p %T@ %s\n'; [ -f "$a" ] && stat -c '%n %Y %s' "$a"; done | sort
-         find "$(dirname "$OUT")/generated-sources/r" -type f -name '*.java' -printf '%p %T@ %s\n' 2>/dev/null | sort   # R's ids are inlined
+         for a in "$@"; do [ -d "$a" ] && find "$a" -type f \( -name '*.kt' -o -name '*.java' \) -exec sha1sum {} +; [ -f "$a" ] && stat -c '%n %Y %s' "$a"; done | sort
+         find "$(dirname "$OUT")/generated-sources/r" -type f -name '*.java' -exec sha1sum {} + 2>/dev/null | sort   # R's ids are inlined
+         # kotlinx.android.synthetic types each view by its layout tag: the (tag, id) pairs, not the rest of the layout
+         awk 'BEGIN{RS="<"} /android:id="/ { match($0, /android:id="[^"]*"/); print FILENAME, $1, substr($0, RSTART, RLENGTH) }' \
+           "$(dirname "$(dirname "$OUT")")"/src/main/res/layout*/*.xml 2>/dev/null
          stat -c '%Y' "$0"; } | sha1sum | cut -d' ' -f1)
 if [ -d "$TMP" ] && [ "$(cat "$TMP.signature" 2>/dev/null)" = "$SIG" ]; then echo "kotlinc: up to date"; exit 0; fi
 rm -rf "$TMP" "$TMP.signature"; mkdir -p "$TMP" "$OUT"
