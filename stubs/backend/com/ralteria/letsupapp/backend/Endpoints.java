@@ -46,7 +46,7 @@ final class Endpoints {
         }
     }
 
-    // ---- the handler table, grouped by job (see /work/shared/JOBS.md) ----
+    // ---- the handler table, grouped by job (see ../shared/JOBS.md) ----
 
     private void register() {
         // sign-in and registration
