@@ -14,6 +14,7 @@ import com.google.gson.JsonParser
 import com.ralteria.letsupapp.activity.CitySelectionActivity
 import com.ralteria.letsupapp.activity.EditStreamActivity
 import com.ralteria.letsupapp.activity.TrendingClipListActivity
+import com.ralteria.letsupapp.app.AppDatabase
 import com.ralteria.letsupapp.activity.VideoPlayerActivity
 import com.ralteria.letsupapp.backend.Backend
 import com.ralteria.letsupapp.election.fragment.ElectionHomeFragment
@@ -65,6 +66,11 @@ class StreamsJobsTest {
         tapRow(screen, "Surat")
         assertEquals(app.getString(R.string.error_only_three_city_allowed), ShadowToast.getTextOfLatestToast())
         assertEquals(3, cities().size)
+        // unfollowing a city drops its broadcasts (and only those) from the phone
+        tapRow(screen, "Nagpur")
+        phone.step("tap:text=Unsubscribe")
+        assertEquals(listOf("101", "102"), cities())
+        assertEquals(listOf("1", "2"), AppDatabase.getDatabase(app).broadCastDao().getAllBroadCastList().map { it.id }.sorted())
     }
 
     @Test

@@ -655,11 +655,12 @@ final class Endpoints {
     private Reply unsubscribeCity(Map<String, String> p, JsonElement json) {
         JsonObject user = user(p.get("user_id"));
         if (user == null) return fail(404, "unknown user");
-        JsonArray cities = user.getAsJsonArray("city_id");
-        cities.remove(new JsonPrimitive(p.getOrDefault("city_id", "")));
-        JsonArray left = new JsonArray();
-        for (JsonElement c : cities) left.add(c.getAsString());
-        return ok(left, "city removed");
+        String city = p.getOrDefault("city_id", "");
+        user.getAsJsonArray("city_id").remove(new JsonPrimitive(city));
+        // the removed city's broadcasts, whose rows and topics the app drops (CitySelectionActivity.unsbscribeBroadcastGroup)
+        JsonArray gone = new JsonArray();
+        for (JsonObject b : where("broadcasts", r -> city.equals(str(r, "district_id")) && !"1".equals(str(r, "is_comman")))) gone.add(str(b, "id"));
+        return ok(gone, "city removed");
     }
 
     // ==== streams ====
