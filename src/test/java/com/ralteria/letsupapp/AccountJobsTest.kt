@@ -124,14 +124,14 @@ class AccountJobsTest {
         redeem(list, "Earphones")
         assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().any { it.contains("300") && it.contains("Earphones") })
         phone.back()
-        // the cotton bag (100) is ordered, and shows in the history
+        // the cotton bag (100) is ordered, and shows in the history, not yet delivered
         redeem(list, "Cotton bag")
         input("id/addressTextInputLayout", "FC Road, Pune")
         phone.step("tap:id/claimRewardButton")
         assertEquals(100, points("1"))
         phone.step("tap:id/viewDetailsTextView")
         assertTrue(phone.top() is RedeemOrderDetailsActivity)
-        assertTrue(phone.texts().toString(), phone.texts().contains("Cotton bag"))
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("Cotton bag", "Pending")))
     }
 
     @Test

@@ -1169,7 +1169,7 @@ final class Endpoints {
     private void addOrder(JsonObject user, JsonObject product, String address) {
         JsonObject order = product.deepCopy();
         order.addProperty("order_user_id", str(user, "id"));
-        order.addProperty("order_status", "placed");
+        order.addProperty("order_status", "received");
         order.addProperty("address", address);
         table("orders").add(order);
     }
