@@ -181,15 +181,16 @@ class StreamsJobsTest {
     }
 
     @Test
-    fun job44_aQuizAnswerEarnsRuns() {
+    fun job44_aQuizAnswerIsSavedAndTheNextQuizAwaited() {
         // as the ipl_points notification opens it
         val ipl = phone.start(Intent(app, IplJabaraFanMainActivity::class.java))
         assertTrue("ipl: $ipl", ipl is IplJabaraFanMainActivity)
-        val runs = runs()
+        assertTrue(phone.texts().toString(), phone.texts().contains("Who will win today's match?"))
         ipl.findViewById<View>(R.id.optionAview).performClick()
         ipl.findViewById<View>(R.id.submitChoiceButton).performClick()
         phone.settle()
-        assertEquals(runs + 10, runs())
+        assertTrue(phone.texts().toString(), phone.texts().any { it.startsWith("Your answer saved successfully!") })
+        assertTrue(phone.texts().toString(), phone.texts().any { it.startsWith("Will Start At") })
     }
 
     @Test
@@ -226,8 +227,6 @@ class StreamsJobsTest {
             Thread.sleep(20)
         }
     }
-
-    private fun runs() = backend("get_user_points?user_id=1").asJsonObject.getAsJsonObject("user_pints").get("ipl_points").asInt
 
     private fun cities() = user().getAsJsonArray("city_id").map { it.asString }
 

@@ -1033,13 +1033,15 @@ final class Endpoints {
 
     // ==== IPL quiz ====
 
-    /** quiz: today's open questions (not yet answered by anyone in this run), next_quiz: later ones. */
+    /** quiz: the questions open now by the phone's clock (the stand-in runs on the phone's JVM), next_quiz: those still to start, soonest first. */
     private Reply iplQuiz(Map<String, String> p, JsonElement json) {
         List<JsonObject> all = byLang(rows("ipl_quiz"), "language_id", lang(p));
-        String today = first(all, 1).isEmpty() ? "" : String.valueOf(str(all.get(0), "start_date")).substring(0, 10);
+        String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        List<JsonObject> next = filter(all, q -> String.valueOf(str(q, "start_date")).compareTo(now) > 0);
+        next.sort((a, b) -> str(a, "start_date").compareTo(str(b, "start_date")));
         JsonObject data = new JsonObject();
-        data.add("quiz", shapeAll(filter(all, q -> String.valueOf(str(q, "start_date")).startsWith(today)), IPL_QUESTION));
-        data.add("next_quiz", shapeAll(filter(all, q -> !String.valueOf(str(q, "start_date")).startsWith(today)), IPL_QUESTION));
+        data.add("quiz", shapeAll(filter(all, q -> !next.contains(q) && String.valueOf(str(q, "end_date")).compareTo(now) >= 0), IPL_QUESTION));
+        data.add("next_quiz", shapeAll(next, IPL_QUESTION));
         return ok(data, "quiz");
     }
 
@@ -1054,7 +1056,6 @@ final class Endpoints {
         a.addProperty("quiz_id", p.get("quiz_id"));
         a.addProperty("anser", p.get("anser"));
         table("ipl_answers").add(a);
-        bump(user, "ipl_points", 10);
         return ok(text("saved"), "answer saved");
     }
 
