@@ -458,31 +458,40 @@ public final class Phone {
         if (a != null) a.onBackPressed();
     }
 
-    /** "id/name", "name" or "text=Some text" (searched in the shown dialog first, then the activity). */
+    /**
+     * "id/name", "name", "id/name#2" (the second shown view with that id, e.g. a list's second row) or "text=Some text"
+     * (searched in the shown dialog first, then the activity).
+     */
     public View find(String what) {
         List<View> roots = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
         java.util.Collections.reverse(roots);
         roots.add(top().getWindow().getDecorView());
+        int nth = 1;
+        if (!what.startsWith("text=") && what.contains("#")) {
+            nth = Integer.parseInt(what.substring(what.indexOf('#') + 1));
+            what = what.substring(0, what.indexOf('#'));
+        }
+        List<View> found = new ArrayList<>();
         for (View root : roots) {
-            View v;
-            if (what.startsWith("text=")) v = findText(root, what.substring(5));
-            else {
+            if (what.startsWith("text=")) {
+                View v = findText(root, what.substring(5));
+                if (v != null) return v;
+            } else {
                 int id = top().getResources().getIdentifier(what.replace("id/", ""), "id", top().getPackageName());
-                v = id == 0 ? null : findShownId(root, id);
+                if (id != 0) findShownIds(root, id, found);
+                if (found.size() >= nth) return found.get(nth - 1);
             }
-            if (v != null) return v;
         }
         return null;
     }
 
-    private static View findShownId(View v, int id) {
-        if (v.getId() == id && v.isShown()) return v;
+    private static void findShownIds(View v, int id, List<View> out) {
+        if (v.getId() == id && v.isShown()) out.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) { View f = findShownId(g.getChildAt(i), id); if (f != null) return f; }
+            for (int i = 0; i < g.getChildCount(); i++) findShownIds(g.getChildAt(i), id, out);
         }
-        return null;
     }
 
     private static View findText(View v, String text) {
