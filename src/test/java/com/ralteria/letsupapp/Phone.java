@@ -452,8 +452,8 @@ public final class Phone {
     }
 
     public void back() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) { d.onBackPressed(); return; }
+        List<Dialog> dialogs = shownDialogs();
+        if (!dialogs.isEmpty()) { dialogs.get(dialogs.size() - 1).onBackPressed(); return; }
         Activity a = top();
         if (a != null) a.onBackPressed();
     }
@@ -464,7 +464,7 @@ public final class Phone {
      */
     public View find(String what) {
         List<View> roots = new ArrayList<>();
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        for (Dialog d : shownDialogs()) roots.add(d.getWindow().getDecorView());
         java.util.Collections.reverse(roots);
         roots.add(top().getWindow().getDecorView());
         int nth = 1;
@@ -528,7 +528,19 @@ public final class Phone {
 
     public List<String> dialogTexts() {
         List<String> out = new ArrayList<>();
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.getWindow() != null) collect(d.getWindow().getDecorView(), out);
+        for (Dialog d : shownDialogs()) collect(d.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    /** The dialogs shown over the activity in front, oldest first (a dialog belongs to the activity its context wraps). */
+    private List<Dialog> shownDialogs() {
+        List<Dialog> out = new ArrayList<>();
+        Activity a = top();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            android.content.Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (a != null && c == a && d.isShowing() && d.getWindow() != null) out.add(d);
+        }
         return out;
     }
 
