@@ -401,9 +401,11 @@ public final class Phone {
         show();
     }
 
-    /** login:MOBILE — signs in (signIn), then starts the app again. */
+    /** login:MOBILE — signs in (signIn), then starts the app again, afresh: the earlier run's screens close first. */
     public void login(String mobile) {
         signIn(mobile);
+        for (ActivityController<? extends Activity> c : stack) if (!c.get().isFinishing()) c.get().finish();
+        dropFinished();
         launch(null);
     }
 
