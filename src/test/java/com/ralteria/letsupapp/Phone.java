@@ -141,6 +141,11 @@ public final class Phone {
             boolean changed = false;
             Intent next;
             while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    allow(top(), next);
+                    changed = true;
+                    continue;
+                }
                 if (next.getComponent() == null
                         || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                     say("(outside the app) " + next);
@@ -153,6 +158,20 @@ public final class Phone {
             changed |= dropFinished();
             if (!changed && round > 0 && !busy) return;
         }
+    }
+
+    /**
+     * The system's permission screen (Activity.requestPermissions starts it for a result): the user taps "Allow" for
+     * each permission asked, and the screen answers with the names and their grants, which the activity hands on to
+     * its onRequestPermissionsResult.
+     */
+    private void allow(Activity from, Intent request) {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        say("(permissions) allows " + java.util.Arrays.toString(names));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        Shadows.shadowOf(from).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length])); // all PERMISSION_GRANTED (0)
     }
 
     /** Whether the app's two Retrofit clients still have requests on their way to the backend. */
