@@ -156,6 +156,7 @@ public final class Phone {
                 changed = true;
             }
             changed |= dropFinished();
+            changed |= relaunch();
             if (!changed && round > 0 && !busy) return;
         }
     }
@@ -172,6 +173,57 @@ public final class Phone {
         Shadows.shadowOf(from).receiveResult(request, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length])); // all PERMISSION_GRANTED (0)
+    }
+
+    /**
+     * Activity.recreate() (AppCompat's night mode asks it of every activity) as Android answers it: a relaunch is queued
+     * for the activity, once, and none made for one that is finishing (relaunch). Robolectric's own runs each at once,
+     * inside the one before, and then focuses the new window, which has no frame yet while the phone's frames wait for
+     * its clock (windowFocusChanged dies).
+     */
+    @org.robolectric.annotation.Implements(Activity.class)
+    public static class Relaunch extends org.robolectric.shadows.ShadowActivity {
+        static final java.util.Set<Activity> queued = new java.util.LinkedHashSet<>();
+
+        @Override
+        @org.robolectric.annotation.Implementation
+        protected void recreate() {
+            queued.add(realActivity);
+        }
+    }
+
+    /**
+     * Relaunches the queued activities one after another, as Android's ActivityThread does: the old instance saves its
+     * state and hands on what it keeps over a configuration change (its view models), a new one of its class takes its
+     * place in the stack, restores the state and is brought back to where the old one was (resumed, or stopped).
+     */
+    @SuppressWarnings("unchecked")
+    private boolean relaunch() {
+        boolean changed = false;
+        while (!Relaunch.queued.isEmpty()) {
+            Activity a = Relaunch.queued.iterator().next();
+            Relaunch.queued.remove(a);
+            int i = -1;
+            for (int k = 0; k < stack.size(); k++) if (stack.get(k).get() == a) i = k;
+            if (i < 0 || a.isFinishing() || a.isDestroyed()) continue;
+            ActivityController<? extends Activity> c = stack.get(i);
+            androidx.lifecycle.Lifecycle.State state = ((androidx.lifecycle.LifecycleOwner) a).getLifecycle().getCurrentState();
+            Bundle saved = new Bundle();
+            org.robolectric.util.ReflectionHelpers.setField(a, "mChangingConfigurations", true);
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) c.pause();
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) c.stop();
+            c.saveInstanceState(saved);
+            Object kept = ((androidx.activity.ComponentActivity) a).onRetainNonConfigurationInstance();
+            c.destroy();
+            ActivityController<? extends Activity> n = Robolectric.buildActivity((Class<Activity>) a.getClass(), a.getIntent());
+            Shadows.shadowOf(n.get()).setLastNonConfigurationInstance(kept);
+            n.create(saved).start().restoreInstanceState(saved).postCreate(saved).resume().visible();
+            if (!state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) n.pause().stop();
+            stack.set(i, n);
+            for (Object[] r : pendingResults) if (r[0] == a) r[0] = n.get();
+            changed = true;
+        }
+        return changed;
     }
 
     /** Whether the app's two Retrofit clients still have requests on their way to the backend. */
