@@ -2,6 +2,7 @@ package com.ralteria.letsupapp
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -202,10 +203,19 @@ class AccountJobsTest {
         phone.step("back")
         val nightMode = AppCompatDelegate.getDefaultNightMode()
         phone.start(Intent(app, SettingActivity::class.java))
-        // the switch's own effect, before AppCompat recreates the screen in the new mode
-        (phone.find("id/darkModeSwitch") as android.widget.CompoundButton).performClick()
+        // how to use: the remote config's how_to_use video, in the YouTube player (its page loaded into the player's web view)
+        phone.step("tap:id/howToUseView")
+        val player = phone.find("id/youTubePlayerView")!!
+        fun webViews(v: android.view.View): List<android.webkit.WebView> = if (v is android.webkit.WebView) listOf(v)
+            else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
+        assertNotNull(shadowOf(webViews(player).single()).lastLoadDataWithBaseURL)
+        phone.step("back")
+        phone.step("tap:id/darkModeSwitch")
         assertEquals("dark", SessionManager(app).getApplicationThemeMode())
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // AppCompat recreates the screen in the night theme, its switch on
+        assertTrue("${phone.top()}", phone.top() is SettingActivity)
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, phone.top()!!.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        assertTrue((phone.find("id/darkModeSwitch") as android.widget.CompoundButton).isChecked)
         AppCompatDelegate.setDefaultNightMode(nightMode)
     }
 

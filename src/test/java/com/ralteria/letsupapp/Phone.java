@@ -140,7 +140,7 @@ public final class Phone {
         for (int round = 0; round < 60; round++) {
             boolean busy = callsInFlight();
             idle(300);
-            boolean changed = false;
+            boolean changed = tellNetwork();
             Intent next;
             while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
@@ -161,6 +161,24 @@ public final class Phone {
             changed |= relaunch();
             if (!changed && round > 0 && !busy) return;
         }
+    }
+
+    private final java.util.Set<android.content.BroadcastReceiver> toldNetwork = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
+    /**
+     * The system's sticky connectivity broadcast: a receiver newly registered for it gets the network's state on a later
+     * turn of the main loop (Robolectric hands a sticky intent over inside registerReceiver, before the YouTube player,
+     * which waits for it to load, is ready for it).
+     */
+    private boolean tellNetwork() {
+        boolean told = false;
+        for (org.robolectric.shadows.ShadowApplication.Wrapper w : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (w.intentFilter.hasAction(android.net.ConnectivityManager.CONNECTIVITY_ACTION) && toldNetwork.add(w.broadcastReceiver)) {
+                w.broadcastReceiver.onReceive(w.context, new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+                told = true;
+            }
+        }
+        return told;
     }
 
     /**
