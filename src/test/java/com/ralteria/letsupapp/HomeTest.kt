@@ -230,6 +230,17 @@ class HomeTest {
         assertTrue(phone.texts().toString(), phone.texts().contains("Election update 1"))
     }
 
+    /** Job 20: the ads carousel below the city news shows the stand-in's Wani ad, whose tap opens the Wani tab. */
+    @Test
+    fun job20_theCarouselsWaniAdOpensTheWaniTab() {
+        val home = phone.top() as NewHomeActivity
+        phone.step("tap:id/close_popup")
+        val carousel = home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager_ad2)
+        carousel.getChildAt(0).performClick()
+        phone.settle()
+        assertTrue(home.supportFragmentManager.findFragmentByTag("wani_fragment")!!.isVisible)
+    }
+
     /** A later start of home: the one in front closes, then the app's home screen starts anew. */
     private fun restartHome(): android.app.Activity {
         phone.top()!!.finish()
