@@ -157,6 +157,8 @@ class AccountJobsTest {
     fun job49_editProfileSavesTheNameOnTheStandIn() {
         signIn()
         phone.start(Intent(app, NewMyProfileActivity::class.java))
+        // the language and stream chips are laid out where the user can tap them
+        for (chip in listOf("English", "Sports")) assertTrue(chip, phone.find("text=$chip")!!.height > 0)
         input("id/firstNameTextInputLayout", "")
         phone.step("tap:id/updateButton")
         assertEquals("Enter first name", (phone.find("id/firstNameTextInputLayout") as TextInputLayout).error)
@@ -219,6 +221,7 @@ class AccountJobsTest {
             phone.step("tap:id/$view")
             assertTrue("$view: ${phone.top()}", page.isInstance(phone.top()))
             if (page == ContactUsActivity::class.java) assertTrue(phone.texts().toString(), phone.texts().contains("contact@sampleapp.example"))
+            if (page == AdvertiseWithUsActivity::class.java) assertTrue(phone.find("id/textView7")!!.height > 0)
             phone.step("back")
             assertTrue(phone.top() is SettingActivity)
         }

@@ -9,6 +9,7 @@ import com.google.firebase.database.FirebaseDatabase
 import androidx.recyclerview.widget.RecyclerView
 import com.ralteria.letsupapp.activity.AboutLetsupActivity
 import com.ralteria.letsupapp.activity.ApplicationForceUpdateActivity
+import com.ralteria.letsupapp.activity.NewBroadcastMessageDetailsActivity
 import com.ralteria.letsupapp.activity.NewMyProfileActivity
 import com.ralteria.letsupapp.activity.NewSearchActivity
 import com.ralteria.letsupapp.activity.SettingActivity
@@ -53,6 +54,13 @@ class HomeTest {
         phone.step("tap:id/close_popup")
         val texts = phone.texts()
         assertTrue(texts.toString(), texts.contains("Pune: headline 1") && texts.contains("Trending story 5"))
+
+        // the banner's pager lies over its pictures: a tap on it (once the tour is skipped) opens the banner's story
+        assertTrue(phone.find("id/bannerViewPagerFrame")!!.height > 0)
+        phone.step("tap:text=Skip")
+        phone.step("tap:id/bannerViewPagerFrame")
+        assertTrue("${phone.top()}", phone.top() is NewBroadcastMessageDetailsActivity)
+        phone.step("back")
 
         phone.step("tap:text=Trending story 5")
         assertTrue("${phone.top()}", phone.top() is NewTredingDetailsActivity)

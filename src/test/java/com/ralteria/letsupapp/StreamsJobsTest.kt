@@ -60,6 +60,8 @@ class StreamsJobsTest {
         // home "Add city" starts the screen for a result
         val screen = phone.start(Intent(app, CitySelectionActivity::class.java))
         assertEquals(2, cities().size)
+        // a followed city's name sits in the chip that takes the tap
+        assertTrue(rowWith(screen, "Pune")!!.findViewById<View>(R.id.parentView1).height > 0)
         tapRow(screen, "Nagpur")
         assertEquals(listOf("101", "102", "103"), cities())
         tapRow(screen, "Surat")
@@ -72,6 +74,7 @@ class StreamsJobsTest {
         val clip = backend("get_trending_clip_data?page=1&language_id=2").asJsonObject.getAsJsonArray("data")[0].asJsonObject
         val views = clip.get("view_count").asInt
         val list = phone.start(Intent(app, TrendingClipListActivity::class.java))
+        assertTrue(rowWith(list, clip.get("title").asString)!!.findViewById<View>(R.id.fullCardView).height > 0)
         tapRow(list, clip.get("title").asString)
         val player = phone.top()
         assertTrue("player: $player", player is VideoPlayerActivity)
