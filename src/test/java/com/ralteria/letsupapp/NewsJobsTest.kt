@@ -61,6 +61,11 @@ class NewsJobsTest {
         val pager = details.findViewById<ViewPager>(R.id.viewPager)
         val at = pager.currentItem
         assertEquals("Pune rain warning", current(details).findViewById<TextView>(R.id.titleTextView).text.toString())
+        // the pager takes the room between the top bar and the story's like/share bar
+        val bar = details.findViewById<View>(R.id.bottomBar)
+        assertTrue("pager ${pager.width}x${pager.height}", pager.width > 0 && pager.height > bar.height)
+        assertTrue("bottom bar shown", bar.isShown && details.findViewById<View>(R.id.likeView).height > 0)
+        assertTrue("no poll question on a story without a poll", !details.findViewById<View>(R.id.pollQuestion).isShown)
         phone.step("swipe:id/viewPager=left")
         assertEquals(at + 1, pager.currentItem)
         assertTrue(news(details).newsId != "101")
@@ -99,12 +104,9 @@ class NewsJobsTest {
         val details = openStory("5")
         val answers = stored("5").get("answerA").asInt
         val options = details.findViewById<RecyclerView>(R.id.pollOptionRecyclerView)
-        // the first option, as its row is bound
-        val adapter = options.adapter!!
-        val option = adapter.createViewHolder(options, adapter.getItemViewType(0))
-        adapter.bindViewHolder(option, 0)
-        clickFirst(option.itemView)
-        phone.settle()
+        assertTrue("poll options laid out", options.isShown && options.height > 0)
+        // the first option, tapped where it shows
+        phone.step("tap:text=Yes")
         assertEquals(answers + 1, stored("5").get("answerA").asInt)
     }
 
