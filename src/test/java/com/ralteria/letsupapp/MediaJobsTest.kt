@@ -68,6 +68,9 @@ class MediaJobsTest {
         val video = videos()[1].asJsonObject
         val page = items[1].fragment.requireView()
         assertEquals(video.get("title").asString, page.findViewById<TextView>(R.id.txt_video_name).text.toString())
+        // the title and the buttons show on the page, over the video
+        for (id in listOf(R.id.player_view_story, R.id.txt_video_name, R.id.like_unlike, R.id.bookmark, R.id.linear_browse_more))
+            assertTrue("laid out: ${app.resources.getResourceEntryName(id)}", page.findViewById<View>(id).isShown && page.findViewById<View>(id).height > 0)
         val likes = video.get("like_count").asInt
         page.findViewById<View>(R.id.like_unlike).performClick()
         phone.settle()
@@ -92,7 +95,8 @@ class MediaJobsTest {
         val topics = fragment.dialog.requireView().findViewById<RecyclerView>(R.id.topics_list)
         val comedy = (0 until topics.childCount).map { topics.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.txt_intrest_name).text.toString() == "Comedy" }
-        comedy.findViewById<View>(R.id.cardMain).performClick()
+        // a finger on the interest's name picks it: the chip, not its box, takes the tap
+        touch(comedy.findViewById(R.id.txt_intrest_name))
         phone.step("tap:id/cardwatch_vid")
         phone.settle()
         val mine = backendArray("get_user_subscribe_category?user_id=1").map { it.asJsonObject.get("id").asString }
@@ -119,6 +123,10 @@ class MediaJobsTest {
         val (home, wani) = playFirstAudioWani()
         val mini = home.supportFragmentManager.findFragmentByTag("media_controller_mini_fragment") as MediaControllerMiniFragment
         assertEquals(wani.fileName, mini.requireView().findViewById<TextView>(R.id.mSongTitle).text.toString())
+        // a compact bar above the tabs, under the tab's page
+        val bar = mini.requireView()
+        val page = home.findViewById<View>(R.id.main_container)
+        assertTrue("mini player ${bar.height} high under a page ${page.height} high", bar.isShown && bar.height > 0 && bar.height < page.height / 4)
         phone.back()
         phone.settle()
         phone.step("tap:text=View all")
@@ -157,6 +165,31 @@ class MediaJobsTest {
     @Test
     fun job37_aShortsGroupOpensTheViewerWhichAdvances() {
         bindMediaService()
+        // in the Shorts tab, a finger on a group of a category's row, then on the recent row's second group
+        // (a user who has seen the guided tour, so no tip lies over the tab)
+        SessionManager(app).setTourGuideShow(true)
+        phone.launch(null)
+        if (phone.find("id/close_popup") != null) phone.step("tap:id/close_popup")
+        phone.step("tab:id/navigation_shorts")
+        val home = phone.top()!!
+        val scroll = home.findViewById<androidx.core.widget.NestedScrollView>(R.id.nested_main)
+        val row = home.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        val category = row.findViewById<TextView>(R.id.categoryNameTextView).text.toString()
+        val group = row.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        scroll.scrollTo(0, IntArray(2).also { group.getLocationInWindow(it) }[1] - IntArray(2).also { scroll.getLocationInWindow(it) }[1])
+        phone.settle()
+        touch(group)
+        assertTrue("viewer: ${phone.top()}", phone.top() is ViewStoryActivity)
+        assertEquals(category, phone.top()!!.intent.getParcelableExtra<ListOfListStatus>("status_array")!!.listOfListStatus[0][0].statusCategoryName)
+        phone.back()
+        phone.settle()
+        scroll.scrollTo(0, 0)
+        phone.settle()
+        val recent = home.findViewById<RecyclerView>(R.id.recentRecyclerView)
+        touch(recent.getChildAt(1))
+        assertEquals(1, phone.top()!!.intent.getIntExtra("position", -1))
+        phone.back()
+        phone.settle()
         val rows = backendArray("old_status_message?category_id=1&page=1")
         val statuses: List<StatusMessage> = Gson().fromJson(rows, object : TypeToken<List<StatusMessage>>() {}.type)
         val viewer = phone.start(Intent(app, ViewStoryActivity::class.java)
@@ -207,6 +240,10 @@ class MediaJobsTest {
         phone.step("tap:id/imagePickerView")
         phone.step("tap:text=Gallery")
         assertEquals(View.VISIBLE, post.findViewById<View>(R.id.selectedImageView).visibility)
+        // the picked picture leaves the categories on the screen
+        val categories = post.findViewById<RecyclerView>(R.id.statusCategoryRecyclerView)
+        val shown = android.graphics.Rect()
+        assertTrue("categories on screen", categories.getGlobalVisibleRect(shown) && shown.height() > 0 && post.findViewById<View>(R.id.selectedImageView).height > 0)
         phone.step("type:id/messageEditText=Road repaired near the market")
         phone.step("tap:id/doneButton")
         assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().contains(app.getString(R.string.post_sent_for_approval)))
@@ -273,6 +310,16 @@ class MediaJobsTest {
         val bind = Intent(android.service.media.MediaBrowserService.SERVICE_INTERFACE).setClassName(app, MediaService::class.java.name)
         val service = Robolectric.buildService(MediaService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, MediaService::class.java), service.onBind(bind))
+    }
+
+    /** A finger's tap on the part of the view that shows on the screen, then the app's answer. */
+    private fun touch(v: View) {
+        val shown = android.graphics.Rect()
+        assertTrue("on screen: $v", v.getGlobalVisibleRect(shown))
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, action, shown.exactCenterX(), shown.exactCenterY(), 0))
+        phone.settle()
     }
 
     private fun firstList(v: View): RecyclerView? =

@@ -132,6 +132,7 @@ class NewsJobsTest {
         phone.settle()
         phone.start(Intent(app, NewBookmarkActivity::class.java))
         val list = phone.top()!!.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue("the list fills the page", list.isShown && list.height > 0 && !phone.top()!!.findViewById<View>(R.id.noBookmarkFoundView).isShown)
         val row = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { i ->
             list.scrollToPosition(i)
             phone.settle()
@@ -153,6 +154,10 @@ class NewsJobsTest {
         phone.settle()
         assertTrue("hashtag screen: ${phone.top()}", phone.top() is HashtagActivity)
         assertTrue(phone.texts().toString(), phone.texts().contains("Pune: roads flooded after rain"))
+        // the news section shows with its list; the sections with nothing for #rain hide with their "View all"
+        val tag = phone.top()!!
+        assertTrue(tag.findViewById<View>(R.id.newsViewAllButton).isShown && tag.findViewById<View>(R.id.newsRecyclerView).height > 0)
+        assertTrue(!tag.findViewById<View>(R.id.videoViewAllButton).isShown && !tag.findViewById<View>(R.id.waniViewAllButton).isShown)
     }
 
     @Test
