@@ -61,6 +61,11 @@ class NewsJobsTest {
         val pager = details.findViewById<ViewPager>(R.id.viewPager)
         val at = pager.currentItem
         assertEquals("Pune rain warning", current(details).findViewById<TextView>(R.id.titleTextView).text.toString())
+        // the pager takes the room between the top bar and the story's like/share bar
+        val bar = details.findViewById<View>(R.id.bottomBar)
+        assertTrue("pager ${pager.width}x${pager.height}", pager.width > 0 && pager.height > bar.height)
+        assertTrue("bottom bar shown", bar.isShown && details.findViewById<View>(R.id.likeView).height > 0)
+        assertTrue("no poll question on a story without a poll", !details.findViewById<View>(R.id.pollQuestion).isShown)
         phone.step("swipe:id/viewPager=left")
         assertEquals(at + 1, pager.currentItem)
         assertTrue(news(details).newsId != "101")
@@ -99,12 +104,9 @@ class NewsJobsTest {
         val details = openStory("5")
         val answers = stored("5").get("answerA").asInt
         val options = details.findViewById<RecyclerView>(R.id.pollOptionRecyclerView)
-        // the first option, as its row is bound
-        val adapter = options.adapter!!
-        val option = adapter.createViewHolder(options, adapter.getItemViewType(0))
-        adapter.bindViewHolder(option, 0)
-        clickFirst(option.itemView)
-        phone.settle()
+        assertTrue("poll options laid out", options.isShown && options.height > 0)
+        // the first option, tapped where it shows
+        phone.step("tap:text=Yes")
         assertEquals(answers + 1, stored("5").get("answerA").asInt)
     }
 
@@ -130,6 +132,7 @@ class NewsJobsTest {
         phone.settle()
         phone.start(Intent(app, NewBookmarkActivity::class.java))
         val list = phone.top()!!.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue("the list fills the page", list.isShown && list.height > 0 && !phone.top()!!.findViewById<View>(R.id.noBookmarkFoundView).isShown)
         val row = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { i ->
             list.scrollToPosition(i)
             phone.settle()
@@ -151,6 +154,10 @@ class NewsJobsTest {
         phone.settle()
         assertTrue("hashtag screen: ${phone.top()}", phone.top() is HashtagActivity)
         assertTrue(phone.texts().toString(), phone.texts().contains("Pune: roads flooded after rain"))
+        // the news section shows with its list; the sections with nothing for #rain hide with their "View all"
+        val tag = phone.top()!!
+        assertTrue(tag.findViewById<View>(R.id.newsViewAllButton).isShown && tag.findViewById<View>(R.id.newsRecyclerView).height > 0)
+        assertTrue(!tag.findViewById<View>(R.id.videoViewAllButton).isShown && !tag.findViewById<View>(R.id.waniViewAllButton).isShown)
     }
 
     @Test
