@@ -19,6 +19,7 @@ import com.ralteria.letsupapp.activity.PostStatusActivity
 import com.ralteria.letsupapp.app.Constants
 import com.ralteria.letsupapp.backend.Backend
 import com.ralteria.letsupapp.main.NewHomeActivity
+import com.ralteria.letsupapp.main.podcast.adapter.AllWaniAdapter
 import com.ralteria.letsupapp.main.podcast.adapter.Wani
 import com.ralteria.letsupapp.main.podcast.PodcastListFragment
 import com.ralteria.letsupapp.main.podcast.fragment.AllWaniViewFragment
@@ -115,12 +116,18 @@ class MediaJobsTest {
     }
 
     @Test
-    fun job34_35_36_playingAWaniShowsItInTheMiniPlayer_viewAllListsTheCategory() {
+    fun job34_35_36_playingAWaniShowsItInTheMiniPlayer_itsHeartListsItInMyFavourites_viewAllListsTheCategory() {
         val (home, wani) = playFirstAudioWani()
         val mini = home.supportFragmentManager.findFragmentByTag("media_controller_mini_fragment") as MediaControllerMiniFragment
         assertEquals(wani.fileName, mini.requireView().findViewById<TextView>(R.id.mSongTitle).text.toString())
         phone.back()
         phone.settle()
+        phone.step("tap:id/favouriteWaniImageView")
+        phone.step("tap:id/closeButton")
+        phone.step("tap:text=My favourites")
+        val favourites = home.supportFragmentManager.fragments.filterIsInstance<AllWaniViewFragment>().single()
+        assertEquals(listOf(wani.id), (firstList(favourites.requireView())!!.adapter as AllWaniAdapter).list.map { it.id })
+        phone.back()
         phone.step("tap:text=View all")
         val all = home.supportFragmentManager.fragments.filterIsInstance<AllWaniViewFragment>().single()
         val stored = backendArray("get_wani_category_data?category_id=1&page=1")

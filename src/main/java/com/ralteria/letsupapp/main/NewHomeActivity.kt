@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -107,6 +108,7 @@ import com.ralteria.letsupapp.util.ConstantLists
 import com.ralteria.letsupapp.util.InternetUtil
 import com.ralteria.letsupapp.util.LoginManager
 import com.ralteria.letsupapp.util.SessionManager
+import com.ralteria.letsupapp.viewmodel.WaniViewModel
 
 import es.dmoral.toasty.Toasty
 
@@ -781,10 +783,12 @@ class NewHomeActivity : BaseActivity(), GetCategoryListOnClick, IPodcastListFrag
     }
 
     /**
-     * Favourites live in the session (SHP_FAV_WANI). The wani is taken from the current playlist,
-     * or rebuilt from the application's media item when the playlist does not hold it.
+     * Favourites live in the session (SHP_FAV_WANI), kept through WaniViewModel so its screens see
+     * the change. The wani is taken from the current playlist, or rebuilt from the application's
+     * media item when the playlist does not hold it.
      */
     override fun addToFav(mediaId: String, isFav: Boolean) {
+        val waniViewModel = ViewModelProvider(this).get(WaniViewModel::class.java)
         if (isFav) {
             val wani = viewModel.currentPlaylist.value?.find { it.id == mediaId }
                 ?: getMyApplicationInstance().getMediaItem(mediaId)?.let { mediaItem ->
@@ -803,9 +807,9 @@ class NewHomeActivity : BaseActivity(), GetCategoryListOnClick, IPodcastListFrag
                         null
                     )
                 }
-            wani?.let { sessionManager.setFavWaniList(it) }
+            waniViewModel.addFavItemToWani(wani, true, mediaId)
         } else {
-            sessionManager.removeFavWaniItemFromList(mediaId)
+            waniViewModel.addFavItemToWani(null, false, mediaId)
         }
     }
 
