@@ -1,6 +1,5 @@
 package com.ralteria.letsupapp
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -76,8 +75,8 @@ class NewsJobsTest {
         phone.step("tap:id/likeView")
         assertEquals(likes, count("101", "like_count", likes))
 
-        // a phone where storage may be written: the image is downloaded and handed to WhatsApp through the file provider
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // no storage permission on this phone (the app needs none from SDK 29): the image is downloaded and handed to
+        // WhatsApp through the file provider
         val shares = stored("101").get("whatsapp_share_count").asInt
         details.findViewById<View>(R.id.shareOnWhatsApp).performClick()
         val send = waitForStarted { it.action == Intent.ACTION_SEND }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -153,8 +154,12 @@ open class BaseActivity : AppCompatActivity() {
         startActivity(Intent.createChooser(intent, null))
     }
 
+    /**
+     * The manifest asks for WRITE_EXTERNAL_STORAGE only up to SDK 28; from SDK 29 none is needed.
+     */
     fun checkStoragePermission(): Boolean {
-        return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED
     }
 
