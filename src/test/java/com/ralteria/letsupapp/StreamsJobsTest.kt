@@ -148,7 +148,7 @@ class StreamsJobsTest {
     }
 
     @Test
-    fun job42_theHoroscopeStreamShowsTheChosenSignsPrediction() {
+    fun job42_theHoroscopeStreamAsksForTheSign_theArrowMovesToTheNextSign_itsPredictionShows() {
         val home = phone.start(Intent(app, NewHomeActivity::class.java)) as NewHomeActivity
         // the sign list rebinds on the frames that follow a tap: let them come on their own
         org.robolectric.shadows.ShadowChoreographer.setPaused(false)
@@ -159,8 +159,15 @@ class StreamsJobsTest {
         waitFor { pager.adapter != null && pager.currentItem == 1 && (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(1).view != null }
         val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(pager.currentItem)
         assertTrue("page: $page", page is HoroscopeFragment)
-        val signs = page.requireView().findViewById<RecyclerView>(R.id.recyclerview_horoscope_sign)
-        clickFirst(holderAt(signs, 1))
+        // a user without a sign is asked for it: the dialog shows the first sign, its arrow moves to the next
+        assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().contains("Aries"))
+        phone.step("tap:text=2021")
+        phone.step("tap:id/femaleIcon")
+        phone.step("tap:id/rightArrowImagview")
+        assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().contains("Taurus") && !phone.dialogTexts().contains("Aries"))
+        phone.step("tap:id/linear_zodiac_sign")
+        phone.step("tap:text=Okay")
+        assertEquals("Taurus", user().get("zodiac_sign").asString)
         waitFor { page.requireView().findViewById<TextView>(R.id.textview_horoscope).text.contains("taurus") }
         assertEquals("A calm day for taurus. (made-up, language 2)",
             page.requireView().findViewById<TextView>(R.id.textview_horoscope).text.toString())

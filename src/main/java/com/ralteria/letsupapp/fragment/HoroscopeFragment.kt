@@ -239,7 +239,7 @@ class HoroscopeFragment : BaseFragment() {
             }
         })
         rightArrowImagview.setOnClickListener {
-            selectedZodiacPosition = selectedZodiacPosition++
+            selectedZodiacPosition++
             layoutManager.scrollToPositionWithOffset(selectedZodiacPosition, 0)
         }
 
