@@ -118,12 +118,15 @@ class HomeTest {
     }
 
     /**
-     * Job 53: the stand-in's home popup for the user's language shows once, a later start of home doesn't show it again;
+     * Job 53: the FCM token the phone handed the app at its first start is saved and sent to the stand-in (save_fcm_token);
+     * the stand-in's home popup for the user's language shows once, a later start of home doesn't show it again;
      * a forced version code (database android_update_version_code/force) above the installed one closes home for the
      * force-update screen, the installed one itself doesn't.
      */
     @Test
-    fun job53_homePopupShowsOnce_aForcedVersionAboveTheInstalledOneShowsTheForceUpdateScreen() {
+    fun job53_theFcmTokenIsSent_homePopupShowsOnce_aForcedVersionAboveTheInstalledOneShowsTheForceUpdateScreen() {
+        assertEquals("fcm-token-of-this-phone", SessionManager(RuntimeEnvironment.getApplication()).getFcmTokenId())
+        assertEquals("fcm-token-of-this-phone", storedUser("1").get("fcm_token")?.asString)
         assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().contains("New: daily horoscope"))
         phone.step("tap:id/close_popup")
         assertTrue(SessionManager(RuntimeEnvironment.getApplication()).getDialogIds()!!.contains("1"))
@@ -228,6 +231,13 @@ class HomeTest {
         phone.step("tap:id/electionCardImageView")
         assertNotNull(home.supportFragmentManager.findFragmentByTag("ElectionHomeFragment") as? ElectionHomeFragment)
         assertTrue(phone.texts().toString(), phone.texts().contains("Election update 1"))
+    }
+
+    /** The stand-in's own row of this user (no call of the app reads back its FCM token). */
+    private fun storedUser(id: String): com.google.gson.JsonObject {
+        fun field(name: String, of: Any?) = Backend::class.java.getDeclaredField(name).apply { isAccessible = true }.get(of)
+        val data = field("data", field("running", null)) as com.google.gson.JsonObject
+        return data.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("id").asString == id }
     }
 
     /** A later start of home: the one in front closes, then the app's home screen starts anew. */
