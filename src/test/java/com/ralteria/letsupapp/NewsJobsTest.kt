@@ -80,6 +80,7 @@ class NewsJobsTest {
         val shares = stored("101").get("whatsapp_share_count").asInt
         details.findViewById<View>(R.id.shareOnWhatsApp).performClick()
         val send = waitForStarted { it.action == Intent.ACTION_SEND }
+        assertEquals(null, shadowOf(details).lastRequestedPermission)
         assertEquals("com.whatsapp", send.`package`)
         val uri = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.ralteria.letsupapp.provider", uri.authority)

@@ -64,7 +64,6 @@ public final class Phone {
     /**
      * What Android does for the app's process and Robolectric leaves out: starts the androidx.startup provider
      * (WorkManager), and binds the app's media browser service with the service's own binder.
-     * Google Play services hands the app its new FCM token (the one newProcess stores) at its first start.
      */
     @SuppressWarnings("unchecked")
     private static void startProcess(Application app) {
@@ -77,6 +76,7 @@ public final class Phone {
             PhoneMedia.connectSessions(app);
             for (android.content.pm.ServiceInfo si : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_SERVICES).services) {
                 Class<?> c = Class.forName(si.name);
+                // Google Play services hands the app's messaging service its new FCM token (the one newProcess stores)
                 if (com.google.firebase.messaging.FirebaseMessagingService.class.isAssignableFrom(c)) {
                     ((com.google.firebase.messaging.FirebaseMessagingService) Robolectric.buildService((Class<? extends android.app.Service>) c).create().get())
                             .handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-of-this-phone"));
