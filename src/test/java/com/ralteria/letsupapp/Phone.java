@@ -63,7 +63,8 @@ public final class Phone {
 
     /**
      * What Android does for the app's process and Robolectric leaves out: starts the androidx.startup provider
-     * (WorkManager), and binds the app's media browser service with the service's own binder.
+     * (WorkManager), binds the app's media browser service with the service's own binder, and has the media player
+     * measure the files it is given (PhoneMedia.measureFiles).
      */
     @SuppressWarnings("unchecked")
     private static void startProcess(Application app) {
@@ -74,6 +75,7 @@ public final class Phone {
         }
         try {
             PhoneMedia.connectSessions(app);
+            PhoneMedia.measureFiles();
             for (android.content.pm.ServiceInfo si : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_SERVICES).services) {
                 Class<?> c = Class.forName(si.name);
                 // Google Play services hands the app's messaging service its new FCM token (the one newProcess stores)

@@ -81,6 +81,41 @@ final class PhoneMedia {
         }));
     }
 
+    /**
+     * Robolectric's MediaPlayer takes a source only once it is told the media's length (its MediaInfo); the phone's
+     * player reads it off the media as a real one does when it prepares: for a file descriptor (an asset's sound, as
+     * the stream wheel plays), its MPEG-1 layer III frames, 1152 samples each at the frame's sample rate.
+     */
+    static void measureFiles() {
+        org.robolectric.shadows.util.DataSource.setFileDescriptorTransform((fd, offset) -> {
+            String name = fd + "@" + offset;
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(name),
+                    new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(mpegMillis(fd, offset), 0));
+            return name;
+        });
+    }
+
+    private static int mpegMillis(java.io.FileDescriptor fd, long at) {
+        int[] kbps = {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320};
+        int[] hz = {44100, 48000, 32000};
+        long samples = 0;
+        int rate = 44100;
+        // the file's channel reads at a position of its own, leaving the app's descriptor where it was (and open)
+        java.nio.channels.FileChannel file = new java.io.FileInputStream(fd).getChannel();
+        java.nio.ByteBuffer head = java.nio.ByteBuffer.allocate(4);
+        try {
+            while (file.read(head.clear(), at) == 4 && (head.get(0) & 0xff) == 0xff && (head.get(1) & 0xfe) == 0xfa
+                    && (head.get(2) & 0xff) >> 4 > 0 && (head.get(2) & 0xff) >> 4 < 15 && ((head.get(2) >> 2) & 3) < 3) {
+                rate = hz[(head.get(2) >> 2) & 3];
+                at += 144 * kbps[(head.get(2) & 0xff) >> 4] * 1000 / rate + ((head.get(2) >> 1) & 1);
+                samples += 1152;
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return (int) (samples * 1000 / rate);
+    }
+
     private interface Call {
         Object call(Method m, Object[] args) throws Throwable;
     }

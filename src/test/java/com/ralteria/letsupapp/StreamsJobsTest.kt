@@ -104,6 +104,9 @@ class StreamsJobsTest {
         assertEquals("3", page.requireArguments().getParcelable<NewSubscription>("subscription")!!.id)
         // the tabs row: "All" and the stream opened
         assertEquals(2, home.findViewById<RecyclerView>(R.id.recycler_tabs).adapter!!.itemCount)
+        // the wheel, with its spin sound, opens over the tab
+        phone.step("tap:id/spin_fab_button")
+        assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().contains("Play"))
     }
 
     @Test
