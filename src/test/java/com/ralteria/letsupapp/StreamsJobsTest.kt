@@ -89,29 +89,46 @@ class StreamsJobsTest {
     }
 
     @Test
-    fun job29_theStreamsTabShowsAllThenAChosenStream() {
+    fun job29_theStreamsTabsAreAllAndTheUsersStreams_aChosenStreamOpens_theWheelLandsOnOne() {
         val home = phone.start(Intent(app, NewHomeActivity::class.java)) as NewHomeActivity
         home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_streams
         val pager = home.findViewById<ViewPager>(R.id.viewPager)
+        waitFor { pager.adapter != null }
+        // the tabs: "All", then the streams the user follows (a new user: no saved order)
+        val mine = backend("get_user_subscription?user_id=1&language_id=2").asJsonObject.getAsJsonArray("user_subscription")
+            .map { it.asJsonObject.get("subscription_name").asString }
+        fun titles() = (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() }
+        assertEquals(listOf("All") + mine, titles())
+        assertEquals(mine.size + 1, home.findViewById<RecyclerView>(R.id.recycler_tabs).adapter!!.itemCount)
         // "All": the user's streams (Agriculture, Sports) and the common one (Good News), each with its news
         val all = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(0)
         waitFor { all.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter != null }
         assertEquals(3, all.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         home.openStream(stream("3"))
-        waitFor { pager.currentItem == 1 }
+        waitFor { titles()[pager.currentItem] == "Sports" }
         val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(pager.currentItem)
         assertTrue("page: $page", page is StreamOtherCategoriesFragment)
         assertEquals("3", page.requireArguments().getParcelable<NewSubscription>("subscription")!!.id)
-        // the tabs row: "All" and the stream opened
-        assertEquals(2, home.findViewById<RecyclerView>(R.id.recycler_tabs).adapter!!.itemCount)
-        // the wheel, with its spin sound, opens over the tab
+        // the wheel, with its spin sound, lands on one of the user's streams, whose page "go to stream" shows
         phone.step("tap:id/spin_fab_button")
         assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().contains("Play"))
+        phone.step("tap:id/playButton")
+        phone.step("wait:6000")
+        val landed = (phone.find("id/goToStreamText") as TextView).text.toString()
+        assertTrue("$landed of $mine", mine.contains(landed))
+        phone.step("tap:id/goToStream")
+        assertEquals(landed, titles()[pager.currentItem])
     }
 
     @Test
-    fun job30_subscribeReorderAndUnsubscribeAreReadBack() {
-        val edit = phone.start(Intent(app, EditStreamActivity::class.java)) as EditStreamActivity
+    fun job30_subscribeReorderAndUnsubscribeAreReadBack_theStreamsTabsFollowThem() {
+        val home = phone.start(Intent(app, NewHomeActivity::class.java)) as NewHomeActivity
+        phone.step("tap:id/close_popup")
+        home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_streams
+        val pager = home.findViewById<ViewPager>(R.id.viewPager)
+        waitFor { pager.adapter != null }
+        phone.step("tap:id/view_all_stream")
+        val edit = phone.top() as EditStreamActivity
         // follow "Jobs and Careers" (not followed by the seed user)
         clickIn(rowWith(edit, "Jobs and Careers")!!, R.id.addRemoveImageView)
         assertTrue(userStreams().contains("2"))
@@ -123,6 +140,14 @@ class StreamsJobsTest {
         assertEquals(listOf(before[1], before[0]), SessionManager(app).getSubscriptionOrderList().map { it.id }.take(2))
         clickIn(rowWith(edit, "Jobs and Careers")!!, R.id.addRemoveImageView)
         assertTrue(!userStreams().contains("2"))
+        // back on the streams tab: its tabs are the streams still followed, in the saved order
+        phone.step("back")
+        val followed = userStreams().map { stream(it).subscriptionName }
+        val expected = listOf("All") + SessionManager(app).getSubscriptionOrderList().map { it.subscriptionName }.filter { it in followed }
+        fun titles() = (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() }
+        waitFor { titles() == expected }
+        assertEquals(expected, titles())
+        assertEquals(listOf(before[1], before[0]).map { stream(it).subscriptionName }, titles().subList(1, 3))
     }
 
     @Test
@@ -159,8 +184,9 @@ class StreamsJobsTest {
         waitFor { phone.texts().contains("Daily Horoscope") }
         phone.step("tap:text=Daily Horoscope")
         val pager = home.findViewById<ViewPager>(R.id.viewPager)
-        waitFor { pager.adapter != null && pager.currentItem == 1 && (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(1).view != null }
-        val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(pager.currentItem)
+        fun current() = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(pager.currentItem)
+        waitFor { pager.adapter != null && current() is HoroscopeFragment && current().view != null }
+        val page = current()
         assertTrue("page: $page", page is HoroscopeFragment)
         // a user without a sign is asked for it: the dialog shows the first sign, its arrow moves to the next
         assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().contains("Aries"))

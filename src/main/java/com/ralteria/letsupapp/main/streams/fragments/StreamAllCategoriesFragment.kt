@@ -119,9 +119,10 @@ class StreamAllCategoriesFragment : BaseFragment() {
                                             }
                                         }
 
-                                        // The fragment may have been detached while the merge ran.
-                                        // This check keeps requireView from throwing in that case.
-                                        if (context != null)
+                                        // The fragment may have been detached, or its page left the
+                                        // pager's reach, while the merge ran. This check keeps
+                                        // requireView from throwing in that case.
+                                        if (view != null)
                                         {
                                             var streamCatogeriesAdapter = StreamCatogeriesAdapter(
                                                 mList,

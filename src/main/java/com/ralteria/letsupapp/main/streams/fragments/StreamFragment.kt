@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.ralteria.letsupapp.R
@@ -19,12 +20,14 @@ import com.ralteria.letsupapp.model.NewSubscription
 import com.ralteria.letsupapp.model.ViewPagerModel
 import com.ralteria.letsupapp.util.SessionManager
 import com.ralteria.letsupapp.util.ViewPagerAdapter
+import com.ralteria.letsupapp.viewmodel.HomeViewModel
 
 /**
  * The Streams tab (layout fragment_stream): a row of tabs over a pager. The first page is "All"
- * (every stream with its latest news); then one page per stream in the user's saved order, the
- * horoscope stream being the horoscope page. The wheel picks one of the user's streams, "view all"
- * opens the edit-streams screen, and the language icon the host's language dialog.
+ * (every stream with its latest news); then one page per stream the user follows
+ * (get_user_subscription), in the user's saved order where there is one, the horoscope stream
+ * being the horoscope page. The wheel picks one of the user's streams, "view all" opens the
+ * edit-streams screen, and the language icon the host's language dialog.
  */
 class StreamFragment : BaseFragment() {
     val EDIT_STREAM = 1003
@@ -33,6 +36,10 @@ class StreamFragment : BaseFragment() {
     private val binding get() = _binding!!
     private val pages = ArrayList<ViewPagerModel>()
     private val streams = ArrayList<NewSubscription>()
+    private val homeViewModel by lazy { ViewModelProvider(this).get(HomeViewModel::class.java) }
+
+    // The streams the user follows, once loaded; the pages are made from them.
+    private var followed: List<NewSubscription>? = null
     private lateinit var tabAdapter: StreamTabAdapter
 
     // A stream asked for (NewHomeActivity.openStream) before or after the pages are made.
@@ -68,12 +75,20 @@ class StreamFragment : BaseFragment() {
             })
             wheel.show(childFragmentManager, "StreamRotateWheelDialog")
         }
-        setPages()
+        homeViewModel.streamsLiveData.observe(viewLifecycleOwner) { userStreams ->
+            followed = userStreams?.userSubscription ?: ArrayList()
+            setPages()
+        }
+        homeViewModel.getStreamsLiveData_2()
     }
 
     private fun setPages() {
+        val followed = followed ?: return
+        val order = SessionManager(requireContext()).getSubscriptionOrderList().map { it.id }
         streams.clear()
-        streams.addAll(SessionManager(requireContext()).getSubscriptionOrderList().filter { it.isActive != "Deactive" })
+        // Streams of the saved order first, in it; the others after them, as they came.
+        streams.addAll(followed.filter { it.isActive != "Deactive" }
+            .sortedBy { order.indexOf(it.id).let { i -> if (i < 0) order.size else i } })
         streamToOpen?.let { stream -> if (streams.none { it.id == stream.id }) streams.add(stream) }
         pages.clear()
         pages.add(ViewPagerModel("", getString(R.string.txt_all), StreamAllCategoriesFragment()))
@@ -125,7 +140,7 @@ class StreamFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The order or the followed streams changed on the edit screen.
-        if (requestCode == EDIT_STREAM && resultCode == Activity.RESULT_OK && _binding != null) setPages()
+        if (requestCode == EDIT_STREAM && resultCode == Activity.RESULT_OK && _binding != null) homeViewModel.getStreamsLiveData_2()
     }
 
     override fun onDestroyView() {
