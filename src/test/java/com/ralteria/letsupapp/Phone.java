@@ -78,6 +78,11 @@ public final class Phone {
             PhoneMedia.measureFiles();
             for (android.content.pm.ServiceInfo si : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_SERVICES).services) {
                 Class<?> c = Class.forName(si.name);
+                // Google Play services hands the app's messaging service its new FCM token (the one newProcess stores)
+                if (com.google.firebase.messaging.FirebaseMessagingService.class.isAssignableFrom(c)) {
+                    ((com.google.firebase.messaging.FirebaseMessagingService) Robolectric.buildService((Class<? extends android.app.Service>) c).create().get())
+                            .handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-of-this-phone"));
+                }
                 if (!androidx.media.MediaBrowserServiceCompat.class.isAssignableFrom(c)) continue;
                 android.app.Service service = Robolectric.buildService((Class<? extends android.app.Service>) c).create().get();
                 Intent bind = new Intent(android.service.media.MediaBrowserService.SERVICE_INTERFACE).setClassName(app, si.name);
