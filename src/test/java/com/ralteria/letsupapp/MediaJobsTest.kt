@@ -333,7 +333,9 @@ class MediaJobsTest {
         v as? RecyclerView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstList(g.getChildAt(it)) } }
 
     private fun openWani(): NewHomeActivity {
+        SessionManager(app).setTourGuideShow(true) // no tip lies over the tab
         phone.launch(null)
+        if (phone.find("id/close_popup") != null) phone.step("tap:id/close_popup")
         phone.step("tab:id/navigation_wani")
         return phone.top() as NewHomeActivity
     }
