@@ -663,12 +663,13 @@ public final class Phone {
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) say("toast: " + toast);
         if (a != null && !quiet) {
-            File png = screenshot(a, new File(System.getProperty("app.screens", "target/screens"), String.format("%02d.png", shots++)));
+            File png = screenshot(a, shownDialogs(), new File(System.getProperty("app.screens", "target/screens"), String.format("%02d.png", shots++)));
             say("screen: " + png.getPath());
         }
     }
 
-    public static File screenshot(Activity activity, File file) {
+    /** The activity's window, with the dialogs shown over it on a dimmed screen (a bottom sheet at the bottom, others in the middle). */
+    public static File screenshot(Activity activity, List<Dialog> dialogs, File file) {
         View root = activity.getWindow().getDecorView();
         int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
         if (root.getWidth() == 0) {
@@ -676,7 +677,22 @@ public final class Phone {
             root.layout(0, 0, w, h);
         }
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bmp));
+        Canvas canvas = new Canvas(bmp);
+        root.draw(canvas);
+        for (Dialog d : dialogs) {
+            View v = d.getWindow().getDecorView();
+            if (v.getWidth() == 0) {
+                v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST));
+                v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+            }
+            canvas.drawColor(0x99000000);
+            boolean bottom = (d.getWindow().getAttributes().gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM
+                    || d.getClass().getName().contains("BottomSheet");
+            int save = canvas.save();
+            canvas.translate(Math.max(0, (w - v.getWidth()) / 2f), bottom ? Math.max(0, h - v.getHeight()) : Math.max(0, (h - v.getHeight()) / 2f));
+            v.draw(canvas);
+            canvas.restoreToCount(save);
+        }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
