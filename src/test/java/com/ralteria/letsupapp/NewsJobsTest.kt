@@ -66,6 +66,13 @@ class NewsJobsTest {
         assertTrue("pager ${pager.width}x${pager.height}", pager.width > 0 && pager.height > bar.height)
         assertTrue("bottom bar shown", bar.isShown && details.findViewById<View>(R.id.likeView).height > 0)
         assertTrue("no poll question on a story without a poll", !details.findViewById<View>(R.id.pollQuestion).isShown)
+        // the story's title and the start of its text show on the first view, between the bars
+        val page = current(details)
+        val room = IntArray(2).also { pager.getLocationOnScreen(it) }[1].let { it..it + pager.height }
+        for (v in listOf(page.findViewById<View>(R.id.titleTextView), page.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0))) {
+            val top = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+            assertTrue("${v.javaClass.simpleName} ${v.width}x${v.height} at $top, room $room", v.width > 0 && v.height > 0 && top in room && top + v.height in room)
+        }
         phone.step("swipe:id/viewPager=left")
         assertEquals(at + 1, pager.currentItem)
         assertTrue(news(details).newsId != "101")
