@@ -123,6 +123,9 @@ class MediaJobsTest {
         val (home, wani) = playFirstAudioWani()
         val mini = home.supportFragmentManager.findFragmentByTag("media_controller_mini_fragment") as MediaControllerMiniFragment
         assertEquals(wani.fileName, mini.requireView().findViewById<TextView>(R.id.mSongTitle).text.toString())
+        // the tab's bar is one row over the page
+        val tabBar = home.supportFragmentManager.fragments.filterIsInstance<PodcastListFragment>().single().requireView().findViewById<View>(R.id.include_scrolled_action)
+        assertTrue("Wani bar ${tabBar.height} high", tabBar.isShown && tabBar.height in 1..(56 * app.resources.displayMetrics.density).toInt())
         // a compact bar above the tabs, under the tab's page
         val bar = mini.requireView()
         val page = home.findViewById<View>(R.id.main_container)
@@ -134,6 +137,9 @@ class MediaJobsTest {
         val stored = backendArray("get_wani_category_data?category_id=1&page=1")
         assertTrue(phone.texts().toString(), stored.any { phone.texts().contains(it.asJsonObject.get("file_name").asString) })
         assertEquals(stored.size(), firstList(all.requireView())!!.adapter!!.itemCount)
+        // two to a row: a Wani's cell takes part of the page's width, and its title shows
+        val cell = firstList(all.requireView())!!.getChildAt(0)
+        assertTrue("Wani cell ${cell.width}x${cell.height}", cell.isShown && cell.width in 1 until all.requireView().width && cell.findViewById<View>(R.id.waniTitleTextView).height > 0)
     }
 
     @Test
@@ -172,6 +178,9 @@ class MediaJobsTest {
         if (phone.find("id/close_popup") != null) phone.step("tap:id/close_popup")
         phone.step("tab:id/navigation_shorts")
         val home = phone.top()!!
+        // the tab's bar is one row over the page
+        val tabBar = home.findViewById<View>(R.id.nested_main).findViewById<View>(R.id.include_scrolled_action)
+        assertTrue("Shorts bar ${tabBar.height} high", tabBar.isShown && tabBar.height in 1..(56 * app.resources.displayMetrics.density).toInt())
         val scroll = home.findViewById<androidx.core.widget.NestedScrollView>(R.id.nested_main)
         val row = home.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
         val category = row.findViewById<TextView>(R.id.categoryNameTextView).text.toString()
