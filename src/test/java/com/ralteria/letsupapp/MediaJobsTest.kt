@@ -163,6 +163,10 @@ class MediaJobsTest {
         assertEquals(R.drawable.ic_fl_pause, icon())
         assertEquals(listOf(R.string.label_previous, R.string.label_pause, R.string.label_next).map { app.getString(it) }, note().actions.map { it.title.toString() })
         assertNotNull(home.supportFragmentManager.findFragmentByTag("media_controller_full_fragment"))
+        // the full player shows the Wani's title and its controls on its first view
+        val full = home.supportFragmentManager.findFragmentByTag("media_controller_full_fragment")!!.requireView()
+        for (id in listOf(R.id.mSongTitle, R.id.mPlayPause, R.id.nextImageView, R.id.shareView))
+            assertTrue("full player: ${app.resources.getResourceEntryName(id)}", full.findViewById<View>(id).getGlobalVisibleRect(android.graphics.Rect()))
         val queue = home.getMyApplicationInstance().getMediaItems().map { it.description.title.toString() }
         val next = queue[queue.indexOf(wani.fileName) + 1]
         phone.step("tap:id/nextImageView")
