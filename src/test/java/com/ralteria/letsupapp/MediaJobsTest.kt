@@ -124,6 +124,9 @@ class MediaJobsTest {
         val (home, wani) = playFirstAudioWani()
         val mini = home.supportFragmentManager.findFragmentByTag("media_controller_mini_fragment") as MediaControllerMiniFragment
         assertEquals(wani.fileName, mini.requireView().findViewById<TextView>(R.id.mSongTitle).text.toString())
+        // the tab's bar is one row over the page
+        val tabBar = home.supportFragmentManager.fragments.filterIsInstance<PodcastListFragment>().single().requireView().findViewById<View>(R.id.include_scrolled_action)
+        assertTrue("Wani bar ${tabBar.height} high", tabBar.isShown && tabBar.height in 1..(56 * app.resources.displayMetrics.density).toInt())
         // a compact bar above the tabs, under the tab's page
         val bar = mini.requireView()
         val page = home.findViewById<View>(R.id.main_container)
@@ -141,6 +144,9 @@ class MediaJobsTest {
         val stored = backendArray("get_wani_category_data?category_id=1&page=1")
         assertTrue(phone.texts().toString(), stored.any { phone.texts().contains(it.asJsonObject.get("file_name").asString) })
         assertEquals(stored.size(), firstList(all.requireView())!!.adapter!!.itemCount)
+        // two to a row: a Wani's cell takes part of the page's width, and its title shows
+        val cell = firstList(all.requireView())!!.getChildAt(0)
+        assertTrue("Wani cell ${cell.width}x${cell.height}", cell.isShown && cell.width in 1 until all.requireView().width && cell.findViewById<View>(R.id.waniTitleTextView).height > 0)
     }
 
     @Test
@@ -157,6 +163,10 @@ class MediaJobsTest {
         assertEquals(R.drawable.ic_fl_pause, icon())
         assertEquals(listOf(R.string.label_previous, R.string.label_pause, R.string.label_next).map { app.getString(it) }, note().actions.map { it.title.toString() })
         assertNotNull(home.supportFragmentManager.findFragmentByTag("media_controller_full_fragment"))
+        // the full player shows the Wani's title and its controls on its first view
+        val full = home.supportFragmentManager.findFragmentByTag("media_controller_full_fragment")!!.requireView()
+        for (id in listOf(R.id.mSongTitle, R.id.mPlayPause, R.id.nextImageView, R.id.shareView))
+            assertTrue("full player: ${app.resources.getResourceEntryName(id)}", full.findViewById<View>(id).getGlobalVisibleRect(android.graphics.Rect()))
         val queue = home.getMyApplicationInstance().getMediaItems().map { it.description.title.toString() }
         val next = queue[queue.indexOf(wani.fileName) + 1]
         phone.step("tap:id/nextImageView")
@@ -179,6 +189,9 @@ class MediaJobsTest {
         if (phone.find("id/close_popup") != null) phone.step("tap:id/close_popup")
         phone.step("tab:id/navigation_shorts")
         val home = phone.top()!!
+        // the tab's bar is one row over the page
+        val tabBar = home.findViewById<View>(R.id.nested_main).findViewById<View>(R.id.include_scrolled_action)
+        assertTrue("Shorts bar ${tabBar.height} high", tabBar.isShown && tabBar.height in 1..(56 * app.resources.displayMetrics.density).toInt())
         val scroll = home.findViewById<androidx.core.widget.NestedScrollView>(R.id.nested_main)
         val row = home.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
         val category = row.findViewById<TextView>(R.id.categoryNameTextView).text.toString()
