@@ -106,6 +106,7 @@ class AccountJobsTest {
         assertTrue(phone.texts().toString(), phone.texts().contains("250"))
         assertTrue(phone.texts().any { it.contains("invitedby%3D1") })
         assertEquals(3, refer.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        for (id in listOf("id/viewDetailsTextView", "id/copyUrlButton", "id/whatsAppView")) assertTrue(id, phone.find(id)!!.height > 0)
     }
 
     @Test

@@ -95,6 +95,9 @@ class StreamsJobsTest {
         val model = Gson().fromJson(channel, LetsupSpecialModel::class.java)
         phone.start(Intent(app, ChannelActivity::class.java).putExtra(ChannelActivity.CHANNEL_OBJECT, model).putExtra("open_from", "home_page"))
         assertTrue(phone.texts().toString(), phone.texts().contains("Election update 1"))
+        // the pager has the room under the channel's card and tabs, and a story's card is laid out in it
+        val pager = phone.top()!!.findViewById<View>(R.id.view_pager)
+        assertTrue("pager ${pager.height}", pager.height > 0 && phone.find("id/frame_main")!!.height > 0)
     }
 
     @Test
@@ -138,6 +141,8 @@ class StreamsJobsTest {
         waitFor { pager.adapter != null }
         phone.step("tap:id/view_all_stream")
         val edit = phone.top() as EditStreamActivity
+        val rows = edit.findViewById<View>(R.id.streamsRecyclerView)
+        assertTrue("list ${rows.height} under the bar", rows.height > edit.findViewById<View>(R.id.customToolbar).height)
         // follow "Jobs and Careers" (not followed by the seed user)
         clickIn(rowWith(edit, "Jobs and Careers")!!, R.id.addRemoveImageView)
         assertTrue(userStreams().contains("2"))
