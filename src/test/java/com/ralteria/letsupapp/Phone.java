@@ -668,7 +668,7 @@ public final class Phone {
         }
     }
 
-    /** The activity's window, with the dialogs shown over it on a dimmed screen (a bottom sheet at the bottom, others in the middle). */
+    /** The activity's window, with the dialogs shown over it on a dimmed screen (a window of bottom gravity at the bottom, others in the middle). */
     public static File screenshot(Activity activity, List<Dialog> dialogs, File file) {
         View root = activity.getWindow().getDecorView();
         int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
@@ -686,8 +686,7 @@ public final class Phone {
                 v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
             }
             canvas.drawColor(0x99000000);
-            boolean bottom = (d.getWindow().getAttributes().gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM
-                    || d.getClass().getName().contains("BottomSheet");
+            boolean bottom = (d.getWindow().getAttributes().gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM;
             int save = canvas.save();
             canvas.translate(Math.max(0, (w - v.getWidth()) / 2f), bottom ? Math.max(0, h - v.getHeight()) : Math.max(0, (h - v.getHeight()) / 2f));
             v.draw(canvas);
