@@ -212,13 +212,19 @@ class AccountJobsTest {
         fun webViews(v: android.view.View): List<android.webkit.WebView> = if (v is android.webkit.WebView) listOf(v)
             else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
         assertNotNull(shadowOf(webViews(player).single()).lastLoadDataWithBaseURL)
-        phone.step("back")
+        // the player's back returns to the settings (the player is not its task's root)
+        phone.step("tap:id/backButton")
+        assertTrue("${phone.top()}", phone.top() is SettingActivity)
+        phone.step("tap:id/applicationSettingView")
         phone.step("tap:id/darkModeSwitch")
         assertEquals("dark", SessionManager(app).getApplicationThemeMode())
-        // AppCompat recreates the screen in the night theme, its switch on
-        assertTrue("${phone.top()}", phone.top() is SettingActivity)
+        // AppCompat recreates the screens in the night theme (the settings under it too), the switch on
+        assertTrue("${phone.top()}", phone.top() is ApplicationSettingActivity)
         assertEquals(Configuration.UI_MODE_NIGHT_YES, phone.top()!!.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
         assertTrue((phone.find("id/darkModeSwitch") as android.widget.CompoundButton).isChecked)
+        phone.step("tap:id/darkModeSwitch")
+        assertEquals("light", SessionManager(app).getApplicationThemeMode())
+        assertEquals(Configuration.UI_MODE_NIGHT_NO, phone.top()!!.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
         AppCompatDelegate.setDefaultNightMode(nightMode)
     }
 

@@ -8,6 +8,8 @@ import android.view.View
 import com.google.firebase.database.FirebaseDatabase
 import androidx.recyclerview.widget.RecyclerView
 import com.ralteria.letsupapp.activity.AboutLetsupActivity
+import com.ralteria.letsupapp.activity.AllDailyStoriesActivity
+import com.ralteria.letsupapp.activity.CitySelectionActivity
 import com.ralteria.letsupapp.activity.ApplicationForceUpdateActivity
 import com.ralteria.letsupapp.activity.NewBroadcastMessageDetailsActivity
 import com.ralteria.letsupapp.activity.NewMyProfileActivity
@@ -206,6 +208,20 @@ class HomeTest {
         phone.step("tap:id/profileView")
         assertTrue("${phone.top()}", phone.top() is NewMyProfileActivity)
         phone.step("back")
+        phone.step("tap:id/linear_add_city")
+        assertTrue("${phone.top()}", phone.top() is CitySelectionActivity)
+        phone.step("back")
+        phone.step("tap:id/viewAllDailyStoryTextView")
+        assertTrue("${phone.top()}", phone.top() is AllDailyStoriesActivity)
+        phone.step("back")
+        // a city unfollowed through the cities' "View all" leaves the home's rows at once
+        phone.step("tap:id/constrain_explore_cities_view_all")
+        phone.step("tap:id/addImageView")
+        phone.step("tap:text=Nashik")
+        phone.step("tap:text=Unsubscribe")
+        phone.step("back")
+        assertTrue("${phone.top()}", phone.top() === home)
+        assertFalse(phone.texts().toString(), phone.texts().contains("Nashik: headline 1"))
         phone.step("tap:id/exploreButton")
         assertTrue(home.supportFragmentManager.findFragmentByTag("wani_fragment")!!.isVisible)
 

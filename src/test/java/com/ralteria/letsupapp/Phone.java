@@ -39,6 +39,10 @@ public final class Phone {
     private int shots;
     public boolean quiet;
 
+    public Phone() {
+        Relaunch.phone = this;
+    }
+
     /** Starts the manifest's launcher activity (SplashActivity) with the given intent extras. */
     public Activity launch(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
@@ -215,6 +219,20 @@ public final class Phone {
         protected void recreate() {
             queued.add(realActivity);
         }
+
+        /** The phone whose task the activities are in: only its first activity is the task's root (Robolectric says each is). */
+        static Phone phone;
+
+        @Override
+        @org.robolectric.annotation.Implementation
+        protected boolean isTaskRoot() {
+            return phone == null ? super.isTaskRoot() : phone.root() == realActivity;
+        }
+    }
+
+    private Activity root() {
+        for (ActivityController<? extends Activity> c : stack) if (!c.get().isFinishing()) return c.get();
+        return null;
     }
 
     /**

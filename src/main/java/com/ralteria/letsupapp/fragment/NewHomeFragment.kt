@@ -859,8 +859,8 @@ class NewHomeFragment : BaseFragment(){
             // The analytics event is logged before navigating, so it is recorded even if the new
             // screen fails to open.
             FirebaseAnaltyicsUtil.viewAllCityClick(requireContext())
-            localContext.startActivity(
-                Intent(localContext, NewCitySelectionActivity::class.java),
+            startActivityForResult(
+                Intent(localContext, NewCitySelectionActivity::class.java), CITY_CHANGE_PAGE
                 )
         }
 
@@ -2125,7 +2125,7 @@ class NewHomeFragment : BaseFragment(){
                     )
                 // The view-all click sends the same stories as a row tap, and also logs a click
                 // event with source "home".
-                fragment.linearAddCity.setOnClickListener { view ->
+                fragment.requireView().findViewById<TextView>(R.id.viewAllDailyStoryTextView).setOnClickListener { view ->
                     FirebaseAnaltyicsUtil.onFlashbackViewAllClick(
                         fragment.context,
                         "home"
