@@ -426,7 +426,7 @@ public final class Phone {
 
     // ---- steps ----
 
-    /** One step: tap:ID | tap:text=TEXT | type:ID=TEXT | back | wait:MS | swipe:ID=left|right | tab:ID | drawer:TEXT | intent:k=v,k=v | open:Activity:k=v | login:MOBILE | shot */
+    /** One step: tap:ID | tap:text=TEXT | type:ID=TEXT | back | wait:MS | swipe:ID=left|right | scroll:ID=PX | tab:ID | drawer:TEXT | intent:k=v,k=v | open:Activity:k=v | login:MOBILE | shot */
     public void step(String step) {
         say("> " + step);
         String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
@@ -454,6 +454,11 @@ public final class Phone {
                 int d = "left".equals(arg.substring(eq + 1)) ? 1 : -1;
                 if (v instanceof ViewPager) ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + d);
                 else if (v instanceof ViewPager2) ((ViewPager2) v).setCurrentItem(((ViewPager2) v).getCurrentItem() + d);
+                break;
+            }
+            case "scroll": {
+                int eq = arg.indexOf('=');
+                find(arg.substring(0, eq)).scrollBy(0, Integer.parseInt(arg.substring(eq + 1)));
                 break;
             }
             case "tab": {
