@@ -194,26 +194,20 @@ class HomeTest {
         assertTrue(home.supportFragmentManager.findFragmentByTag("home_fragment")!!.isVisible)
     }
 
-    /** Job 12: search, settings and the profile chip open their screens, Explore the Wani tab; offline, home shows its no-internet panel. */
+    /** Job 12: search, settings, the profile chip, "+ Add city" and the daily stories' view-all open their screens, a city
+     * unfollowed through the cities' "View all" leaves home's rows, Explore opens the Wani tab; offline, home shows its no-internet panel. */
     @Test
     fun job12_homeShortcutsOpenTheirScreens_offlineTheNoInternetPanelShows() {
         val home = phone.top() as NewHomeActivity
         phone.step("tap:id/close_popup")
-        phone.step("tap:id/searchIcon")
-        assertTrue("${phone.top()}", phone.top() is NewSearchActivity)
-        phone.step("back")
-        phone.step("tap:id/settingsIcon")
-        assertTrue("${phone.top()}", phone.top() is SettingActivity)
-        phone.step("back")
-        phone.step("tap:id/profileView")
-        assertTrue("${phone.top()}", phone.top() is NewMyProfileActivity)
-        phone.step("back")
-        phone.step("tap:id/linear_add_city")
-        assertTrue("${phone.top()}", phone.top() is CitySelectionActivity)
-        phone.step("back")
-        phone.step("tap:id/viewAllDailyStoryTextView")
-        assertTrue("${phone.top()}", phone.top() is AllDailyStoriesActivity)
-        phone.step("back")
+        val shortcuts = listOf("searchIcon" to NewSearchActivity::class.java, "settingsIcon" to SettingActivity::class.java,
+            "profileView" to NewMyProfileActivity::class.java, "linear_add_city" to CitySelectionActivity::class.java,
+            "viewAllDailyStoryTextView" to AllDailyStoriesActivity::class.java)
+        for ((view, page) in shortcuts) {
+            phone.step("tap:id/$view")
+            assertTrue("$view: ${phone.top()}", page.isInstance(phone.top()))
+            phone.step("back")
+        }
         // a city unfollowed through the cities' "View all" leaves the home's rows at once
         phone.step("tap:id/constrain_explore_cities_view_all")
         phone.step("tap:id/addImageView")
