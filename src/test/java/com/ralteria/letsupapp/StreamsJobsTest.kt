@@ -139,6 +139,11 @@ class StreamsJobsTest {
         home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_streams
         val pager = home.findViewById<ViewPager>(R.id.viewPager)
         waitFor { pager.adapter != null }
+        // the pager has been to the last tab and back: the pages out of its reach are only detached
+        pager.setCurrentItem(pager.adapter!!.count - 1, false)
+        phone.settle()
+        pager.setCurrentItem(1, false)
+        phone.settle()
         phone.step("tap:id/view_all_stream")
         val edit = phone.top() as EditStreamActivity
         val rows = edit.findViewById<View>(R.id.streamsRecyclerView)
@@ -162,6 +167,12 @@ class StreamsJobsTest {
         waitFor { titles() == expected }
         assertEquals(expected, titles())
         assertEquals(listOf(before[1], before[0]).map { stream(it).subscriptionName }, titles().subList(1, 3))
+        // each tab shows its own new page, not an earlier page taken back by its position
+        for (i in 1 until pager.adapter!!.count) {
+            pager.setCurrentItem(i, false)
+            phone.settle()
+            assertTrue(titles()[i], (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(i).isAdded)
+        }
     }
 
     @Test

@@ -95,9 +95,12 @@ class StreamFragment : BaseFragment() {
         for (stream in streams) {
             pages.add(ViewPagerModel(stream.id, stream.subscriptionName ?: "", getStreamPage(stream)))
         }
-        // Pages of an earlier list are dropped, so the pager does not take them back by position.
+        // Pages of an earlier list are dropped, so the pager does not take them back by position;
+        // those out of its reach are only detached, and not among the manager's fragments.
+        val earlier = (binding.viewPager.adapter as? ViewPagerAdapter)?.let { a -> (0 until a.count).map(a::getItem) }.orEmpty()
         val transaction = childFragmentManager.beginTransaction()
-        for (old in childFragmentManager.fragments) if (old !is androidx.fragment.app.DialogFragment) transaction.remove(old)
+        for (old in (childFragmentManager.fragments + earlier).distinct())
+            if (old !is androidx.fragment.app.DialogFragment && (old.isAdded || old.isDetached)) transaction.remove(old)
         transaction.commitNowAllowingStateLoss()
         val pagerAdapter = ViewPagerAdapter(childFragmentManager)
         for (page in pages) pagerAdapter.addFragment(page.fragment, page.title)
