@@ -13,14 +13,17 @@ import javax.imageio.ImageIO;
 final class NewsEndpoints {
     private NewsEndpoints() { }
 
-    /** The file at media/NAME: a 64x64 picture in a colour taken from the name for .jpg and .png, the name's bytes otherwise. */
+    /** The file at media/NAME: a 64x64 picture shaded from a colour taken from the name for .jpg and .png, the name's bytes otherwise. */
     static byte[] media(String path) {
         String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
         if (ext.equals("wav")) return MediaEndpoints.wav(path);
         if (!ext.equals("jpg") && !ext.equals("png")) return path.getBytes(StandardCharsets.UTF_8);
         BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        int rgb = new Color(path.hashCode() & 0xffffff).getRGB();
-        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, rgb);
+        // shaded like a photograph: the colour greyer to the right and darker downwards, so a picture has
+        // the light, muted and dark tones that the app's palette code looks for
+        float[] hsb = Color.RGBtoHSB((path.hashCode() >> 16) & 0xff, (path.hashCode() >> 8) & 0xff, path.hashCode() & 0xff, null);
+        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++)
+            img.setRGB(x, y, Color.HSBtoRGB(hsb[0], hsb[1] * (1 - x / 80f), hsb[2] * (1 - y / 80f)));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, ext.equals("jpg") ? "jpeg" : "png", out);
