@@ -17,6 +17,7 @@ import com.ralteria.letsupapp.activity.NewSearchActivity
 import com.ralteria.letsupapp.activity.SettingActivity
 import com.ralteria.letsupapp.main.rates.RatesActivity
 import com.ralteria.letsupapp.activity.SplashActivity
+import com.ralteria.letsupapp.activity.VideoPlayerActivity
 import com.ralteria.letsupapp.election.fragment.ElectionHomeFragment
 import com.ralteria.letsupapp.util.LoginManager
 import com.ralteria.letsupapp.activity.NewTredingDetailsActivity
@@ -50,7 +51,7 @@ class HomeTest {
         assertTrue("home after sign-in: ${phone.top()}", phone.top() is NewHomeActivity)
     }
 
-    /** Jobs 6-8 and 11: the user's city news and trending news show; a carousel tap opens the story; a poll answer is saved. */
+    /** Jobs 6-8, 10 and 11: the user's city news and trending news show; a carousel tap opens the story; a clip plays; a poll answer is saved. */
     @Test
     fun homeTabShowsNewsOpensTheCarouselStoryAndSavesAPollAnswer() {
         phone.step("tap:id/close_popup")
@@ -67,6 +68,11 @@ class HomeTest {
         phone.step("tap:text=Trending story 5")
         assertTrue("${phone.top()}", phone.top() is NewTredingDetailsActivity)
         assertTrue(phone.texts().contains("Made-up trending text 5."))
+        phone.step("back")
+
+        // job 10: the trending clips row lists the stand-in's clips, and a clip's tap plays it
+        phone.step("tap:text=Clip 1: made-up moment")
+        assertTrue("${phone.top()}", phone.top() is VideoPlayerActivity)
         phone.step("back")
 
         phone.step("tap:text=City news")
@@ -174,8 +180,9 @@ class HomeTest {
     }
 
     /**
-     * Job 21: the guided tour goes through its steps on home (1-5, the fifth on the streams tab item), the shorts tab's
-     * older-status tip (numbered 6/7 by its code) and the wani tab's last step (6/6), whose Done goes back to home.
+     * Job 21: the guided tour goes through its steps on home (1-5, the fifth on the streams tab item; after the cities' 4/6
+     * the clips row's tip, also numbered 4/6 by its code), the shorts tab's older-status tip (numbered 6/7 by its code)
+     * and the wani tab's last step (6/6), whose Done goes back to home.
      */
     @Test
     fun job21_guidedTourRunsThroughTheTabsBackToHome() {
@@ -183,12 +190,12 @@ class HomeTest {
         phone.step("tap:id/close_popup")
         fun shownStep() = phone.texts().firstOrNull { it.matches(Regex("[1-7]/[67]")) }
         val steps = mutableListOf(shownStep())
-        repeat(6) {
+        repeat(7) {
             phone.step("tap:text=Next")
             phone.step("wait:1000") // the next tip follows the scroll to its view, or the tab switch
             steps.add(shownStep())
         }
-        assertEquals(listOf("1/6", "2/6", "3/6", "4/6", "5/6", "6/7", "6/6"), steps)
+        assertEquals(listOf("1/6", "2/6", "3/6", "4/6", "4/6", "5/6", "6/7", "6/6"), steps)
         assertTrue(home.supportFragmentManager.findFragmentByTag("wani_fragment")!!.isVisible)
         phone.step("tap:text=Done")
         assertTrue(home.supportFragmentManager.findFragmentByTag("home_fragment")!!.isVisible)

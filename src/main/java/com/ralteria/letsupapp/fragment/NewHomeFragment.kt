@@ -475,6 +475,7 @@ class NewHomeFragment : BaseFragment(){
                         homePageNotCacheResponse?.afterFirstCityAds ?: ArrayList()
                     )
                     setUpElectionBannerView(it.electionBannerList)
+                    setTrendingClipAdapter(it.trendingClipList)
 
                     setUpBannerImages()
 
