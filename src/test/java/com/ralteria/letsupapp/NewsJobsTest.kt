@@ -18,6 +18,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ralteria.letsupapp.activity.NewBookmarkActivity
 import com.ralteria.letsupapp.activity.NewBroadcastDetailsActivity
+import com.ralteria.letsupapp.activity.NewBroadcastMessageDetailsActivity
 import com.ralteria.letsupapp.activity.NewSearchActivity
 import com.ralteria.letsupapp.activity.NewTredingDetailsActivity
 import com.ralteria.letsupapp.activity.WebVIewActivity
@@ -75,6 +76,9 @@ class NewsJobsTest {
         phone.step("swipe:id/viewPager=left")
         assertEquals(at + 1, pager.currentItem)
         assertTrue(news(details).newsId != "101")
+        // a story's text after an in-text video link shows too (the stand-in's broadcast 101)
+        val linked = phone.start(Intent(app, NewBroadcastMessageDetailsActivity::class.java).putExtra("broadcast_id", "1").putExtra("open_message_id", "101"))
+        assertNotNull(findText(current(linked).findViewById(R.id.recyclerView), "the water went down by morning"))
     }
 
     @Test
