@@ -21,7 +21,8 @@ final class NewsEndpoints {
         BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         // shaded like a photograph: the colour greyer to the right and darker downwards, so a picture has
         // the light, muted and dark tones that the app's palette code looks for
-        float[] hsb = Color.RGBtoHSB((path.hashCode() >> 16) & 0xff, (path.hashCode() >> 8) & 0xff, path.hashCode() & 0xff, null);
+        Color colour = new Color(path.hashCode() & 0xffffff);
+        float[] hsb = Color.RGBtoHSB(colour.getRed(), colour.getGreen(), colour.getBlue(), null);
         for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++)
             img.setRGB(x, y, Color.HSBtoRGB(hsb[0], hsb[1] * (1 - x / 80f), hsb[2] * (1 - y / 80f)));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
