@@ -107,6 +107,8 @@ public class GuideView extends FrameLayout {
         boolean below = getHeight() - hole.bottom >= hole.top;
         int margin = (int) pad * 2;
         int y = below ? (int) hole.bottom + margin : (int) hole.top - margin - box.getMeasuredHeight();
+        // the box stays inside the window, even where the target lies off the screen
+        y = Math.max(margin, Math.min(y, getHeight() - margin - box.getMeasuredHeight()));
         box.layout(margin, y, getWidth() - margin, y + box.getMeasuredHeight());
     }
 

@@ -188,7 +188,14 @@ class HomeTest {
     fun job21_guidedTourRunsThroughTheTabsBackToHome() {
         val home = phone.top() as NewHomeActivity
         phone.step("tap:id/close_popup")
+        val window = home.window.decorView
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        fun onScreen(v: View) = top(v) >= 0 && top(v) + v.height <= window.height
+        // each tip's box, with its Skip and Next, lies on the screen
         fun shownStep() = phone.texts().firstOrNull { it.matches(Regex("[1-7]/[67]")) }
+            .also { assertTrue("$it: Skip off the screen", onScreen(phone.find("text=Skip")!!)) }
+        // step 1 (trending news) points at the trending news on top of home
+        assertTrue(top(phone.find("id/trendingClipToolTipsView")!!) < window.height)
         val steps = mutableListOf(shownStep())
         repeat(7) {
             phone.step("tap:text=Next")
