@@ -5,9 +5,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.view.View
+import android.widget.TextView
 import com.google.firebase.database.FirebaseDatabase
 import androidx.recyclerview.widget.RecyclerView
 import com.ralteria.letsupapp.activity.AboutLetsupActivity
+import com.ralteria.letsupapp.adapter.NewBroadcastItemAdapter
 import com.ralteria.letsupapp.activity.AllDailyStoriesActivity
 import com.ralteria.letsupapp.activity.CitySelectionActivity
 import com.ralteria.letsupapp.activity.ApplicationForceUpdateActivity
@@ -57,6 +59,19 @@ class HomeTest {
         phone.step("tap:id/close_popup")
         val texts = phone.texts()
         assertTrue(texts.toString(), texts.contains("Pune: headline 1") && texts.contains("Trending story 5"))
+
+        // job 7: the marked chip of "Important cities" is the city whose stories show under it, each story once
+        val cities = phone.find("id/cityRecyclerView") as RecyclerView
+        val marked = (0 until cities.childCount).map { cities.getChildAt(it).findViewById<TextView>(R.id.cityNameTextView) }
+            .filter { it.typeface?.isBold == true }.map { it.text.toString() }
+        val news = phone.find("id/cityNewsRecyclerView") as RecyclerView
+        val stories = news.adapter as NewBroadcastItemAdapter
+        val titles = (0 until stories.itemCount).map { i ->
+            (stories.createViewHolder(news, 0).also { stories.bindViewHolder(it, i) } as RecyclerView.ViewHolder).itemView
+                .findViewById<TextView>(R.id.txt_news_title).text.toString()
+        }
+        assertEquals(1, marked.size)
+        assertEquals(listOf("${marked[0]}: headline 1", "${marked[0]}: headline 2"), titles)
 
         // the banner's pager lies over its pictures: a tap on it (once the tour is skipped) opens the banner's story
         assertTrue(phone.find("id/bannerViewPagerFrame")!!.height > 0)

@@ -52,10 +52,10 @@ class NewHomeCityNameAdapter(
         }
     }
     /**
-     * Starts at 0, so the first city shows as selected before any tap, even though the callback
-     * has not run; with an empty list nothing is highlighted.
+     * Starts at the last city, the one home shows by default before any tap; with an empty list
+     * nothing is highlighted.
      */
-    var selectedPosition =0
+    var selectedPosition = list.lastIndex
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         val view = LayoutInflater.from(parent.context)

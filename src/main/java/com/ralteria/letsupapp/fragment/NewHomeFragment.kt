@@ -549,8 +549,9 @@ class NewHomeFragment : BaseFragment(){
                     // lastPage from the first response bounds later page requests; a null
                     // paginatedData throws here, after the shimmer is already hidden.
                     totalImportantCityMessagePage = data.paginatedData!!.lastPage
-                    // Pages are appended, never replaced, so requesting the same page twice
-                    // duplicates its messages in the list.
+                    // Page 1 starts the list afresh (home's cached and non-cached answers each ask
+                    // for it); later pages are appended.
+                    if (page == 1) importantCityMessageList.clear()
                     importantCityMessageList.addAll(data.paginatedData!!.data)
                     importantCityMessageAdapter?.notifyDataSetChanged()
                     // An empty advertisement list keeps the previous ads instead of clearing them.
