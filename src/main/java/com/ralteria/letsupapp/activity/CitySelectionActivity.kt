@@ -251,10 +251,9 @@ class CitySelectionActivity : BaseActivity() {
                             val loginManager = LoginManager
                             val user = loginManager.getUser(this@CitySelectionActivity)
                             // The city is appended and duplicates removed before the user is
-                            // saved. The cast assumes distinct() returns an ArrayList, which holds
-                            // for the standard library's list implementation.
+                            // saved. The distinct entries are copied into a new ArrayList.
                             user.city?.add(newCity.cityId)
-                            user.city = user.city?.distinct() as ArrayList<String>?
+                            user.city = user.city?.distinct()?.let { ArrayList(it) }
                             val session = SessionManager(applicationContext)
                             // The district topic is only joined while chat notifications are on.
                             // It is built as DISTRICT_languageId_cityId and must match the
@@ -393,9 +392,9 @@ class CitySelectionActivity : BaseActivity() {
                 // Filtering is skipped until the first suggestion response has arrived.
                 if (citySuggestion != null) {
                     val filteredSubscribedList =
-                        citySuggestion!!.subscribeCityList?.filter { it.cityName?.lowercase(Locale.getDefault())?.contains(s.toString().lowercase(Locale.getDefault()))!! }
+                        citySuggestion!!.subscribeCityList?.filter { it.cityName?.lowercase(Locale.getDefault())?.contains(s.toString().lowercase(Locale.getDefault())) == true }
                     val filteredNonSubscribedList =
-                        citySuggestion!!.nonSubscribeCity?.filter { it.cityName?.lowercase(Locale.getDefault())?.contains(s.toString().lowercase(Locale.getDefault()))!! }
+                        citySuggestion!!.nonSubscribeCity?.filter { it.cityName?.lowercase(Locale.getDefault())?.contains(s.toString().lowercase(Locale.getDefault())) == true }
 
                     // When neither list matches, both section headers are hidden and the empty
                     // view is shown. Otherwise a header shows only if its own section has matches.
