@@ -156,6 +156,7 @@ class DailyStoryStatusActivity : AppCompatActivity() {
         // The player is released before the activity goes away, freeing its resources.
         player.stop(false)
         super.onDestroy()
+        player.release()
     }
 
     override fun onPause() {
