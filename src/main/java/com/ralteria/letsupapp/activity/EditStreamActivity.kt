@@ -80,7 +80,8 @@ class EditStreamActivity : BaseActivity() {
 
     private fun setOrderdItems() {
         val savedList = SessionManager(this).getSubscriptionOrderList()
-        this.orderdList = savedList.toMutableList()
+        orderdList.clear()
+        orderdList.addAll(savedList)
 
         val unsubscribedNewList = arrayListOf<NewSubscription>()
 
@@ -115,12 +116,13 @@ class EditStreamActivity : BaseActivity() {
             }
         }
         // New items are appended after all known ones, keeping the user's saved order for
-        // everything already placed.
+        // everything already placed. Saved entries that are now deactivated are dropped.
+        orderdList.removeAll { s -> copySubscriptionList.any { it.id == s.id && it.isActive == "Deactive" } }
         orderdList.addAll(unsubscribedNewList)
         setNewOrderForTabs()
         // The observer calls this on every emission; the flag makes sure the adapter and touch
         // helper are built only the first time.
-        if (isSetRecyclerView) setRecyclerView()
+        if (isSetRecyclerView) setRecyclerView() else adapter.notifyDataSetChanged()
     }
 
     private fun setRecyclerView() {
@@ -357,9 +359,12 @@ class EditStreamActivity : BaseActivity() {
         val unSubscribeCall: Call<SuperResponse<String>>? = apiInterface
             ?.unsubscribeSubscription("", user.id.toString(), stream.id)
         unSubscribeCall?.enqueue(object : NetworkCallback<SuperResponse<String>>() {
-            // Unlike subscribing, this path does not check the network first and does not look at
-            // the response status.
+            // Unlike subscribing, this path does not check the network first.
             override fun onSuccess(superResponse: SuperResponse<String>?) {
+                if (superResponse?.isStatus != true) {
+                    showSnackBar(getString(R.string.try_again))
+                    return
+                }
                 FirebaseMessaging.getInstance()
                     .unsubscribeFromTopic(Constants.SUBSCRIPTION + "-" + stream.id)
 
@@ -450,7 +455,7 @@ class EditStreamActivity : BaseActivity() {
             override fun onQueryTextChange(newText: String?): Boolean {
                 // adapter is lateinit, so a query typed before the first data emission reaches
                 // this line before the adapter has been assigned.
-                if (adapter != null)
+                if (::adapter.isInitialized)
                     adapter.filter.filter(newText)
                 return false
             }
