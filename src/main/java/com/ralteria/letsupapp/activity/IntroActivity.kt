@@ -315,9 +315,11 @@ class IntroActivity : BaseActivity(), ITrueCallback {
             showProgressDialog(true)
             val iid = FirebaseInstanceId.getInstance()
             // The login request needs the Firebase instance token; if fetching it fails, the
-            // method returns without hiding the progress dialog.
+            // progress dialog is hidden and the user is asked to try again.
             iid.instanceId.addOnCompleteListener { task ->
                 if (!task.isSuccessful) {
+                    showProgressDialog(false)
+                    Toast.makeText(this@IntroActivity, R.string.try_again, Toast.LENGTH_LONG).show()
                     return@addOnCompleteListener
                 }
                 val apiInterface = ApiClient.getRetrofitClient(applicationContext)!!
