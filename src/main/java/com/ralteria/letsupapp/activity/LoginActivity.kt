@@ -64,6 +64,9 @@ class LoginActivity : BaseActivity() {
                     loginMobileFragment = LoginMobileFragment()
                     addFragmentToContainer(loginMobileFragment!!, "login_mobile")
                 }
+            } else {
+                loginMobileFragment =
+                    supportFragmentManager.findFragmentByTag("login_mobile") as? LoginMobileFragment
             }
         }
     }
@@ -90,8 +93,7 @@ class LoginActivity : BaseActivity() {
                         val mobileNumber = Validator.mobileNumberCleaner(credential.id)
                         if (InternetUtil.isNetworkConnected(localContext)) {
                             // A cleaned number is only filled in when connected and when the
-                            // mobile fragment exists; after a recreation this field is null, so
-                            // the number is dropped.
+                            // mobile fragment exists.
                             if (loginMobileFragment != null)
                                 loginMobileFragment!!.setMobileNumber1(mobileNumber)
                         } else {
