@@ -602,11 +602,10 @@ class NewMyProfileActivity : BaseActivity() {
         var statePosition = 0
 
 
-        // userStateId is forced non-null here; if no state matches, indexOf returns -1 and
-        // stateListObj[-1] below throws.
+        // The state id prepared above is matched; if no state matches, the last state is chosen.
         val stateObj = stateListObj.firstOrNull {
-            it.id == (updateUser.userStateId!!)
-        }
+            it.id == stateId
+        } ?: stateListObj.last()
         statePosition = stateListObj.indexOf(stateObj)
 
 
@@ -739,17 +738,17 @@ class NewMyProfileActivity : BaseActivity() {
 
         var districtPosition = 0
         if (districtList != null) {
-            // Unlike the block above there is no fallback to the last item, so an unknown saved
-            // district leaves districtPosition at -1 and skips taluka setup.
+            // As in the block above, an unknown saved district falls back to the last item; only
+            // an empty list leaves districtPosition at -1 and skips taluka setup.
             val districtObj = districtList!!.firstOrNull {
                 it.districtId == (updateUser.districtId ?: "0")
-            }
+            } ?: districtList!!.lastOrNull()
 
             districtPosition = districtList!!.indexOf(districtObj)
         }
         if (districtPosition >= 0) {
-            // districtId is overwritten with the matched id, which equals the saved one because it
-            // came from the same lookup.
+            // districtId is overwritten with the matched id, or with the last district's id when
+            // the saved one is not found.
             districtId = districtList?.get(districtPosition)?.districtId!!
             talukaList =
                 districTalukaList?.filter { districtList?.get(districtPosition)?.districtId == it.districtId }
@@ -865,10 +864,10 @@ class NewMyProfileActivity : BaseActivity() {
         val selectedLang = languageArrayList!!.filter {
             it.id == updateUser.userLanguageId
         }
-        // last() throws when the user's language id is not in the fetched list.
-        val selectedLanguage: Language = selectedLang.last()
+        // When the user's language id is not in the fetched list, the first language is selected.
+        val selectedLanguage: Language? = selectedLang.lastOrNull()
 
-        val position = languageArrayList!!.indexOf(selectedLanguage)
+        val position = if (selectedLanguage != null) languageArrayList!!.indexOf(selectedLanguage) else 0
 
         languageAdapter =
             LanguageAdapter(languageArrayList!!, position, object :
@@ -1149,7 +1148,8 @@ class NewMyProfileActivity : BaseActivity() {
                 imageRef.downloadUrl
             }.addOnCompleteListener { task: Task<Uri> ->
                 showProgressDialog(true)
-                // The dialog shown here is hidden again only when updateProfilePic completes.
+                // The dialog shown here is hidden again when updateProfilePic completes, or at
+                // once when the upload fails.
                 if (task.isSuccessful) {
 
                     FirebaseAnaltyicsUtil.onProfilePictureUploaded(applicationContext)
@@ -1157,6 +1157,7 @@ class NewMyProfileActivity : BaseActivity() {
                     val downloadUrl = task.result!!.toString()
                     updateProfilePic(downloadUrl)
                 } else {
+                    showProgressDialog(false)
                     showSnackBar(R.string.try_again)
                 }
             }
@@ -1296,6 +1297,10 @@ class NewMyProfileActivity : BaseActivity() {
             ?.unsubscribeSubscription("", user.id.toString(), subscription.id)?.enqueue(
                 object : NetworkCallback<SuperResponse<String>>() {
                     override fun onSuccess(response: SuperResponse<String>?) {
+                        if (response?.isStatus != true) {
+                            showSnackBar(R.string.try_again)
+                            return
+                        }
                         // The topic name is SUBSCRIPTION + "-" + id; it must match the one joined
                         // on subscribe.
                         FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.SUBSCRIPTION + "-" + subscription.id)
@@ -1312,9 +1317,9 @@ class NewMyProfileActivity : BaseActivity() {
 
                         homeViewModel.getStreamsLiveDataTemp(newLanguageId)
                         isDatachanged = true
-                        // position is the adapter position at click time; the list is reordered
-                        // right after, so it must be used before the reswap.
-                        orderdList[position].selectedSubscription = false
+                        // The stream is found by id, as the adapter position indexes the shown
+                        // order; it must be marked before the reswap.
+                        orderdList.firstOrNull { it.id == subscription.id }?.selectedSubscription = false
 
                         setRecyclerViewWithReswap()
                     }
@@ -1358,7 +1363,7 @@ class NewMyProfileActivity : BaseActivity() {
                         homeViewModel.getStreamsLiveDataTemp(newLanguageId)
                         isDatachanged = true
 
-                        orderdList[position].selectedSubscription = true
+                        orderdList.firstOrNull { it.id == subscription.id }?.selectedSubscription = true
 
                         setRecyclerViewWithReswap()
 
