@@ -145,7 +145,7 @@ class PostStatusActivity : BaseActivity() {
                         val selectedPosition = getSelectedPosition()
                         val categoryList = categoryList
                         postCategoryAdapter?.selectedPosition =
-                                if (selectedPosition < categoryList!!.size) selectedPosition else 0
+                                if (categoryList != null && selectedPosition < categoryList.size) selectedPosition else 0
                         findViewById<RecyclerView>(R.id.statusCategoryRecyclerView).adapter = postCategoryAdapter
                     }
                 }
@@ -187,9 +187,13 @@ class PostStatusActivity : BaseActivity() {
             }
 
             override fun showErrorMessage(errorMessage: String) {
+                showProgressDialog(false)
+                showSnackBar(R.string.try_again)
             }
 
             override fun validationError(validationErrorResponse: Map<*, *>) {
+                showProgressDialog(false)
+                showSnackBar(R.string.try_again)
             }
 
         })
@@ -280,6 +284,7 @@ class PostStatusActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        currentPhotoPath = savedInstanceState?.getString("currentPhotoPath")
         setContentView(R.layout.activity_post_status)
         findViewById<ImageButton>(R.id.arrowBack).setOnClickListener { finish() }
         findViewById<FloatingActionButton>(R.id.doneButton).setOnClickListener {
@@ -349,6 +354,11 @@ class PostStatusActivity : BaseActivity() {
         } else {
             Toasty.warning(this, getString(R.string.no_internt_connection)).show()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currentPhotoPath", currentPhotoPath)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
