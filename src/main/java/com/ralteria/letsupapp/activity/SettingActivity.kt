@@ -119,7 +119,7 @@ class SettingActivity : BaseActivity() {
                             // Reopens this screen and finishes the current one so the layout and
                             // strings are loaded in the new language.
                             var intent = Intent(this@SettingActivity, SettingActivity::class.java)
-                            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            intent.putExtra("isLanguageChanged", true)
                             this@SettingActivity.startActivity(intent)
                             finish()
                         } catch (e: Exception) {
@@ -225,6 +225,7 @@ class SettingActivity : BaseActivity() {
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         versionTextView.text = "Version 2.1.9"
         setUi()
+        isLanguageChanged = intent.getBooleanExtra("isLanguageChanged", false)
 
         // Only the night bits of uiMode are kept. An UNDEFINED value matches no branch and leaves
         // the switch as laid out.
