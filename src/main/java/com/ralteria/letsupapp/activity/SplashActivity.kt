@@ -254,6 +254,7 @@ class SplashActivity : AppCompatActivity() {
                             sessionManager.setDynamicLinkReporterInviteById(invitedReporterId)
                         }
                         if (s != null) {
+                            gotoLoginPage()
 
                         } else {
 
