@@ -253,8 +253,13 @@ class VideoPlayerActivity : BaseActivity() {
             finishAndRemoveTask()
         }
         // This runs after the analytics call because that call reads from the player.
-        player.release()
+        player.stop()
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        player.release()
+        super.onDestroy()
     }
 
     private fun saveVideoViewInformation(position: Int){
