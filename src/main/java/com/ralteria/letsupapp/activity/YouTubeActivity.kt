@@ -35,7 +35,6 @@ class YouTubeActivity : BaseActivity() {
         // though the analytics call still runs with null.
         val vv = Uri.parse(youtubeUrl).getQueryParameter("v")
         FirebaseAnaltyicsUtil.onYoutubeVideoPlay(this, vv)
-        FirebaseAnaltyicsUtil.onYoutubeVideoPlay(this, vv)
         if (vv != null) {
             initYouTubePlayerView(vv)
         }
