@@ -28,4 +28,8 @@ class CardStackAdapter2(
         return values[position]
     }
 
+    override fun getCount(): Int {
+        return values.size
+    }
+
 }
