@@ -121,6 +121,10 @@ class CategroyFlashbackAdapter(
         ) {
 
             titleTextView.text = flashbackCategory.name
+            Glide.with(secondImageView.context).clear(secondImageView)
+            secondImageView.setOnClickListener(null)
+            Glide.with(thirdImageView.context).clear(thirdImageView)
+            thirdImageView.setOnClickListener(null)
             // The placeholder shows while loading. The launcher foreground mipmap shows when the
             // load fails or the URL is null.
             Glide.with(firstImageView.context).load(flashback1?.imageUrl)
@@ -171,6 +175,10 @@ class CategroyFlashbackAdapter(
         ) {
 
             titleTextView.text = flashbackCategory.name
+            Glide.with(secondImageView.context).clear(secondImageView)
+            secondImageView.setOnClickListener(null)
+            Glide.with(thirdImageView.context).clear(thirdImageView)
+            thirdImageView.setOnClickListener(null)
             Glide.with(firstImageView.context).load(flashback1?.imageUrl)
                 .apply(RequestOptions().placeholder(R.drawable.chat_image_placeholder).error(R.mipmap.ic_launcher_foreground)).into(firstImageView)
             firstImageView.setOnClickListener {
@@ -215,6 +223,10 @@ class CategroyFlashbackAdapter(
         ) {
 
             titleTextView.text = flashbackCategory.name
+            Glide.with(secondImageView.context).clear(secondImageView)
+            secondImageView.setOnClickListener(null)
+            Glide.with(thirdImageView.context).clear(thirdImageView)
+            thirdImageView.setOnClickListener(null)
             Glide.with(firstImageView.context).load(flashback1?.imageUrl)
                 .apply(RequestOptions().placeholder(R.drawable.chat_image_placeholder).error(R.mipmap.ic_launcher_foreground)).into(firstImageView)
             firstImageView.setOnClickListener {
