@@ -98,7 +98,7 @@ class CityPreferenceAdapter(private var list: List<City>) : RecyclerView.Adapter
                     filteredList = originalList?.filter {
                         // Matching ignores case because both sides are lowercased. An empty
                         // constraint returns the whole originalList.
-                        it.cityName?.toLowerCase()?.contains(constraint.toString().toLowerCase())!!
+                        it.cityName?.toLowerCase()?.contains(constraint.toString().toLowerCase()) == true
                     }
                 }
 
