@@ -32,6 +32,7 @@ class FlashbackListAdapter(private val list: MutableList<Flashback>,private val 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.setUI(list[position])
+        holder.cardView.visibility = View.GONE
         // Listeners capture the bound position and read list[position] when clicked, so the list
         // must not be reordered or shrunk without rebinding, or a click acts on a different item.
         holder.likeImageButton.setOnClickListener {
