@@ -95,13 +95,17 @@ class NewBroadcastAdapter(private val context: Context,val list: List<NewBroadca
             context,
             page,
             broadcastId,
-            callback = { response->
+            callback = cb@{ response->
+                val boundPosition = holder.adapterPosition
+                if (boundPosition == RecyclerView.NO_POSITION || list[boundPosition].id != broadcastId) {
+                    return@cb
+                }
                 holder.shimmerView.visibility = View.GONE
                 holder.totalPages = response.paginatedData!!.lastPage
                 holder.messageList.addAll(response.paginatedData!!.data)
                 holder.adapter?.notifyDataSetChanged()
                 if (response.advertisementList.isNotEmpty()) {
-                    // Advertisements also accumulate across pages and are not cleared when the
+                    // Advertisements also accumulate across pages and are cleared when the
                     // holder is rebound.
                     holder.advertisementList.addAll(response.advertisementList)
                 }
@@ -144,9 +148,10 @@ class NewBroadcastAdapter(private val context: Context,val list: List<NewBroadca
                     }
                 }
             }
-            // Holders are recycled between rows, so the previous row's messages are dropped before
-            // page 1 of this row is requested.
+            // Holders are recycled between rows, so the previous row's messages and advertisements
+            // are dropped before page 1 of this row is requested.
             holder.messageList.clear()
+            holder.advertisementList.clear()
             getPageWiseData(
                 page = 1, broadcastId = list[position].id, holder
             )
@@ -160,8 +165,9 @@ class NewBroadcastAdapter(private val context: Context,val list: List<NewBroadca
                 broadcastItemClick
             )
             holder.broadcastItemRecyclerView.adapter = holder.adapter
-            // Each bind adds another scroll listener to the same recycled RecyclerView, and the
-            // earlier ones stay attached.
+            // Each bind removes the scroll listeners of earlier binds from the recycled
+            // RecyclerView before adding its own.
+            holder.broadcastItemRecyclerView.clearOnScrollListeners()
             holder.broadcastItemRecyclerView.addOnScrollListener(endlessRecyclerViewScrollListener)
             // The whole title row acts as the "view all" target and passes the full broadcast list
             // plus the tapped broadcast's id and commonBroadcast flag.
@@ -175,6 +181,7 @@ class NewBroadcastAdapter(private val context: Context,val list: List<NewBroadca
             // The ad carousel appears only in the first row; every other row hides its card,
             // because a recycled holder may still show it.
             if (adList.isNotEmpty() && position == 0) {
+                holder.carouselCardView.visibility = View.VISIBLE
                 setAdCarouselView(adList, holder)
             } else {
                 holder.carouselCardView.visibility = View.GONE
