@@ -106,8 +106,8 @@ class NewBroadcastItemAdapter(
                 txtNewsTitle.justificationMode = JUSTIFICATION_MODE_INTER_WORD
             }
 
-            // If both title and messageText are null the title keeps the text of the previously
-            // bound row.
+            // If both title and messageText are null the title is left empty.
+            txtNewsTitle.text = ""
             if (message.title != null) {
                 txtNewsTitle.text = message.title
             } else if (message.messageText != null) {
@@ -139,12 +139,15 @@ class NewBroadcastItemAdapter(
                 txtAdTitle.justificationMode = JUSTIFICATION_MODE_INTER_WORD
             }
 
-            // With a title, messageText is ignored and txtAdDesc is not reset; without either, all
-            // three texts keep their recycled values.
+            // With a title, messageText is ignored and txtAdDesc is cleared; without one, both
+            // title views are cleared.
             if (message.title != null) {
                 txtAdTitle.text = message.title
                 txtAdOnCardTitle.text = message.title
-            } else if (message.messageText != null) {
+                txtAdDesc.text = ""
+            } else {
+                txtAdTitle.text = ""
+                txtAdOnCardTitle.text = ""
                 txtAdDesc.text = message.messageText
             }
         }
