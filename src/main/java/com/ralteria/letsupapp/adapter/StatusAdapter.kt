@@ -112,6 +112,10 @@ class StatusAdapter(
         // the tooltip.
         if (position == 0) {
             oldStatusViewCallback.invoke(holder.oldGridImageView)
+            if (showTooltips) {
+                showTooltips = false
+                showOldStatusTooltips(holder.oldGridImageView)
+            }
         }
         // Categories are looked up on the bind thread for each row; the subscription id is used
         // when the status has no category id.
