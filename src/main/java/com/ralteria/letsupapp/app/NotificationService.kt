@@ -30,16 +30,16 @@ class NotificationService : FirebaseMessagingService() {
     val TAG = "NotificationService"
 
     /**
-     * Only messages with a non-empty data map are shown. The notification part is then
-     * dereferenced with !!, so a message with data but no notification part throws here.
+     * Only messages with a non-empty data map are shown. The notification part may be absent,
+     * in which case title, body and image are passed as null.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
         if (remoteMessage.data.isNotEmpty()) {
-            Log.e("NotificationService", "notification response ${remoteMessage.data} ${remoteMessage.notification} ${remoteMessage.notification!!.title}  ${remoteMessage.notification!!.body} \n\n" + gson.toJson(remoteMessage.notification))
+            Log.e("NotificationService", "notification response ${remoteMessage.data} ${remoteMessage.notification} ${remoteMessage.notification?.title}  ${remoteMessage.notification?.body} \n\n" + gson.toJson(remoteMessage.notification))
             // A null image URL becomes the string "null" through toString, and genrateNotification
             // treats that as no image.
-            genrateNotification(remoteMessage.notification!!.title, remoteMessage.notification!!.body, remoteMessage.notification!!.imageUrl.toString(), remoteMessage.data["type"], remoteMessage.data, getNotificationChannelId(remoteMessage.data))
+            genrateNotification(remoteMessage.notification?.title, remoteMessage.notification?.body, remoteMessage.notification?.imageUrl.toString(), remoteMessage.data["type"], remoteMessage.data, getNotificationChannelId(remoteMessage.data))
         }
     }
 
@@ -57,8 +57,8 @@ class NotificationService : FirebaseMessagingService() {
         if (image.isNullOrEmpty() || image == "null") {
             var intent = getIntent(type, data)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            // Every notification uses request code 0 with FLAG_ONE_SHOT.
-            val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+            // Every notification uses request code 0 with FLAG_ONE_SHOT and FLAG_UPDATE_CURRENT.
+            val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
             val notificationBuilder = NotificationCompat.Builder(this, notificationChannelId)
             notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon)
 
@@ -203,7 +203,7 @@ class NotificationService : FirebaseMessagingService() {
     private fun showBigNotification(bitmap: Bitmap?, title: String?, body: String?, type: String?, data: Map<String, String?>, notificationChannelId: String) {
         var intent = getIntent(type, data)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
         val notificationBuilder = NotificationCompat.Builder(this, notificationChannelId)
         notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon)
 
@@ -276,7 +276,7 @@ class NotificationService : FirebaseMessagingService() {
                     var intent = getIntent(type, data)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-                    val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+                    val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
                     val mBuilder = NotificationCompat.Builder(applicationContext, notificationChannelId)
 
 
