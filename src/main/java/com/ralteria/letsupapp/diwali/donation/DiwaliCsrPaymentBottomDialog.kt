@@ -106,10 +106,12 @@ class DiwaliCsrPaymentBottomDialog() :BottomSheetDialogFragment() {
         requireView().findViewById<MaterialButton>(R.id.donateNowButton).setOnClickListener {
             if(requireView().findViewById<EditText>(R.id.amountEditText).text.toString().length>0){
                 // Only emptiness is checked first; text that does not parse as an Int, such as a
-                // value too large to fit, throws here.
-                val amount = requireView().findViewById<EditText>(R.id.amountEditText).text.toString().toInt()
+                // value too large to fit, is rejected with a toast and the dialog stays open.
+                val amount = requireView().findViewById<EditText>(R.id.amountEditText).text.toString().toIntOrNull()
                 // Amounts under 50 are rejected with a toast and the dialog stays open.
-                if(amount<50){
+                if(amount==null){
+                    context?.let { it1 -> Toasty.warning(it1,getString(R.string.enter_amount)).show() }
+                }else if(amount<50){
                     context?.let { it1 -> Toasty.warning(it1,getString(R.string.diwali_donation_minimum_amt_error)).show() }
                 }else{
                     // The flag sent is the inverse of the checkbox, so true means it was left
