@@ -188,6 +188,11 @@ class AllElectionWaniViewFragment : Fragment() {
             }
         })
         // The first page is requested directly; later pages come from the scroll listener.
+        // Items kept from an earlier view are dropped first, since the list is loaded again.
+        waniViewModel.waniList.removeAll { wani -> allWani.any { it === wani } }
+        allWani.clear()
+        mMediaList.clear()
+        videoList.clear()
         getPaginatedList(1)
     }
 
