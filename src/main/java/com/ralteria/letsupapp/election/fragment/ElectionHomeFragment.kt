@@ -641,6 +641,7 @@ class ElectionHomeFragment : BaseFragment() {
             override fun onSuccess(response: SuperResponse<ElectionHomePageResponse>?) {
                 // The content is revealed even when the response body is null, in which case every
                 // section keeps its inflated defaults.
+                if (this@ElectionHomeFragment.view == null) return
                 requireView().findViewById<NestedScrollView>(R.id.nestedScrollView).visibility = View.VISIBLE
                 requireView().findViewById<View>(R.id.shimmerEffectView).visibility = View.GONE
                 response?.response?.let {
@@ -664,7 +665,11 @@ class ElectionHomeFragment : BaseFragment() {
                 }
             }
 
-            override fun showErrorMessage(errorMessage: String) {}
+            override fun showErrorMessage(errorMessage: String) {
+                context?.let {
+                    Toasty.error(it, errorMessage).show()
+                }
+            }
 
             override fun validationError(validationErrorResponse: Map<*, *>) {}
 
@@ -794,9 +799,9 @@ class ElectionHomeFragment : BaseFragment() {
             // The index is advanced before the bounds check. With 3 items, the pages go 1, 2, then
             // wrap to 0.
             mImageIndex += 1
-            // The bound comes from the fragment-level newsList field, not from the list passed to
-            // setUpBannerView.
-            if (newsList != null && mImageIndex < newsList.size) {
+            // The bound comes from the banner ViewPager's adapter, which holds one page per
+            // highlight item passed to setUpBannerView.
+            if (mImageIndex < (requireView().findViewById<ViewPager>(R.id.viewPager).adapter?.count ?: 0)) {
 
                 // The swap is posted to run after the current message, so the ViewPager changes
                 // page outside this callback.
