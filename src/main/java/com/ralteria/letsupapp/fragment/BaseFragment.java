@@ -104,7 +104,7 @@ public class BaseFragment extends Fragment {
     }
 
     public void hideKeyboard() {
-        ((InputMethodManager) getActivity().getSystemService("input_method")).toggleSoftInput(1, 0);
+        ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
     }
 
     public String loadJSONFromAsset(String str) {
