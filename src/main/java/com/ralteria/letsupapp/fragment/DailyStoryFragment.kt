@@ -248,10 +248,14 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
 
                         val stream = DataInputStream(downloadUrl.openStream())
 
-                        // The buffer is sized from the reported content length, and readFully
-                        // blocks until exactly that many bytes are read.
-                        val buffer = ByteArray(contentLength)
-                        stream.readFully(buffer)
+                        // When a content length is reported, the buffer is sized from it and
+                        // readFully blocks until exactly that many bytes are read. Otherwise the
+                        // stream is read to its end.
+                        val buffer = if (contentLength >= 0) {
+                            ByteArray(contentLength).also { stream.readFully(it) }
+                        } else {
+                            stream.readBytes()
+                        }
                         stream.close()
 
                         val fos = DataOutputStream(FileOutputStream(output))
@@ -289,6 +293,14 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
                     }
 
                 } catch (e: IOException) {
+                    e.printStackTrace()
+                    activity?.runOnUiThread {
+                        if (context != null) {
+                            showDialog(false)
+                            storiesProgressView?.resume()
+                            Toasty.error(localContext, getString(R.string.error_loading_image)).show()
+                        }
+                    }
                 }
 
             }
