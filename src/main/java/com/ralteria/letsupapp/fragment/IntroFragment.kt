@@ -20,8 +20,8 @@ class IntroFragment : Fragment() {
             args.putString("title",title)
             args.putString("description",description)
             args.putString("lottie",lottie)
-            // When animationSpeed is null the key is never stored, so the getFloat read in
-            // onViewCreated yields 0f.
+            // When animationSpeed is null the key is never stored, so onViewCreated keeps
+            // the view's default speed.
             animationSpeed?.let { args.putFloat("animation_speed", it) }
             fragment.arguments = args
             return fragment
@@ -80,7 +80,7 @@ class IntroFragment : Fragment() {
         lottieAnimationView.enableMergePathsForKitKatAndAbove(true);
         lottieAnimationView.setAnimation(args.getString("lottie"))
         args.getFloat("animation_speed")
-        lottieAnimationView.setSpeed(args.getFloat("animation_speed"))
+        if (args.containsKey("animation_speed")) lottieAnimationView.setSpeed(args.getFloat("animation_speed"))
 
         lottieAnimationView.addAnimatorListener(object: Animator.AnimatorListener{
             override fun onAnimationRepeat(animation: Animator) {
