@@ -64,7 +64,8 @@ open class LoginBaseFragment : BaseFragment(){
                 )
                 // Each callback path closes the progress dialog first, so it never stays open
                 // after a reply or an error.
-                call?.enqueue(object : NetworkCallback<SuperResponse<LoginResponse>>(requireContext()) {
+                val context = context ?: return@addOnCompleteListener
+                call?.enqueue(object : NetworkCallback<SuperResponse<LoginResponse>>(context) {
                     override fun showErrorMessage(errorMessage: String) {
                         showProgressDialog(false)
                     }
@@ -145,7 +146,8 @@ open class LoginBaseFragment : BaseFragment(){
                     email,
                     accessTocken
                 )
-                call?.enqueue(object : NetworkCallback<SuperResponse<LoginResponse>>(requireContext()) {
+                val context = context ?: return@addOnCompleteListener
+                call?.enqueue(object : NetworkCallback<SuperResponse<LoginResponse>>(context) {
                     override fun showErrorMessage(errorMessage: String) {
                         showProgressDialog(false)
                     }
@@ -183,8 +185,7 @@ open class LoginBaseFragment : BaseFragment(){
     }
 
     /**
-     * The dialog is closed again only when a context and user exist. A null user leaves it
-     * showing.
+     * The dialog is closed again on every path, including when the context or user is missing.
      */
     internal fun handleLoginFlow(user: User?) {
         showProgressDialog(true)
@@ -229,6 +230,8 @@ open class LoginBaseFragment : BaseFragment(){
                 }
             }
 
+        } else {
+            showProgressDialog(false)
         }
 
     }
