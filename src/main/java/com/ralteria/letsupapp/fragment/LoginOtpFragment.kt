@@ -51,6 +51,9 @@ class LoginOtpFragment : LoginBaseFragment() {
             Log.w(TAG, "onVerificationFailed", e)
             showProgressDialog(false)
             context?.let { Toasty.error(it, e.message ?: getString(R.string.try_again)).show() }
+            countDownTimer?.cancel()
+            secondCounter.visibility = View.GONE
+            resendOtp.visibility = View.VISIBLE
         }
 
         override fun onCodeSent(verificationId: String, token: PhoneAuthProvider.ForceResendingToken) {
