@@ -165,7 +165,7 @@ class NewBroadcastFragment : BaseFragment(), FileDownloadUtil.IDownloadCallback 
                     broadcastId = broadcast.id,
                     callback = {
                         if (context != null) {
-                            view!!.findViewById<ProgressBar>(R.id.broadcastProgressBar)?.visibility =
+                            view?.findViewById<ProgressBar>(R.id.broadcastProgressBar)?.visibility =
                                 View.GONE
                             // The last page from each response replaces the initial guess and
                             // bounds later loadMoreData calls.
