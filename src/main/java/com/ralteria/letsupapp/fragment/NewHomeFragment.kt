@@ -261,6 +261,7 @@ class NewHomeFragment : BaseFragment(){
 
 
     private val TAG = "NewHomeFragment"
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
     /**
      * One top-anchored Slide is shared by both the hide and the show animations of the app bar.
      */
@@ -555,8 +556,29 @@ class NewHomeFragment : BaseFragment(){
                     importantCityMessageList.addAll(data.paginatedData!!.data)
                     importantCityMessageAdapter?.notifyDataSetChanged()
                     // An empty advertisement list keeps the previous ads instead of clearing them.
-                    if (data.advertisementList.isNotEmpty())
+                    if (data.advertisementList.isNotEmpty()) {
                         importantCityAdvertisementList = data.advertisementList
+                        val selected = importantCitySelectedBroadcast
+                        if (page == 1 && selected != null) {
+                            importantCityMessageAdapter = NewBroadcastItemAdapter(
+                                broadcast = selected,
+                                messageList = importantCityMessageList,
+                                advertisementList = importantCityAdvertisementList,
+                                broadcastItemClick = { position, broadcast1, broadcastMessage, advertisementList ->
+                                    broadcast1?.let {
+                                        openBroadcastMessageDetailsActivity(
+                                            position,
+                                            it,
+                                            broadcastMessage,
+                                            advertisementList,
+                                            "explore_city"
+                                        )
+                                    }
+                                }
+                            )
+                            cityNewsRecyclerView.adapter = importantCityMessageAdapter
+                        }
+                    }
                 },
                 {
                     // On failure the list and page count stay as they were, so the same page can
@@ -1180,7 +1202,8 @@ class NewHomeFragment : BaseFragment(){
         val connectivityManager =
             this.context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         if (connectivityManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            connectivityManager.registerDefaultNetworkCallback(object :
+            networkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
+            val callback = object :
                 ConnectivityManager.NetworkCallback() {
 
                 @SuppressLint("Range")
@@ -1250,7 +1273,9 @@ class NewHomeFragment : BaseFragment(){
                         }
                     }
                 }
-            })
+            }
+            networkCallback = callback
+            connectivityManager.registerDefaultNetworkCallback(callback)
         }
     }
 
@@ -1564,6 +1589,9 @@ class NewHomeFragment : BaseFragment(){
     private fun prepareLastPlayedMedia(
         waniCategoryList: List<WaniCategory>
     ) {
+        waniList.clear()
+        mMediaList.clear()
+        videoList.clear()
         for (waniCategory in waniCategoryList) {
             // Categories with a null list are skipped. Audio items go to both waniList and
             // mMediaList at matching positions, and video items go to videoList; other file types
@@ -2229,7 +2257,7 @@ class NewHomeFragment : BaseFragment(){
                 iplScoreContainer.visibility = View.VISIBLE
                 val childFragmentManager = childFragmentManager
                 val fragmentTransaction = childFragmentManager.beginTransaction()
-                fragmentTransaction.add(R.id.iplScoreContainer, IplScoreFragment())
+                fragmentTransaction.replace(R.id.iplScoreContainer, IplScoreFragment())
                 fragmentTransaction.commit()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -3006,6 +3034,11 @@ class NewHomeFragment : BaseFragment(){
 
     override fun onDestroyView() {
         super.onDestroyView()
+        networkCallback?.let { cb ->
+            (context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)
+                ?.unregisterNetworkCallback(cb)
+        }
+        networkCallback = null
     }
 
     fun scrollToTop() {
