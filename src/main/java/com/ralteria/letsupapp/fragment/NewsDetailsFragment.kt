@@ -1,6 +1,7 @@
 package com.ralteria.letsupapp.fragment
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -188,7 +189,7 @@ class NewsDetailsFragment : Fragment() {
         // set, then is shown.
         Handler(Looper.getMainLooper()).postDelayed({
             showHideProgressbar(false)
-            requireView().findViewById<RecyclerView>(R.id.recycler_related_news).visibility =
+            view?.findViewById<RecyclerView>(R.id.recycler_related_news)?.visibility =
                 View.VISIBLE
         }, 200)
         requireView().findViewById<TextView>(R.id.txt_view_all).setOnClickListener {
@@ -330,7 +331,11 @@ class NewsDetailsFragment : Fragment() {
         // "123" becomes the URI "tel:123".
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse("tel:$phoneNumber")
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Log.d("Exception:", e.toString())
+        }
     }
 
     private fun openFullImagePage(imageUrl: String?, title: String?, newsText: String?, type: String?) {
