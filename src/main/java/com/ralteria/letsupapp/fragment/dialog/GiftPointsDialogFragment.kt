@@ -100,7 +100,7 @@ class GiftPointsDialogFragment : DialogFragment() {
     private fun setRemainingBal() {
         val requestedPoints =
             if (sharePointsTextInputLayout?.editText?.text.toString() != "") {
-                sharePointsTextInputLayout?.editText?.text.toString().toInt()
+                sharePointsTextInputLayout?.editText?.text.toString().toIntOrNull() ?: Int.MAX_VALUE
             } else {
                 0
             }
@@ -145,7 +145,7 @@ class GiftPointsDialogFragment : DialogFragment() {
         if (sharePointsTextInputLayout.editText?.text.toString() != "" &&
             sharePointsTextInputLayout?.editText?.text.toString() != "0"
         ) {
-            val requestedPoints = sharePointsTextInputLayout?.editText?.text.toString().toInt()
+            val requestedPoints = sharePointsTextInputLayout?.editText?.text.toString().toIntOrNull() ?: Int.MAX_VALUE
 
             val totalPoints = pointsDetails.userPoints.points
             val balanceRemaining = pointsDetails.userPoints.points.minus(requestedPoints)
