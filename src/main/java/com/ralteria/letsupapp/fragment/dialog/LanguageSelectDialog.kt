@@ -31,8 +31,8 @@ import retrofit2.Call
 
 /**
  * Full-screen picker that lists the app languages in two columns and passes the chosen language id
- * to the callback. Set the callback with setLanguageSelectCallback before the user can tap,
- * because onSelectLanguage dereferences it with !!.
+ * to the callback. Set the callback with setLanguageSelectCallback before the user can tap;
+ * without one, as on a dialog the framework recreated, a tap only closes the dialog.
  */
 class LanguageSelectDialog : DialogFragment() {
     private var languageList: List<Language>? = null
@@ -75,7 +75,7 @@ class LanguageSelectDialog : DialogFragment() {
                     // The analytics event is sent before the callback runs and the dialog
                     // dismisses.
                     FirebaseAnaltyicsUtil.languageChangeEvent(localContext, languageList!![position].name)
-                    languageSelectCallback!!.onLanguageSelected(languageList!![position].id)
+                    languageSelectCallback?.onLanguageSelected(languageList!![position].id)
                     dismiss()
                 }
             }
