@@ -80,8 +80,8 @@ class NameEditDialogFragment : BottomSheetDialogFragment() {
             if (apiInterface != null) {
                 inf = apiInterface.saveUserName("", LoginManager.getUser(context!!).getId().toString(), userName)
             }
-            // The progress indicator is shown before the call is enqueued. The error paths and a
-            // successful save hide it.
+            // The progress indicator is shown before the call is enqueued. The error paths and
+            // every success response hide it.
             showProgressDialog(true)
             if (inf != null) {
                 inf.enqueue(object : NetworkCallback<SuperResponse<String>>(context!!) {
@@ -94,6 +94,7 @@ class NameEditDialogFragment : BottomSheetDialogFragment() {
                     }
 
                     override fun onSuccess(response: SuperResponse<String>?) {
+                        showProgressDialog(false)
                         // The stored user is updated only when the status is successful and the
                         // fragment still has a context.
                         if (response != null && response.isStatus && context != null) {
@@ -120,7 +121,7 @@ class NameEditDialogFragment : BottomSheetDialogFragment() {
                 })
             }
         } else {
-            if (context != null) Toasty.error(context!!, getString(R.string.no_internet_access))
+            if (context != null) Toasty.error(context!!, getString(R.string.no_internet_access)).show()
         }
     }
 
