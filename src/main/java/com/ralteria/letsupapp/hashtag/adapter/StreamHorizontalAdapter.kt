@@ -110,7 +110,8 @@ class StreamHorizontalAdapter(
             }
 
             // The title wins over the message text. When both are null, the title view is left
-            // unchanged and may still show a recycled item's text.
+            // empty.
+            txtNewsTitle.text = ""
             if (message.title != null) {
                 txtNewsTitle.text = message.title
             } else if (message.messageText != null) {
@@ -131,11 +132,14 @@ class StreamHorizontalAdapter(
                 txtAdTitle.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
             }
             // A title fills both the card and overlay title views; otherwise only the description
-            // is set, leaving the title views as previously bound.
+            // is set. The unused views are cleared.
             if (message.title != null) {
                 txtAdTitle.text = message.title
                 txtAdOnCardTitle.text = message.title
-            } else if (message.messageText != null) {
+                txtAdDesc.text = ""
+            } else {
+                txtAdTitle.text = ""
+                txtAdOnCardTitle.text = ""
                 txtAdDesc.text = message.messageText
             }
         }
