@@ -357,10 +357,8 @@ class HashTagHomeFragment : BaseFragment() {
                                 requireView().findViewById<LinearLayout>(R.id.newsView).visibility =
                                     if (data.data.isEmpty()) View.GONE else View.VISIBLE
                                 // Top news is requested only after the first broadcast page
-                                // arrives. Both calls append to newsList and overwrite
-                                // totalBroadcastMessagePage, so the top-news lastPage ends up
-                                // bounding broadcast paging. The order of these two callbacks
-                                // decides which value wins.
+                                // arrives. Both calls append to newsList; only the broadcast
+                                // response sets totalBroadcastMessagePage.
                                 loadMoreTopNewsData(1)
                             }
                             totalBroadcastMessagePage = data.lastPage
@@ -395,10 +393,6 @@ class HashTagHomeFragment : BaseFragment() {
                         val data = response.response
                         if (data != null) {
                             showHideShimmer(false)
-                            // This overwrites the page count set by the broadcast response. The
-                            // scroll listener in setUpBroadcastMessageView then compares against
-                            // whichever response arrived last.
-                            totalBroadcastMessagePage = data.lastPage
                             newsList.addAll(data.data)
                             newsAdapter?.notifyDataSetChanged()
                             if(startWith==1) {
@@ -420,7 +414,7 @@ class HashTagHomeFragment : BaseFragment() {
             languageId,hashTag,startWith
         )?.enqueue(object : NetworkCallback<SuperResponse<PaginatedResponse<StatusMessage>>>() {
             override fun showErrorMessage(errorMessage: String) {
-                requireView().findViewById<ShimmerFrameLayout>(R.id.shortsShimmerView).visibility = View.GONE
+                view?.findViewById<ShimmerFrameLayout>(R.id.shortsShimmerView)?.visibility = View.GONE
 
             }
 
@@ -489,7 +483,7 @@ class HashTagHomeFragment : BaseFragment() {
         )?.enqueue(object :
             NetworkCallback<SuperResponse<PaginatedResponse<NewSubscriptionMessage>>>() {
             override fun showErrorMessage(errorMessage: String) {
-                requireView().findViewById<ShimmerFrameLayout>(R.id.streamShimmerView).visibility =
+                view?.findViewById<ShimmerFrameLayout>(R.id.streamShimmerView)?.visibility =
                     View.GONE
             }
 
@@ -537,12 +531,12 @@ class HashTagHomeFragment : BaseFragment() {
             }
             override fun onSuccess(response: SuperResponse<PaginatedResponse<VidCommonData>>?) {
                 // Unlike the other loaders, this has no context check or try block. A response
-                // arriving after the view is gone reaches requireView directly.
+                // arriving after the view is gone skips the view lookup.
                 response?.response?.let { data ->
                     showHideVideoShimmer(false)
                     // Only the first page decides whether the video section is shown.
                     if (startWith == 1) {
-                        requireView().findViewById<LinearLayout>(R.id.videoView).visibility =
+                        view?.findViewById<LinearLayout>(R.id.videoView)?.visibility =
                             if (data.data.isEmpty()) View.GONE else View.VISIBLE
                     }
                     totalVideoPage = data.lastPage
@@ -558,7 +552,7 @@ class HashTagHomeFragment : BaseFragment() {
         apiService?.getPaginatedHashTagWani(
             languageId,hashTag,startWith)?.enqueue(object : NetworkCallback<SuperResponse<PaginatedResponse<Wani>>>() {
             override fun showErrorMessage(errorMessage: String) {
-                    requireView().findViewById<ShimmerFrameLayout>(R.id.waniShimmerView).visibility = View.GONE
+                    view?.findViewById<ShimmerFrameLayout>(R.id.waniShimmerView)?.visibility = View.GONE
 
             }
 
