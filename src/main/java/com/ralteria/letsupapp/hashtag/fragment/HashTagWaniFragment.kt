@@ -104,8 +104,8 @@ class HashTagWaniFragment : Fragment() {
                                     // past it sends no more calls.
                                     totalElectionWaniPage = data.lastPage
                                     // Pages are appended in arrival order, so allWani positions
-                                    // match the adapter rows and the index used by
-                                    // onMediaSelected.
+                                    // match the adapter rows and its audio items keep the
+                                    // order of mMediaList.
                                     allWani.addAll(data.data!!)
                                     adapter.list = allWani
                                     adapter.notifyDataSetChanged()
@@ -148,8 +148,8 @@ class HashTagWaniFragment : Fragment() {
     }
 
     /**
-     * itemPosition is an index into allWani, but mMediaList holds only audio items, so the two
-     * line up only while every loaded item is audio.
+     * itemPosition is an index into mMediaList, which holds only audio items in the order they
+     * appear in allWani.
      */
     fun onMediaSelected(itemPosition: Int) {
         // An index past the audio list skips playback but still sends the full list to the
@@ -237,10 +237,11 @@ class HashTagWaniFragment : Fragment() {
                 // Without a connection, a dialog is shown instead of playing anything.
                 if (context != null && InternetUtil.isNetworkConnected(context!!)) {
                     if (wani.fileType == Constants.AUDIO) {
-                        val selectedWani = allWani.indexOfFirst { it1 ->
-                            it1.id == wani.id
-                        }
-                        // indexOfFirst returns -1 when the id is not in allWani.
+                        val selectedWani = allWani.filter { it.fileType == Constants.AUDIO }
+                            .indexOfFirst { it1 ->
+                                it1.id == wani.id
+                            }
+                        // indexOfFirst returns -1 when the id is not among the audio items.
                         if (selectedWani > -1) {
                             onMediaSelected(selectedWani)
                         }
@@ -288,6 +289,11 @@ class HashTagWaniFragment : Fragment() {
         requireView().findViewById<RecyclerView>(R.id.allWaniRecyclerView)
             .addOnScrollListener(endlessRecycleViewScrollListener)
         // The first page is requested explicitly; the scroll listener only asks for later pages.
+        // Items kept from an earlier view are dropped first, since the list is loaded again.
+        waniViewModel.waniList.removeAll { wani -> allWani.any { it === wani } }
+        allWani.clear()
+        mMediaList.clear()
+        videoList.clear()
         getPaginatedList(1)
     }
 }
