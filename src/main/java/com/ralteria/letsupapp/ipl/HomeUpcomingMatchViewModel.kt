@@ -41,8 +41,8 @@ class HomeUpcomingMatchViewModel: ViewModel() {
                 Log.d("UpcomingMatch", "Match live is  $value")
                 // Null (node absent) does not trigger the load, only an explicit false does.
                 if(value == false){
-                    // Each false snapshot attaches another listener and overwrites the stored one,
-                    // so earlier listeners are no longer reachable for removal.
+                    // Only the first false snapshot attaches the upcoming-match listener; later
+                    // ones keep the listener already attached.
                     loadUpcomingMatch()
                 }
             }
@@ -56,6 +56,7 @@ class HomeUpcomingMatchViewModel: ViewModel() {
     }
 
     private fun loadUpcomingMatch() {
+        if (valueEventListener1 != null) return
         databaseReference1 = FirebaseDatabase.getInstance().getReference("upcoming_match").also {
             it.keepSynced(true)
         }
