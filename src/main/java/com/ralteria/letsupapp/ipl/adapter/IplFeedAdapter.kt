@@ -58,6 +58,7 @@ class IplFeedAdapter(private val list: List<Feed>) : RecyclerView.Adapter<IplFee
           )
           .into(imageView)
       } else {
+        Glide.with(imageView.context).clear(imageView)
         // Setting the resource directly keeps rows without a picture on the same default image
         // that Glide uses for placeholder and error.
         imageView.setImageResource(R.drawable.user_defualt_pic)
