@@ -9,8 +9,8 @@ class WaniListHandler(private val activity: NewHomeActivity) : (List<Wani>) -> U
     override fun invoke(it: List<Wani>) {
         val movieSet = HashSet<String>()
         val dialogIds = activity.sessionManager.getDialogIds()
-        // Throws if the session has no dialog ids, even when the list is empty.
-        movieSet.addAll(dialogIds!!)
+        // Skipped if the session has no dialog ids.
+        if (dialogIds != null) movieSet.addAll(dialogIds)
 
         if (!it.isEmpty()) {
             val notificationData = it.first()
