@@ -98,8 +98,8 @@ class ChannelContentNewsAdapter(
                 txtNewsTitle.justificationMode = JUSTIFICATION_MODE_INTER_WORD
             }
 
-            // Title wins over messageText; when both are null the previous text of a recycled view
-            // is not cleared.
+            // Title wins over messageText; when both are null the title is left empty.
+            txtNewsTitle.text = ""
             if (message.title != null) {
                 txtNewsTitle.text = message.title
             } else if (message.messageText != null) {
@@ -128,13 +128,16 @@ class ChannelContentNewsAdapter(
                 txtAdTitle.justificationMode = JUSTIFICATION_MODE_INTER_WORD
             }
 
-            // A title fills both title views but leaves txtAdDesc untouched; only without a title
-            // does messageText go to txtAdDesc.
+            // A title fills both title views and clears txtAdDesc; without a title messageText
+            // goes to txtAdDesc and the title views are cleared.
             if (message.title != null) {
                 txtAdTitle.text = message.title
                 txtAdOnCardTitle.text = message.title
-            } else if (message.messageText != null) {
-                txtAdDesc.text = message.messageText
+                txtAdDesc.text = ""
+            } else {
+                txtAdTitle.text = ""
+                txtAdOnCardTitle.text = ""
+                txtAdDesc.text = message.messageText ?: ""
             }
         }
 
