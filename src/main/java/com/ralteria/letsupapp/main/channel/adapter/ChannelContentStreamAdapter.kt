@@ -87,8 +87,8 @@ class ChannelContentStreamAdapter (
                 txtNewsTitle.justificationMode = JUSTIFICATION_MODE_INTER_WORD
             }
 
-            // Title is preferred over messageText; with both null the earlier text remains on a
-            // reused view.
+            // Title is preferred over messageText; with both null the title is left empty.
+            txtNewsTitle.text = ""
             if (message.title != null) {
                 txtNewsTitle.text = message.title
             } else if (message.messageText != null) {
@@ -111,6 +111,9 @@ class ChannelContentStreamAdapter (
 
             // A title fills both title views and not the description; messageText reaches
             // txtAdDesc only when the title is null.
+            txtAdTitle.text = ""
+            txtAdOnCardTitle.text = ""
+            txtAdDesc.text = ""
             if (message.title != null) {
                 txtAdTitle.text = message.title
                 txtAdOnCardTitle.text = message.title
