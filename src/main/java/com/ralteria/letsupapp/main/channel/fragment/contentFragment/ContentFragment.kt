@@ -70,6 +70,7 @@ class ContentFragment : Fragment() {
     private val waniList = ArrayList<Wani>()
     private val shortsList = ArrayList<ArrayList<StatusMessage>>()
     private lateinit var shortsAllAdapter: ShortsViewAllAdapter
+    private var shortsLastPage = 0
     var totalPager = 1
     lateinit var binding: ContentFragmentBinding
     lateinit var recyclerContentView: RecyclerView
@@ -154,6 +155,7 @@ class ContentFragment : Fragment() {
     }
 
     internal fun loadMoreShortsData(pageCode: Int) {
+        shortsLastPage = pageCode
         if (pageCode == 1) {
             view?.findViewById<ProgressBar>(R.id.progress)?.visibility = View.VISIBLE
         }
@@ -369,7 +371,9 @@ class ContentFragment : Fragment() {
             override fun onLoadMore(page: Int) {
                 // Pages past totalPager are ignored, so scrolling at the end makes no further
                 // requests.
-                if (page <= totalPager) loadMoreShortsData(page)
+                // A page already fetched is skipped in favour of the next one not yet requested.
+                val next = maxOf(page, shortsLastPage + 1)
+                if (next <= totalPager) loadMoreShortsData(next)
             }
         }
         requireView().findViewById<RecyclerView>(R.id.recycler_content).layoutManager =
