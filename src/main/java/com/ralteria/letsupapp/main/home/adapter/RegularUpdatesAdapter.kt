@@ -131,6 +131,7 @@ class RegularUpdatesAdapter(
         var totalPages = 2
         val messageList = arrayListOf<NewBroadcastMessage>()
         val advertisementList = arrayListOf<NewAdvertisement>()
+        private var pagingListener: RecyclerView.OnScrollListener? = null
 
         fun getBrodcastData(
             recyclerView: RecyclerView,
@@ -151,9 +152,9 @@ class RegularUpdatesAdapter(
                 }
             }
 
-            // Clearing before the page 1 request keeps a rebind from doubling messages; ads are
-            // not cleared and can accumulate across rebinds.
+            // Clearing before the page 1 request keeps a rebind from doubling messages and ads.
             messageList.clear()
+            advertisementList.clear()
             // The id is read from the list by position rather than from modelData, which is the
             // same element at bind time.
             getPageWiseData(1, list[position].id, this, shimmerFrameLayout)
@@ -173,10 +174,12 @@ class RegularUpdatesAdapter(
 
             // "l1" rows show at most three messages and scroll vertically, so they never load
             // beyond page 1.
+            pagingListener?.let { recyclerView.removeOnScrollListener(it) }
+            pagingListener = null
             if(modelData.layout != "l1") {
-                // Each bind adds another listener to the inner RecyclerView without removing
-                // earlier ones.
+                // Each bind replaces the paging listener added by the previous bind.
                 recyclerView.addOnScrollListener(scrollListener)
+                pagingListener = scrollListener
             }
         }
     }
