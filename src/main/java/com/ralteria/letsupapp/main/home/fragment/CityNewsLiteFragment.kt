@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -117,8 +118,8 @@ class CityNewsLiteFragment : Fragment() {
     private fun setData() {
         try {
 
-        // Shows the shimmer until data arrives. It stays visible when the call fails or returns no
-        // items, because only the success branch hides it.
+        // Shows the shimmer until data arrives. It stays visible when the call returns no items,
+        // because only the success and error branches hide it.
         activity?.runOnUiThread {
             requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerView).visibility = View.VISIBLE
         }
@@ -128,21 +129,20 @@ class CityNewsLiteFragment : Fragment() {
             context?.let { context1 ->
                 Log.d(TAG, "setData: URL ${ApiClient.URL}api/v2/get_broadcast_message_by_id")
                 Log.d(TAG, "setData: brodcastId ${broadcast?.id}")
-                // userLanguageId!! throws when no language is stored. The outer try does not catch
-                // this, because it runs inside the coroutine.
+                // Without a stored language the request is skipped and the shimmer hidden.
                 val user = SessionManager(requireContext()).getUser()
                 val data =
                    ApiClient.getRetrofitClient(context1)?.create(ApiInterface::class.java)?.getPaginatedBroadcastMessageWithAdvertisement(
                        1,//pagination
                            broadcast?.id ?: "",
                        user.city?.joinToString() ?: "",
-                       user.userLanguageId!!,
+                       user.userLanguageId ?: return@let onRequestFailed(""),
                    )
 
                 data?.enqueue(object : NetworkCallback<SuperResponse<PaginatedResponseWithAdvertisement<NewBroadcastMessage>>>() {
                     override fun onSuccess(response: SuperResponse<PaginatedResponseWithAdvertisement<NewBroadcastMessage>>?) {
                         // Only a positive status with at least one item changes the UI. Empty
-                        // pages, validation errors and error messages are ignored.
+                        // pages are ignored.
                         if (response?.isStatus == true && (response.response?.paginatedData?.data?.size
                                 ?: 0) > 0
                         ) {
@@ -168,10 +168,11 @@ class CityNewsLiteFragment : Fragment() {
                     }
 
                     override fun validationError(error: Map<*, *>) {
-
+                        onRequestFailed(error["message"]?.toString() ?: "")
                     }
 
                     override fun showErrorMessage(message: String) {
+                        onRequestFailed(message)
                     }
                 })
             }
@@ -182,6 +183,14 @@ class CityNewsLiteFragment : Fragment() {
         // Swallows exceptions thrown while scheduling, without logging them.
         e.fillInStackTrace()
     }
+    }
+    private fun onRequestFailed(message: String) {
+        activity?.let { act ->
+            act.runOnUiThread {
+                view?.findViewById<ShimmerFrameLayout>(R.id.shimmerView)?.visibility = View.GONE
+                if (message.isNotBlank()) Toast.makeText(act, message, Toast.LENGTH_SHORT).show()
+            }
+        }
     }
     internal fun openBroadcastMessageDetailsActivity(position: Int, broadcast: NewBroadcast, messages: List<NewBroadcastMessage>, advertisements: List<NewAdvertisement>) {
         val intent = Intent(context, NewBroadcastMessageDetailsActivity::class.java)
