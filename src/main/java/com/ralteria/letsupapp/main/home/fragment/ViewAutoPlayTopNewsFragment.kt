@@ -211,10 +211,10 @@ class ViewAutoPlayTopNewsFragment: BaseFragment(), StoriesProgressView.StoriesLi
         if (status) {
             if (!isAnimationStarted) {
                 // The first activation waits 500 ms before resuming and jumping to the current
-                // story, so the views and progress bars are laid out first; the context check
-                // drops the work if the fragment was detached meanwhile.
+                // story, so the views and progress bars are laid out first; the context and view
+                // checks drop the work if the fragment was detached or its view destroyed meanwhile.
                 Handler().postDelayed({
-                    if (context != null) {
+                    if (context != null && view != null) {
                         storiesProgressView.pause()
                         storiesProgressView.startStories(counter)
                         setImageOrVideo()
@@ -230,7 +230,7 @@ class ViewAutoPlayTopNewsFragment: BaseFragment(), StoriesProgressView.StoriesLi
                 storiesProgressView.destroy()
                 storiesProgressView.startStories(counter)
                 Handler().postDelayed({
-                    if (context != null) {
+                    if (context != null && view != null) {
                         setImageOrVideo()
                         storiesProgressView.pause()
                     }
@@ -269,7 +269,7 @@ class ViewAutoPlayTopNewsFragment: BaseFragment(), StoriesProgressView.StoriesLi
         // The 200 ms delay lets the progress bar become visible before the load starts; the story
         // timer is paused here and only resumed once the image arrives.
         handler.postDelayed({
-            if (context != null) {
+            if (context != null && view != null) {
                 storiesProgressView.pause()
                 // onNext increments counter with no upper limit, so after the last story it can
                 // equal size; this check stops the lookup from going out of range.
