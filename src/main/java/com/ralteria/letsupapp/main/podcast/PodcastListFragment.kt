@@ -209,11 +209,15 @@ class PodcastListFragment : BaseFragment() {
 
     private fun prepareLastPlayedMedia(waniCategoryList: List<WaniCategory>) {
 
+        waniViewModel.waniList.clear()
+        mMediaList.clear()
+        videoList.clear()
+        youTubeVideoList.clear()
+
         for (category in waniCategoryList) {
-            // waniViewModel.waniList, mMediaList, videoList and youTubeVideoList are never
-            // cleared. Each new emission of the category LiveData appends every item again, so
-            // duplicates build up. indexOf still returns the first copy, and that copy's index is
-            // the same in waniViewModel.waniList and mMediaList.
+            // waniViewModel.waniList, mMediaList, videoList and youTubeVideoList are cleared
+            // before each emission of the category LiveData is processed, so every item appears
+            // once. An item's index is the same in waniViewModel.waniList and mMediaList.
             val waniList: List<Wani> = category.waniList ?: continue
 
             for (wani in waniList) {
@@ -450,7 +454,7 @@ class PodcastListFragment : BaseFragment() {
     * */
     private fun setUpPosterCarousel(posterCarouselList: List<Wani>) {
 
-        // The carousel is built once per fragment instance. Later emissions of the category list
+        // The carousel is built once per fragment view. Later emissions of the category list
         // do not refresh the posters, so the carousel keeps the first list it was given.
         if (!isCarouselSet) {
             //carousel setup and binding data
@@ -743,10 +747,10 @@ class PodcastListFragment : BaseFragment() {
                 // if scrollY > oldScrollY user is scrolling down and if scrollY < oldScrollY user is scrolling up
                 if (scrollY > oldScrollY) {
                     GlobalScope.launch {
-                        TransitionManager.beginDelayedTransition(appBarLayout, transitionTop)
-                        // The visibility change is posted to the main thread because the coroutine
-                        // runs on a background dispatcher.
+                        // The transition and visibility change are posted to the main thread
+                        // because the coroutine runs on a background dispatcher.
                         activity?.runOnUiThread {
+                            TransitionManager.beginDelayedTransition(appBarLayout, transitionTop)
                             appBarLayout.visibility = View.GONE
                         }
 
@@ -757,9 +761,9 @@ class PodcastListFragment : BaseFragment() {
                 // the top it stays in whatever state it was in.
                 if ((scrollY < oldScrollY) && (scrollY > 700)) {
                     GlobalScope.launch {
-                        TransitionManager.beginDelayedTransition(appBarLayout, transitionTop)
 
                         activity?.runOnUiThread {
+                            TransitionManager.beginDelayedTransition(appBarLayout, transitionTop)
                             appBarLayout.visibility = View.VISIBLE
                         }
 
@@ -777,5 +781,6 @@ class PodcastListFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        isCarouselSet = false
     }
 }
