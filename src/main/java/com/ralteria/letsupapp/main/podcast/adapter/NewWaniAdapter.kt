@@ -131,6 +131,7 @@ class NewWaniAdapter(
                         )
                         .into(podcastImageView)
                 } else {
+                    Glide.with(podcastImageView.context).clear(podcastImageView)
                     podcastImageView.setImageResource(R.mipmap.ic_launcher_foreground)
                 }
             } else {
@@ -195,6 +196,8 @@ class NewWaniAdapter(
                         )
                     })
                     corosuelWani.show()
+                } else {
+                    corosuelWani.visibility = View.GONE
                 }
             } else {
                 corosuelWani.visibility = View.GONE
@@ -211,6 +214,8 @@ class NewWaniAdapter(
                     val waniItemAdapter =
                         NewWaniItemAdapter(waniItemLayout, waniList, showTooltips, callback)
                     itemRecyclerView.adapter = waniItemAdapter
+                } else {
+                    itemRecyclerView.adapter = null
                 }
             }
 
