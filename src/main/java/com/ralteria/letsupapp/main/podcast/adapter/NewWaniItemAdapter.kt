@@ -110,8 +110,11 @@ class NewWaniItemAdapter(
                         )
                         .into(podcastImageView)
                 } else {
+                    Glide.with(podcastImageView.context).clear(podcastImageView)
                     podcastImageView.setImageResource(R.mipmap.ic_launcher_foreground)
                 }
+            } else if (wani.fileDownloadUrl == null) {
+                podcastImageView.setImageResource(R.mipmap.ic_launcher_foreground)
             } else {
                 val parse = Uri.parse(wani.fileDownloadUrl)
                 Glide.with(podcastImageView.context).load("http://img.youtube.com/vi/" + parse.getQueryParameter("v") + "/0.jpg")
