@@ -132,6 +132,9 @@ class AllWaniViewFragment : Fragment() {
                        }
                    })
 
+           } else {
+               pageNumber -= 1
+               loading = false
            }
         }
     }
@@ -252,9 +255,9 @@ class AllWaniViewFragment : Fragment() {
              }
          }
      })
-            // Fetch page 1. loading starts true, so the scroll listener stays idle until this
-            // first response returns.
-            getPaginatedList()
+            // Fetch page 1 unless pages were already loaded before the view was recreated. loading
+            // starts true, so the scroll listener stays idle until this first response returns.
+            if (allWani.isEmpty()) getPaginatedList()
         }
 
 
@@ -270,6 +273,8 @@ class AllWaniViewFragment : Fragment() {
         if(isFav){
             // The arguments must contain the list when isFav is true. Otherwise the !! throws.
             allWani = arguments?.getParcelableArrayList(Constants.WANI_EXTRA)!!
+                mMediaList.clear()
+                videoList.clear()
                 // Only favourites are fed into the media lists here. The paged list feeds them per
                 // page in onSuccess.
                 prepareLastPlayedMedia(allWani)
