@@ -150,8 +150,8 @@ public class CarousalFragment extends Fragment {
 
                 carosalList = tempCaroasalList;
 
-                // Each emission appends fragments to the same adapter without clearing it, so
-                // repeated updates add duplicate pages.
+                // Each emission fills a fresh adapter, so repeated updates replace the pages.
+                viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
                 for (Wani carosalModel : carosalList) {
                     WaniCarosalFragmentItem waniCarosalFragment = WaniCarosalFragmentItem.getInstace(carosalModel);
                     waniCarosalFragment.setCallback(wani -> {
