@@ -59,9 +59,9 @@ class WaniCarosalFragmentItem : Fragment() {
                 )
         ).into(waniImageView)
         card_item_play.setOnClickListener {
-            // Clicks do nothing until a callback is assigned, and the callback does not survive
-            // recreation.
-            callback?.onWaniClicked(wani)
+            // A page restored after recreation has no callback, so the click then goes to the
+            // parent carousel's callback.
+            callback?.onWaniClicked(wani) ?: (parentFragment as? CarousalFragment)?.callback?.onWaniPlay(wani)
         }
     }
 
