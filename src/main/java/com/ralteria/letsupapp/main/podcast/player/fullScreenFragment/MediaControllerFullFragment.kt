@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
@@ -468,6 +469,9 @@ class MediaControllerFullFragment : DialogFragment() {
     }
 
     fun checkStoragePermission(): Boolean {
+        // The file is written to the app's own external files directory, which needs no storage
+        // permission on these versions, and the legacy write permission is not granted there.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return true
         return ContextCompat.checkSelfPermission(
             context ?: requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
