@@ -236,6 +236,7 @@ class MediaControllerMiniFragment : BaseFragment() {
                                     // Palette runs asynchronously; each swatch falls back to white
                                     // when the image has no such colour.
                                     Palette.Builder(resource).generate { palette: Palette? ->
+                                        if (view == null) return@generate
                                         val darkVibrantColor = palette?.getDarkVibrantColor(ContextCompat.getColor(context, R.color.white))
                                         val mutedColor = palette?.getMutedColor(ContextCompat.getColor(context, R.color.white))
                                         val darkMutedColor = palette?.getDarkMutedColor(ContextCompat.getColor(context, R.color.white))
