@@ -69,6 +69,8 @@ class MediaControllerMiniFragmentLite: BaseFragment() {
 
     lateinit var mediaPlayer: MediaPlayer
     var counter: Int = 0
+    private var failedTries = 0
+    private var isPrepared = false
     var musicList : ArrayList<Wani> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,6 +122,9 @@ class MediaControllerMiniFragmentLite: BaseFragment() {
     }
 
     private fun initViews() {
+        if (::mediaPlayer.isInitialized) {
+            mediaPlayer.release()
+        }
         mediaPlayer = MediaPlayer()
     }
 
@@ -138,6 +143,8 @@ class MediaControllerMiniFragmentLite: BaseFragment() {
                 }
             })
         requireView().findViewById<ImageView>(R.id.mPlayPause).setOnClickListener {
+            // While the track is still preparing, start and pause would only raise a player error.
+            if (!isPrepared) return@setOnClickListener
             // The flag is flipped first so the icon and the player call both follow the new state.
             setIsPlaying(!mIsPlaying)
             if (mIsPlaying) {
@@ -253,19 +260,20 @@ class MediaControllerMiniFragmentLite: BaseFragment() {
                                 try {
                                     // tint the title, description and controls with colours taken from the artwork
                                     Palette.Builder(bitmap).generate { palette ->
+                                        val root = view ?: return@generate
                                         val dominantColor = palette?.let { it.getMutedColor(ContextCompat.getColor(context, R.color.white)) }
                                         dominantColor?.let { color ->
-                                            requireView().findViewById<TextView>(R.id.mSongTitle).setTextColor(color)
+                                            root.findViewById<TextView>(R.id.mSongTitle).setTextColor(color)
                                         }
                                         val descriptionColor = palette?.getDarkVibrantColor(ContextCompat.getColor(context,R.color.white))
                                         descriptionColor?.let { color ->
-                                            requireView().findViewById<TextView>(R.id.descriptionTextView).setTextColor(color)
+                                            root.findViewById<TextView>(R.id.descriptionTextView).setTextColor(color)
                                         }
                                         val dominantColor1  = palette?.let { it.getDarkMutedColor(ContextCompat.getColor(context, R.color.white)) }
                                         dominantColor1?.let { color ->
-                                            requireView().findViewById<ImageView>(R.id.previousImageView).setColorFilter(color, PorterDuff.Mode.SRC_IN)
-                                            requireView().findViewById<ImageView>(R.id.nextImageView).setColorFilter(color, PorterDuff.Mode.SRC_IN)
-                                            requireView().findViewById<ImageView>(R.id.mPlayPause).setColorFilter(color, PorterDuff.Mode.SRC_IN)
+                                            root.findViewById<ImageView>(R.id.previousImageView).setColorFilter(color, PorterDuff.Mode.SRC_IN)
+                                            root.findViewById<ImageView>(R.id.nextImageView).setColorFilter(color, PorterDuff.Mode.SRC_IN)
+                                            root.findViewById<ImageView>(R.id.mPlayPause).setColorFilter(color, PorterDuff.Mode.SRC_IN)
                                         }
                                     }
                                 }catch (e: Exception){e.printStackTrace()}
@@ -309,6 +317,7 @@ class MediaControllerMiniFragmentLite: BaseFragment() {
      */
     fun playMusicWithDataList(counter: Int, list: ArrayList<Wani>) {
         this.counter = counter
+        failedTries = 0
         musicList.clear()
         musicList.addAll(list)
         playOnlineUrl()
@@ -338,24 +347,32 @@ class MediaControllerMiniFragmentLite: BaseFragment() {
                 // reset() returns the player to its idle state so a new data source can be set;
                 // setDataSource on a player that already has one throws IllegalStateException.
                 mediaPlayer.reset()
+                isPrepared = false
                 mediaPlayer.setDataSource(mUrl)
-                // prepare() is synchronous and blocks the calling thread until the stream is
-                // buffered enough to start.
-                mediaPlayer.prepare()
-                mediaPlayer.start()
-                setIsPlaying(true)
+                // prepareAsync() buffers the stream off the calling thread; playback starts once
+                // the player reports it is prepared.
+                mediaPlayer.setOnPreparedListener { player ->
+                    isPrepared = true
+                    failedTries = 0
+                    player.start()
+                    setIsPlaying(true)
+                }
+                mediaPlayer.prepareAsync()
 
                 // selectedWani was assigned from musicList just above, so it is non-null at this
                 // point.
                 setMediaTitle(selectedWani!!)
 
                 // Listeners are set again on every track; after an error the playlist moves on to
-                // the next item. Returning false also lets MediaPlayer call the completion
-                // listener, which advances the counter once more.
+                // the next item. Returning true marks the error as handled, so the completion
+                // listener is not called as well.
                 mediaPlayer.setOnErrorListener { mediaPlayer, i, i1 ->
-                    counter++
-                    playOnlineUrl()
-                    false
+                    failedTries++
+                    if (failedTries < musicList.size) {
+                        counter++
+                        playOnlineUrl()
+                    }
+                    true
                 }
 
                 mediaPlayer.setOnCompletionListener { mediaPlayer ->
@@ -365,8 +382,11 @@ class MediaControllerMiniFragmentLite: BaseFragment() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.d(TAG, "PlayOnlineUrl: ${e.localizedMessage}")
-                counter++
-                playOnlineUrl()
+                failedTries++
+                if (failedTries < musicList.size) {
+                    counter++
+                    playOnlineUrl()
+                }
             }
 
     }
