@@ -109,15 +109,15 @@ class AllRatesFragment : Fragment(), View.OnClickListener {
             call?.enqueue(object : NetworkCallback<SuperResponse<RateCardCategoryResponse>>(){
                 override fun showErrorMessage(errorMessage: String) {
                     // Both error paths only hide the shimmer; nothing else is shown to the user.
-                    view!!.findViewById<ShimmerFrameLayout>(R.id.shimmerView).visibility = View.GONE
+                    view?.findViewById<ShimmerFrameLayout>(R.id.shimmerView)?.visibility = View.GONE
                 }
 
                 override fun validationError(validationErrorResponse: Map<*, *>) {
-                    view!!.findViewById<ShimmerFrameLayout>(R.id.shimmerView).visibility = View.GONE
+                    view?.findViewById<ShimmerFrameLayout>(R.id.shimmerView)?.visibility = View.GONE
                 }
 
                 override fun onSuccess(response: SuperResponse<RateCardCategoryResponse>?) {
-                    view!!.findViewById<ShimmerFrameLayout>(R.id.shimmerView).visibility = View.GONE
+                    view?.findViewById<ShimmerFrameLayout>(R.id.shimmerView)?.visibility = View.GONE
                     // A null response or null category list leaves the existing adapter unchanged.
                     val categories = response?.response?.categoryList
                     categories?.let { list->
