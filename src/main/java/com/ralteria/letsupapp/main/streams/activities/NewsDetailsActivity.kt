@@ -812,12 +812,13 @@ abstract class NewsDetailsActivity : BaseActivity(), FileDownloadUtil.IDownloadC
         val retrofit = ApiClient.getRetrofitClient(this)
         val apiInterface = retrofit?.create(ApiInterface::class.java)
 
-        val call = apiInterface?.savePollData(userId, selectedBroadcastMessage!!.newsId, answerString, selectedBroadcastMessage!!.type)
+        val message = selectedBroadcastMessage!!
+        val call = apiInterface?.savePollData(userId, message.newsId, answerString, message.type)
         call?.enqueue(object : NetworkCallback<SuperResponse<String>>() {
             override fun onSuccess(response: SuperResponse<String>?) {
                 // The vote position is saved only after the server accepts it. After a failure,
                 // the poll is offered again the next time the page is shown.
-                sessionManager.setPollSelectedAnswerPosition("poll_" + selectedBroadcastMessage!!.type + "_" + selectedBroadcastMessage!!.newsId, position)
+                sessionManager.setPollSelectedAnswerPosition("poll_" + message.type + "_" + message.newsId, position)
             }
 
             override fun showErrorMessage(errorMessage: String) {
