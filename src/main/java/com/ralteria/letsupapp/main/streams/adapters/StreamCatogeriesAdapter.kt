@@ -65,10 +65,10 @@ class StreamCatogeriesAdapter(
             // Two horizontal rows of cells; a fresh layout manager is set on every bind.
             recycleCategoryData.layoutManager =
                 StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL)
-            // With null news the previous adapter stays attached, so a recycled row can show
-            // another subscription's cells.
-            subscription.news?.let {
-                recycleCategoryData.adapter = StreamsCellsAdapter(it,subscription,itemClick)
+            // With null news the adapter is cleared, so a recycled row shows no cells from
+            // another subscription.
+            recycleCategoryData.adapter = subscription.news?.let {
+                StreamsCellsAdapter(it,subscription,itemClick)
             }
 
         }
