@@ -37,6 +37,8 @@ class StreamsCellsAdapter(private val list: List<NewSubscriptionMessage>,
                 holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
             params.isFullSpan = true
             layoutParams.isFullSpan = true
+        } else {
+            (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = false
         }
         holder.setUI(list[position])
         holder.itemView.setOnClickListener {
