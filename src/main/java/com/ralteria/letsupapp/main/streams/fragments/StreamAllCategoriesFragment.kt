@@ -111,10 +111,10 @@ class StreamAllCategoriesFragment : BaseFragment() {
                                     activity?.runOnUiThread(Runnable {
 
                                         val mList = finalList
-                                        // Drop horoscope subscriptions; walk backwards so removals don't shift unchecked items
+                                        // Drop horoscope and deactivated subscriptions; walk backwards so removals don't shift unchecked items
                                         for (i in mList.size - 1 downTo 0) {
                                             val obj = mList[i]
-                                            if (obj.isHoroscope == 1) {
+                                            if (obj.isHoroscope == 1 || responseData.any { it.id == obj.id && it.isActive == "Deactive" }) {
                                                 mList.removeAt(i)
                                             }
                                         }
@@ -259,6 +259,7 @@ class StreamAllCategoriesFragment : BaseFragment() {
         // Unsubscribe below has no such check.
         if (InternetUtil.isNetworkConnected(requireContext())) {
             val user = LoginManager.getUser(requireContext())
+            val appContext = requireContext().applicationContext
             val retrofit: Retrofit? = ApiClient.getRetrofitClient(requireContext())
             val apiService: ApiInterface? = retrofit?.create(ApiInterface::class.java)
             val call: Call<SuperResponse<String>>? =
@@ -274,7 +275,7 @@ class StreamAllCategoriesFragment : BaseFragment() {
                     // means no topic subscription, no local save and no snackbar.
                     if (response?.isStatus!!) {
                         FirebaseAnaltyicsUtil.joinSubscriptionGroup(
-                            requireContext(),
+                            appContext,
                             subscription.subscriptionName,
                             Constants.getUserLanguageNameById(subscription.subscriptionLanguage)
                         )
@@ -282,7 +283,7 @@ class StreamAllCategoriesFragment : BaseFragment() {
                         // uses the same form. The two must stay identical, or unsubscribing would
                         // not stop pushes.
                         FirebaseMessaging.getInstance().subscribeToTopic(Constants.SUBSCRIPTION + "-" + subscription.id)
-                        val sessionManager = SessionManager(context = requireContext())
+                        val sessionManager = SessionManager(context = appContext)
                         var set = sessionManager.getSubscribeSubscriptionIds()?.toMutableSet()
                         // Before the first subscription the stored id set may not exist yet, so an
                         // empty set is started.
@@ -292,7 +293,7 @@ class StreamAllCategoriesFragment : BaseFragment() {
                         set!!.add(subscription.id)
                         sessionManager.setSubscriptionIds(set)
 
-                        val sessionManagerNew = SessionManager(context = requireContext())
+                        val sessionManagerNew = SessionManager(context = appContext)
 
                         val list = sessionManagerNew.getSubscriptionOrderList().toMutableList()
                         // A copy is stored without news, so the saved order list keeps only the
@@ -303,7 +304,7 @@ class StreamAllCategoriesFragment : BaseFragment() {
                         list.add(0, mySubscription)
                         sessionManagerNew.saveSubscriptionOrderList(list)
 
-                        showSnackBar(subscription.subscriptionName + " " + getString(R.string.subscription_subscribe_successfully))
+                        if (context != null) showSnackBar(subscription.subscriptionName + " " + getString(R.string.subscription_subscribe_successfully))
                     }
                 }
             })
@@ -312,6 +313,7 @@ class StreamAllCategoriesFragment : BaseFragment() {
 
     fun unsubscribeSubscription(subscription: NewSubscription) {
         val user = LoginManager.getUser(requireContext())
+        val appContext = requireContext().applicationContext
         val retrofit: Retrofit? = ApiClient.getRetrofitClient(requireContext())
         val apiService: ApiInterface? = retrofit?.create(ApiInterface::class.java)
         val call: Call<SuperResponse<String>>? =
@@ -322,11 +324,14 @@ class StreamAllCategoriesFragment : BaseFragment() {
 
             override fun validationError(validationErrorResponse: Map<*, *>) {}
 
-            // This handler does not check the response status. It always leaves the topic and
-            // removes the id locally once onSuccess is called.
+            // The topic is left and the id removed locally only when the server reports success.
             override fun onSuccess(response: SuperResponse<String>?) {
+                if (response?.isStatus != true) {
+                    if (context != null) showSnackBar(getString(R.string.try_again))
+                    return
+                }
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(Constants.SUBSCRIPTION + "-" + subscription.id)
-                val sessionManager = SessionManager(context = requireContext())
+                val sessionManager = SessionManager(context = appContext)
                 var set = sessionManager.getSubscribeSubscriptionIds()?.toMutableSet()
                 if (set == null) {
                     set = HashSet<String>()
@@ -335,7 +340,7 @@ class StreamAllCategoriesFragment : BaseFragment() {
                 sessionManager.setSubscriptionIds(set)
 
 
-                val sessionManagerNew = SessionManager(context = requireContext())
+                val sessionManagerNew = SessionManager(context = appContext)
                 val list =  sessionManagerNew.getSubscriptionOrderList().toMutableList()
                 // Only the first entry with this id is removed. The list is saved only when an
                 // entry was actually found.
@@ -346,7 +351,7 @@ class StreamAllCategoriesFragment : BaseFragment() {
                     sessionManagerNew.saveSubscriptionOrderList(list)
                 }
 
-                showSnackBar(subscription.subscriptionName + " " + getString(R.string.subscription_unsubscribe_successfully))
+                if (context != null) showSnackBar(subscription.subscriptionName + " " + getString(R.string.subscription_unsubscribe_successfully))
             }
 
         })
