@@ -55,7 +55,7 @@ class StreamFragment : BaseFragment() {
         binding.recyclerTabs.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                tabAdapter.setSelectedPosition(position)
+                if (::tabAdapter.isInitialized) tabAdapter.setSelectedPosition(position)
                 binding.recyclerTabs.scrollToPosition(position)
             }
         })
@@ -108,6 +108,7 @@ class StreamFragment : BaseFragment() {
         binding.viewPager.offscreenPageLimit = 1
         tabAdapter = StreamTabAdapter(requireContext(), pages) { binding.viewPager.currentItem = it }
         binding.recyclerTabs.adapter = tabAdapter
+        tabAdapter.setSelectedPosition(binding.viewPager.currentItem)
         streamToOpen?.let { openStream(it) }
     }
 
