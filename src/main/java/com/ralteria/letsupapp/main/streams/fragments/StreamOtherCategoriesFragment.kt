@@ -260,6 +260,8 @@ class StreamOtherCategoriesFragment : BaseFragment(), FileDownloadUtil.IDownload
 
     val TAG = "TAG"
 
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
     /**
      * On API 24 and above, a reload of page 1 is started when a default network becomes available,
      * but only if no load has started while connected. The callback is registered only when the
@@ -271,7 +273,7 @@ class StreamOtherCategoriesFragment : BaseFragment(), FileDownloadUtil.IDownload
                 localContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
 
             if (cm != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                cm.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+                val netCallback = object : ConnectivityManager.NetworkCallback() {
                     override fun onAvailable(network: Network) {
                         activity?.let {
                             // ConnectivityManager callbacks do not arrive on the main thread, and
@@ -285,7 +287,9 @@ class StreamOtherCategoriesFragment : BaseFragment(), FileDownloadUtil.IDownload
 
                     override fun onLost(network: Network) {
                     }
-                })
+                }
+                networkCallback = netCallback
+                cm.registerDefaultNetworkCallback(netCallback)
             }
         } catch (e: Exception) {
             Log.d(TAG, "internetListener: ")
@@ -672,6 +676,15 @@ class StreamOtherCategoriesFragment : BaseFragment(), FileDownloadUtil.IDownload
     }
 
     override fun onDestroyView() {
+        networkCallback?.let {
+            val cm = localContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+            try {
+                cm?.unregisterNetworkCallback(it)
+            } catch (e: Exception) {
+                Log.d(TAG, "onDestroyView: ")
+            }
+            networkCallback = null
+        }
         super.onDestroyView()
     }
 }
