@@ -85,6 +85,13 @@ class StreamRotateWheelDialog : DialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        if (::player.isInitialized) {
+            player.release()
+        }
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val arrColor1 = arrayOf(
