@@ -65,6 +65,8 @@ class VideosFragment : Fragment(R.layout.fragment_videos), ActiveFragmentProvide
     var session: SessionManager? = null
     var pausablePosition = 0
     var loadVid = 0
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var lastScrolledPosition = -1
 
     val dialog: AskVideoIntrestFragment by lazy {
         AskVideoIntrestFragment {
@@ -123,7 +125,7 @@ class VideosFragment : Fragment(R.layout.fragment_videos), ActiveFragmentProvide
             // Page and list are reset so setupVideos rebuilds the pager from the first page after
             // the interest choice.
             page = 1
-            list.clear()
+            list = ArrayList()
             setupVideos()
         } catch (e: Exception) {
 
@@ -152,6 +154,8 @@ class VideosFragment : Fragment(R.layout.fragment_videos), ActiveFragmentProvide
     private fun getVideos() {
         val context = context
         if (context != null) {
+            // The adapter keeps its own list; new items go into a copy until it is handed over.
+            list = ArrayList(list)
             // The shimmer and list reset happen only for the first page. Later pages append while
             // the pager stays visible.
             if (page == 1) {
@@ -245,7 +249,7 @@ class VideosFragment : Fragment(R.layout.fragment_videos), ActiveFragmentProvide
                 val start = storiesAdapter?.dataList?.size ?: 0
 
                 //get size of new item added from updated list
-                val end = list.size
+                val end = list.size - start
 
                 //set updated list to pager
                 storiesAdapter?.dataList = list
@@ -272,7 +276,9 @@ class VideosFragment : Fragment(R.layout.fragment_videos), ActiveFragmentProvide
                 viewpager?.setCurrentItem(loadVid, true)
 
                 //call on page change
-                viewpager?.registerOnPageChangeCallback(object :
+                pageChangeCallback?.let { viewpager?.unregisterOnPageChangeCallback(it) }
+                lastScrolledPosition = -1
+                pageChangeCallback = object :
                     ViewPager2.OnPageChangeCallback() {
                     override fun onPageScrolled(
                         position: Int,
@@ -283,10 +289,13 @@ class VideosFragment : Fragment(R.layout.fragment_videos), ActiveFragmentProvide
 
                         // The page that was active is paused before pausablePosition moves to the
                         // new position, so only one player keeps running.
-                        pauseVideo()
+                        if (position != lastScrolledPosition) {
+                            lastScrolledPosition = position
+                            pauseVideo()
 
-                        pausablePosition = position
-                        playVideo()
+                            pausablePosition = position
+                            playVideo()
+                        }
 
                         if (activity is NewHomeActivity) {
                             // The interest dialog is offered only on the second page, only inside
@@ -358,7 +367,8 @@ class VideosFragment : Fragment(R.layout.fragment_videos), ActiveFragmentProvide
 
                         }
                     }
-                })
+                }
+                pageChangeCallback?.let { viewpager?.registerOnPageChangeCallback(it) }
                 Log.d(TAG, "onViewCreated: ${viewpager?.currentItem}")
 
             }
@@ -371,7 +381,7 @@ class VideosFragment : Fragment(R.layout.fragment_videos), ActiveFragmentProvide
 
     //when paging list is calling
     suspend fun getPlayingList(data: PaginatedResponse<VidCommonData>?): ArrayList<ViewPagerModel> {
-        return withContext(Dispatchers.Default) {
+        return withContext(Dispatchers.Main) {
             try {
                 // A null response leaves the list as it was and does not update totalPages.
                 data?.let {
