@@ -16,7 +16,7 @@ import com.ralteria.letsupapp.util.ImageManager
 
 /**
  * itmType is used as the view type for every row and also decides what bind does. 1 inflates the
- * "fix" cell and any other value inflates the "full" cell. Only type 2 fills in the image and
+ * "fix" cell and any other value inflates the "full" cell. Types 1 and 2 fill in the image and
  * title.
  */
 class OtherVideoCategoriesAdapter(val itmType:Int,val context: Context, val listCategories: ArrayList<VidCommonData>, val onClick: (pos: Int) -> Unit) : RecyclerView.Adapter<OtherVideoCategoriesAdapter.HorizotalVideoCategoryViewholder>() {
@@ -32,9 +32,9 @@ class OtherVideoCategoriesAdapter(val itmType:Int,val context: Context, val list
     }
 
     override fun onBindViewHolder(holder: HorizotalVideoCategoryViewholder, position: Int) {
-        // For any itmType other than 2, only the click listener is set. The image and title are
+        // For any itmType other than 1 or 2, only the click listener is set. The image and title are
         // left as the layout defines them, or as a recycled holder last showed them.
-        if (itmType == 2) {
+        if (itmType == 1 || itmType == 2) {
             val eachItem = listCategories[position]
 
             // A YouTube thumbnail is built from the "v" query parameter. If that parameter is
