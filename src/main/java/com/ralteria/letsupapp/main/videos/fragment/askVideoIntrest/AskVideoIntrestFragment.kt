@@ -31,7 +31,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class AskVideoIntrestFragment(
-    val playOnDismiss: (Boolean) -> Unit
+    val playOnDismiss: (Boolean) -> Unit = {}
 ) : DialogFragment() {
     private lateinit var viewModel: AskVideoIntrestViewModel
     lateinit var binding: AskVideoIntrestFragmentBinding
