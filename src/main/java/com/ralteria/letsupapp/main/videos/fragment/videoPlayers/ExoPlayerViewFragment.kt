@@ -63,9 +63,8 @@ class ExoPlayerViewFragment: BaseVideoClasses(R.layout.fragment_exo_player_view)
         viewModel.isFragmentChanging.observe(viewLifecycleOwner) {
             if (it) {
                 pauseVideo()
-                // Replaces the observed value with a new one holding false, so this flag is
-                // handled once per change of fragment.
-                viewModel.isFragmentChanging = MutableLiveData(false)
+                // The flag stays raised for every player on the page; the activity lowers it when
+                // the videos tab shows again.
                 isPlaying = false
             }
         }
