@@ -145,24 +145,24 @@ class YoutubePlayerFragment :
         viewModel.isFragmentChanging.observe(viewLifecycleOwner, {
             if (it) {
                 pausePlayer()
-                // The flag is reset after pausing so the same change is handled only once.
-                viewModel.isFragmentChanging = MutableLiveData(false)
+                // The flag stays raised for every player on the page; the activity lowers it when
+                // the videos tab shows again.
                 isPlaying = false
             }
         })
 
 
         binding.constrainPlayPause.setOnClickListener {
-            // Pausing clears isPlaying both here and inside pausePlayer; resuming only calls the
-            // stored player, so nothing happens if no callback has run yet.
+            // Pausing clears isPlaying both here and inside pausePlayer; resuming calls the
+            // stored player, or loads the video through playPlayer if no callback has run yet.
             if (isPlaying) {
                 globalYouTubePlayer?.pause()
                 isPlaying = false
                 pausePlayer()
             } else {
                 // globalYouTubePlayer is null until pausePlayer or resumePlayer has run once, and
-                // then the tap only flips isPlaying.
-                globalYouTubePlayer?.play()
+                // then the tap goes through playPlayer instead.
+                globalYouTubePlayer?.play() ?: playPlayer()
                 isPlaying = true
 
             }
@@ -491,10 +491,14 @@ class YoutubePlayerFragment :
         pausePlayer()
     }
 
+    override fun onDestroyView() {
+        releasePlayer()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The player is released in onDestroy rather than when the view is destroyed, so it lives
-        // as long as the fragment.
+        // The player is released when each view is destroyed and again in onDestroy.
         releasePlayer()
     }
 
