@@ -45,10 +45,10 @@ class VideoLibraryViewModel : ViewModel() {
         val addSubscribeCategory =
             data?.filterNotNull()?.filter { subscribedData?.contains(it) == true }
 
-        // If subscribedData is null, both filters match nothing (null equals neither true nor
-        // false), so the result is empty even when categories were fetched.
+        // If subscribedData is null, no category counts as subscribed, so every fetched
+        // category is added here.
         val addNotSubscribedCategory =
-            data?.filterNotNull()?.filter { subscribedData?.contains(it) == false }
+            data?.filterNotNull()?.filter { subscribedData?.contains(it) != true }
 
         addSubscribeCategory?.let {
             superResponse.addAll(it)
