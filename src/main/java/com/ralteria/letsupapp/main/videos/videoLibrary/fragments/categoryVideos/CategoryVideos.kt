@@ -62,13 +62,15 @@ class CategoryVideos : Fragment(R.layout.category_videos_fragment) {
                 // still be requested.
                 totalPages = response.response?.lastPage ?: 2
 
-                // The list is replaced by the new page, not appended, and a new adapter is set, so
-                // the grid shows only the latest page.
-                listCategories =
+                // The new page is appended to the list; the adapter is set once and then notified,
+                // so the grid keeps every loaded page.
+                val newItems =
                     (response.response?.data ?: ArrayList<VidCommonData>()) as ArrayList<VidCommonData>
                 activity?.runOnUiThread {
+                    listCategories.addAll(newItems)
                     if (listCategories.isNotEmpty()) {
-                        recyclerCategoryVids.adapter =
+                        if (recyclerCategoryVids.adapter != null) recyclerCategoryVids.adapter?.notifyDataSetChanged()
+                        else recyclerCategoryVids.adapter =
                             OtherVideoCategoriesAdapter(
                                 2, localContext, listCategories
                             ) {
@@ -78,7 +80,7 @@ class CategoryVideos : Fragment(R.layout.category_videos_fragment) {
                                         PlayListofVideosActivity::class.java
                                     )
 
-                                // The whole current page goes to the player, and the tapped index
+                                // The whole loaded list goes to the player, and the tapped index
                                 // is passed so playback starts at that item.
                                 intent.putParcelableArrayListExtra(
                                     VideosFragment.VIDEOS_LIST,
@@ -91,8 +93,7 @@ class CategoryVideos : Fragment(R.layout.category_videos_fragment) {
                         doneLoading()
                         doneLoadingPage()
                     } else {
-                        // An empty page hides the grid even when an earlier page was shown, since
-                        // loadingPage hid it before this fetch.
+                        // Reached only when no loaded page has returned any item.
                         noDataFound()
                     }
                 }
@@ -136,6 +137,8 @@ class CategoryVideos : Fragment(R.layout.category_videos_fragment) {
      * The first load uses the full-screen shimmer; later pages use the small progress bar instead.
      */
     private fun setData() {
+        listCategories.clear()
+        pages = 1
         loading()
         getCategoryData(pages)
     }
