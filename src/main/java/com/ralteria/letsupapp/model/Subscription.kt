@@ -60,7 +60,7 @@ class Subscription(
             // boolean int, then three strings. A shifted read would silently give later fields the
             // wrong values.
             return Subscription(
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
