@@ -52,6 +52,9 @@ class MediaPlayerAdpter(mApplicationContext: Context, private val mPlaybackInfoL
 
     private var mStartTime: Long = 0
 
+    private var mTrackingHandler: Handler? = null
+    private var mTrackingRunnable: Runnable? = null
+
     inner class ExoPlayerEventListener: Player.EventListener {
         override fun onLoadingChanged(isLoading: Boolean) {}
         override fun onIsPlayingChanged(isPlaying: Boolean) {}
@@ -84,7 +87,11 @@ class MediaPlayerAdpter(mApplicationContext: Context, private val mPlaybackInfoL
                 }
                 // Reaching the ended state reports paused rather than stopped, so the completion
                 // flag is not set here and the same item is not reloaded by playFile.
-                4 -> setNewState(PlaybackStateCompat.STATE_PAUSED)
+                // Play-when-ready is cleared so the ended item counts as not playing.
+                4 -> {
+                    if (playWhenReady) mExoPlayer?.playWhenReady = false
+                    setNewState(PlaybackStateCompat.STATE_PAUSED)
+                }
             }
         }
     }
@@ -204,6 +211,11 @@ class MediaPlayerAdpter(mApplicationContext: Context, private val mPlaybackInfoL
         // Both checks keep play from re-sending playWhenReady or reporting a state change when
         // nothing would change.
         if (mExoPlayer != null && !isPlaying) {
+            // An ended item starts again from the top, and its progress poll with it.
+            if (mExoPlayer!!.playbackState == Player.STATE_ENDED) {
+                mExoPlayer!!.seekTo(0)
+                startTrackingPlayback()
+            }
             mExoPlayer!!.setPlayWhenReady(true)
             setNewState(PlaybackStateCompat.STATE_PLAYING)
         }
@@ -288,10 +300,12 @@ class MediaPlayerAdpter(mApplicationContext: Context, private val mPlaybackInfoL
     }
 
     fun startTrackingPlayback() {
+        mTrackingRunnable?.let { mTrackingHandler?.removeCallbacks(it) }
         val handler = Handler()
+        mTrackingHandler = handler
         // The poll reschedules itself only while playing, so a pause or release ends the loop;
-        // each playFromMedia call starts a new loop, and several can run at once if calls overlap.
-        handler.postDelayed(object : Runnable {
+        // each playFromMedia call cancels the previous loop and starts a new one.
+        val runnable = object : Runnable {
             override fun run() {
                 try {
                     if (isPlaying) {
@@ -309,7 +323,9 @@ class MediaPlayerAdpter(mApplicationContext: Context, private val mPlaybackInfoL
 
                 }
             }
-        }, 100)
+        }
+        mTrackingRunnable = runnable
+        handler.postDelayed(runnable, 100)
     }
 
     init {
