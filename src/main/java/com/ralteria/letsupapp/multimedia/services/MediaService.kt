@@ -143,11 +143,11 @@ class MediaService : MediaBrowserServiceCompat() {
                             applicationContext, media, timeInSeconds.toInt()
                         )
                     }
-                    // The !! throws if the current media has no display icon URI. The paused
-                    // branch below checks for null instead.
+                    // A missing display icon URI is passed as null, which shows the previous
+                    // bitmap.
                     mServiceManager.updateNotification(
                         state,
-                        mPlayback!!.getCurrentMedia()?.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI)!!
+                        mPlayback!!.getCurrentMedia()?.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI)
                     )
                 }
 
@@ -401,10 +401,10 @@ class MediaService : MediaBrowserServiceCompat() {
         }
 
         override fun onRemoveQueueItem(description: MediaDescriptionCompat?) {
-            // Removal builds a new QueueItem and relies on equality matching a stored one. The
+            // Removal matches the first stored item with the same media id. The
             // index is only reset when the list empties, so removing an item before the current
             // one shifts which track the index points at.
-            mPlaylist.remove(MediaSessionCompat.QueueItem(description!!, description.hashCode().toLong()))
+            mPlaylist.firstOrNull { it.description.mediaId == description!!.mediaId }?.let { mPlaylist.remove(it) }
             mQueueIndex = if (mPlaylist.isEmpty()) -1 else mQueueIndex
             mSession!!.setQueue(mPlaylist)
         }
