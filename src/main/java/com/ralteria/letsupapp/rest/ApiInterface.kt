@@ -180,7 +180,6 @@ interface ApiInterface {
     @GET("api/v2/get_language_list")
     fun getApplicationLanguageList(): Call<SuperResponse<List<Language>>>
 
-    @FormUrlEncoded
     @POST("api/v2/get_states")
     fun getStateList(): Call<SuperResponse<List<State>>>
 
