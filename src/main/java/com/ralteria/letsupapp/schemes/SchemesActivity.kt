@@ -158,9 +158,8 @@ class SchemesActivity : BaseActivity(), FragmentCommunicator {
             // list already loaded.
             if (schemeCategoriesList.isEmpty()) {
                 findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility = View.VISIBLE
-                // The callback may run off the main thread. The success path hops to the UI thread
-                // before touching views and fragments, while the empty-result path sets the
-                // no-data view directly.
+                // The callback may run off the main thread. Both the success and the empty-result
+                // paths hop to the UI thread before touching views and fragments.
                 viewModel.getSchemeCategories(this) {
                     if (!it.isNullOrEmpty()) {
                         // The result is copied into a new ArrayList so the later add and remove
@@ -174,7 +173,11 @@ class SchemesActivity : BaseActivity(), FragmentCommunicator {
                             inFlate()
                         }
                     } else {
-                        findViewById<TextView>(R.id.txt_no_data_found).visibility = View.VISIBLE
+                        runOnUiThread {
+                            findViewById<ShimmerFrameLayout>(R.id.shimmerLayout).visibility =
+                                View.GONE
+                            findViewById<TextView>(R.id.txt_no_data_found).visibility = View.VISIBLE
+                        }
                     }
                 }
             } else inFlate()
