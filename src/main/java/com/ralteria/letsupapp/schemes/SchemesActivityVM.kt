@@ -93,20 +93,25 @@ class SchemesActivityVM : ViewModel() {
         }
     }
     /**
-     * This has no try block and no connectivity check, so an exception from the request is not
-     * turned into onResponse(null).
+     * This has no connectivity check, so being offline reaches onResponse(null) only if the
+     * request throws.
      */
     fun getSchemeCategories(localContext: Context,
                             onResponse: (MutableList<SchemeCategoryObject>?) -> Unit): Job {
 
         val MAIN_SCOPE = viewModelScope
         return MAIN_SCOPE.launch {
-            val responseList = ApiClient.getRetrofitClient(localContext)
-                    ?.create(ApiInterface::class.java)
-                    ?.getSchemeCategories()
-            if (responseList != null && responseList.isStatus) {
-                onResponse(responseList.response?.toMutableList())
-            } else {
+            try {
+                val responseList = ApiClient.getRetrofitClient(localContext)
+                        ?.create(ApiInterface::class.java)
+                        ?.getSchemeCategories()
+                if (responseList != null && responseList.isStatus) {
+                    onResponse(responseList.response?.toMutableList())
+                } else {
+                    onResponse(null)
+                }
+            } catch (e: Exception) {
+                Log.d(TAG, "getSchemeCategories: ")
                 onResponse(null)
             }
         }
