@@ -193,8 +193,8 @@ class SchemeDetailsFragment : Fragment() {
 
                         override fun onVideoClick(article: ArticleDescriptionModel) {
                             // Links containing "youtube.com" open in the YouTube screen. Any other
-                            // video opens the scheme's own mediaUrl, not the tapped article data,
-                            // and does nothing when schemeClicked is null.
+                            // video opens the tapped article data in the video player, and does
+                            // nothing when schemeClicked is null.
                             if (article.data.contains("youtube.com"))
                                 openYoutubePlayer(article.data)
                             else {
@@ -202,7 +202,7 @@ class SchemeDetailsFragment : Fragment() {
                                     openVideoPlayActivity(
                                         scheme.id.toString(),
                                         "govt_scheme",
-                                        scheme.mediaUrl,
+                                        article.data,
                                         scheme.title,
                                         scheme.description,
                                         null
@@ -260,9 +260,13 @@ class SchemeDetailsFragment : Fragment() {
         Log.d("in call", "inCall")
         val openDialer = Intent(Intent.ACTION_DIAL)
         openDialer.data = Uri.parse("tel:$number")
-        // ACTION_DIAL only fills in the dialer and needs no call permission. This startActivity
-        // call has no catch, unlike the browser and WhatsApp paths.
-        startActivity(openDialer)
+        // ACTION_DIAL only fills in the dialer and needs no call permission. A missing dialer is
+        // logged and ignored.
+        try {
+            startActivity(openDialer)
+        } catch (e: ActivityNotFoundException) {
+            Log.d("Exception:", e.toString())
+        }
     }
 
     private fun openLinkToExternalBrowser(link: String) {
