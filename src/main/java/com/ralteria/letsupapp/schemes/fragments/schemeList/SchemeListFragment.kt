@@ -205,11 +205,10 @@ class SchemeListFragment : Fragment() {
             // Scroll listener
             recyclerSchemes.addOnScrollListener(object : EndlessRecyclerViewScrollListener(linearLayoutManager, 2) {
                 override fun onLoadMore(page: Int) {
-                    // Pages are fetched only while below the last page stored from the previous
-                    // response, so the request for the final page number itself is never made
-                    // here; with no lastPage in a response totalPage falls back to 1 and loading
+                    // Pages are fetched up to and including the last page stored from the previous
+                    // response; with no lastPage in a response totalPage falls back to 1 and loading
                     // stops.
-                    if(page < totalPage){
+                    if(page <= totalPage){
                         binding.progressLoadSchemes.visibility = View.VISIBLE
                         getSchemeList(page)
                     }
