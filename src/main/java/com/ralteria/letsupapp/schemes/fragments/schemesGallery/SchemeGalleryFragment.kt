@@ -232,8 +232,9 @@ class SchemeGalleryFragment : Fragment() {
             recyclerRecentSchemes.layoutManager = linearLayoutManager
 
             recyclerRecentSchemes.adapter = schemeMiniDetailsAdapter
-            // A new scroll listener is added each time a fresh adapter is built, so after a radio
-            // switch the old listener is still attached alongside the new one.
+            // A new scroll listener is added each time a fresh adapter is built, replacing the
+            // listener left from the previous adapter.
+            recyclerRecentSchemes.clearOnScrollListeners()
             recyclerRecentSchemes.addOnScrollListener(object :
                 EndlessRecyclerViewScrollListener(linearLayoutManager, 2) {
                 override fun onLoadMore(pageNumber: Int) {
