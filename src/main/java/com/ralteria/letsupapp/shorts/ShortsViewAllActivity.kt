@@ -2,6 +2,7 @@ package com.ralteria.letsupapp.shorts
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -98,9 +99,12 @@ class ShortsViewAllActivity : BaseActivity() {
                         }
 
                         override fun showErrorMessage(errorMessage: String) {
+                            if (currentPage == pageNumber) currentPage = pageNumber - 1
+                            Toast.makeText(this@ShortsViewAllActivity, errorMessage, Toast.LENGTH_SHORT).show()
                         }
 
                         override fun validationError(validationErrorResponse: Map<*, *>) {
+                            if (currentPage == pageNumber) currentPage = pageNumber - 1
                         }
                     })
             }
