@@ -127,6 +127,7 @@ class ViewStoryActivity : AppCompatActivity() {
         // Runs before super.onDestroy.
         player.stop(false)
         super.onDestroy()
+        player.release()
     }
 
     override fun onPause() {
