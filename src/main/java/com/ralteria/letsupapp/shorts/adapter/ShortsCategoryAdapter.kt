@@ -51,8 +51,8 @@ class ShortsCategoryAdapter(
          callback.onViewAllClick(statusCategoryList[position])
       }
 
-      // A fresh layout manager and scroll listener are built on every bind; listeners added below
-      // are added again when a holder is rebound.
+      // A fresh layout manager and scroll listener are built on every bind; the listeners from a
+      // holder's previous bind are removed below before the new ones are added.
       val layoutManager =
          LinearLayoutManager(holder.recyclerView.context, RecyclerView.HORIZONTAL, false)
       val scrollListener =
@@ -76,6 +76,7 @@ class ShortsCategoryAdapter(
          }
       // Clearing before page 1 keeps a recycled holder from showing the previous category's
       // groups.
+      holder.bindGeneration++
       holder.list.clear()
       holder.hashMap.clear()
       getPageWiseData(
@@ -88,7 +89,10 @@ class ShortsCategoryAdapter(
       holder.recyclerView.layoutManager = layoutManager
       holder.adapter = ShortsItemAdapter(holder.list, showCategoryName = false)
       holder.recyclerView.adapter = holder.adapter
+      holder.scrollListener?.let { holder.recyclerView.removeOnScrollListener(it) }
+      holder.scrollListener = scrollListener
       holder.recyclerView.addOnScrollListener(scrollListener)
+      holder.touchListener?.let { holder.recyclerView.removeOnItemTouchListener(it) }
       holder.recyclerView.addOnItemTouchListener(
          RecyclerTouchListner(
             holder.recyclerView.context,
@@ -105,7 +109,7 @@ class ShortsCategoryAdapter(
 
                override fun onLongClick(view: View?, clickPosition: Int) {
                }
-            })
+            }).also { holder.touchListener = it }
       )
    }
 
@@ -125,6 +129,7 @@ class ShortsCategoryAdapter(
          ?.create(ApiInterface::class.java)
       // The second argument is always an empty string here.
       val call = retro?.getOldStatusMessage(categoryId, "", page)
+      val generation = holder.bindGeneration
 
 
       // Every outcome that carries no data hides the shimmer except a success whose response or
@@ -139,6 +144,7 @@ class ShortsCategoryAdapter(
          }
 
          override fun onSuccess(response: SuperResponse<PaginatedResponse<StatusMessage>>?) {
+            if (generation != holder.bindGeneration) return
             if (response != null) {
                val data = response.response
                if (data != null) {
@@ -206,6 +212,9 @@ class ShortsCategoryAdapter(
        * then.
        */
       var totalPages = 2
+      var bindGeneration = 0
+      var scrollListener: RecyclerView.OnScrollListener? = null
+      var touchListener: RecyclerTouchListner? = null
 
       val hashMap = HashMap<String, ArrayList<StatusMessage>>()
       var list: ArrayList<ArrayList<StatusMessage>> = ArrayList()
