@@ -125,8 +125,10 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.StoriesListener 
 
         } catch (ex: Exception) {
             ex.printStackTrace()
-            counter = 0
-            setImageOrVideo()
+            if (counter != 0) {
+                counter = 0
+                setImageOrVideo()
+            }
         }
     }
 
@@ -329,7 +331,7 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.StoriesListener 
                         directory.mkdirs()
                     }
                     val uriList = ArrayList<Uri>()
-                    statusMessages.forEach { item ->
+                    statusMessages.filter { it.statusMessageType == Constants.IMAGE }.forEach { item ->
                         val file = File(directory, "LetsUp" + System.currentTimeMillis() + ".jpg")
                         val url = URL(item.statusMessageUrl)
                         val conn = url.openConnection()
@@ -657,12 +659,12 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.StoriesListener 
         pausePlayer()
         showDownloadingProgressDialog(true)
         val fileToSave = "${System.currentTimeMillis()}.mp4"
-        // startSharingVideo passes the file name before the directory, the reverse of the order
-        // used in downloadVideo.
+        // startSharingVideo passes the directory before the file name, the same order used in
+        // downloadVideo.
         FileDownloadUtil.downloadFileAsync(
-            statusMessages[counter].statusMessageUrl, fileToSave, context?.getExternalFilesDir(
+            statusMessages[counter].statusMessageUrl, context?.getExternalFilesDir(
                 null
-            )?.path, object : FileDownloadUtil.IDownloadCallback {
+            )?.path, fileToSave, object : FileDownloadUtil.IDownloadCallback {
 
                 override fun onDownloadSuccess(file: File?) {
                     activity?.runOnUiThread {
