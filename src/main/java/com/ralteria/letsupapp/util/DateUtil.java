@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -145,12 +146,11 @@ public class DateUtil {
 
 
     /**
-     * The parse pattern here uses hh (1-12) rather than kk, so afternoon hours only read correctly
-     * because SimpleDateFormat is lenient by default.
+     * The parse pattern here uses kk (1-24), matching the server text form.
      */
     public static String formatToStatusDateType(String date) throws ParseException {
 
-        Date strDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH).parse(date);
+        Date strDate = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", Locale.ENGLISH).parse(date);
         Calendar postCal = Calendar.getInstance();
         postCal.setTime(strDate);
 
@@ -174,9 +174,8 @@ public class DateUtil {
     }
 
     /**
-     * Turns the elapsed time into a calendar, so MONTH and DATE - 1 count months and days since
-     * the epoch. This holds only while the device zone offset does not push the result across a
-     * day boundary.
+     * Turns the elapsed time into a UTC calendar, so MONTH and DATE - 1 count months and days since
+     * the epoch. UTC keeps the device zone offset out of the count.
      */
     public static String getTimeAgoNew(Context context, String strDate) {
         try {
@@ -184,7 +183,7 @@ public class DateUtil {
             Log.d(TAG, "getTimeAgoNew: serverFormatTime " + simpleDateFormat.format(new Date(System.currentTimeMillis())));
             System.out.println("--------------------------------------------------------------------------");
         long unixyTime = System.currentTimeMillis() - simpleDateFormat.parse(strDate).getTime();
-        Calendar cal = Calendar.getInstance();
+        Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         cal.setTimeInMillis(unixyTime);
 
         int differenceMonth = cal.get(Calendar.MONTH);
