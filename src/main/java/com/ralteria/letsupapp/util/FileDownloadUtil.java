@@ -66,6 +66,7 @@ public class FileDownloadUtil {
                         iDownloadCallback.onDownloadSuccess(fileToSave);
                     } catch (IOException error2) {
                         error2.printStackTrace();
+                        fileToSave.delete();
                         iDownloadCallback.onFailure(error2);
                     }
                 }
@@ -92,10 +93,12 @@ public class FileDownloadUtil {
                     bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    fileToSave.delete();
+                    iDownloadCallback.onFailure(e);
+                    return;
                 }
 
-                // Success is reported even if the write inside the try block failed, because that
-                // IOException is only printed.
+                // Success is reported only when the write inside the try block completed.
                 iDownloadCallback.onDownloadSuccess(fileToSave);
 
             } catch (IOException error2) {
