@@ -60,12 +60,6 @@ object NewsFormatUtil {
           val graph = it.substring(linkMatcher.start(), linkMatcher.end())
           var data = graph.replace("`", "")
           contentList.add(ArticleDescriptionModel(2, data))
-          // The text after the link is added at once, minus its first character, and iframeFound
-          // then stops the remainder from being added a second time.
-          if (linkMatcher.end() < it.length - 1) {
-            val graphLast = it.substring(linkMatcher.end() + 1, it.length - 1 + 1)
-            contentList.add(ArticleDescriptionModel(0, graphLast));
-          }
           iframeFound = true
         }
       } else {
@@ -74,6 +68,12 @@ object NewsFormatUtil {
         contentList.add(ArticleDescriptionModel(2, data))
         startIndex = linkMatcher.end()
       }
+    }
+    // The text after the last link is added once, minus its first character, and iframeFound
+    // then stops the remainder from being added a second time.
+    if (iframeFound && startIndex < it.length - 1) {
+      val graphLast = it.substring(startIndex + 1, it.length - 1 + 1)
+      contentList.add(ArticleDescriptionModel(0, graphLast));
     }
     // Reached when no link followed leading text, or the whole piece was not just one link. The
     // rest is then added with the type of the piece.
