@@ -342,10 +342,9 @@ class SessionManager(private var context: Context) {
             // The default is an empty JSON object ("{}"), so a first read parses to an empty map
             // instead of null.
             val answers = pref?.getString(HOME_POLL_ANSWERS, JSONObject().toString())
-            // The token describes String values while the declared result holds Int. Values are
-            // not converted, so reading an entry as Int can fail at the call site and not inside
-            // this try. Missing or unparsable data returns an empty map instead.
-            val type = object : TypeToken<HashMap<String, String>>() {}.type
+            // The token describes Int values, matching the declared result, so a non-numeric
+            // entry fails inside this try. Missing or unparsable data returns an empty map instead.
+            val type = object : TypeToken<HashMap<String, Int>>() {}.type
             return Gson().fromJson<HashMap<String, Int>>(answers, type)
         } catch (ex: Exception) {
             ex.printStackTrace()
