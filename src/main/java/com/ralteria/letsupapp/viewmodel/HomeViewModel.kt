@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 
@@ -38,6 +39,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     private val chatMessageSubscriptionDao: ChatMessageSubscriptionDao
     private val subscriptionRepository: SubscriptionRepository
     private val sessionManager: SessionManager
+    private val firebaseListeners = mutableListOf<Pair<DatabaseReference, ValueEventListener>>()
 
     fun getStreamsLiveDataTemp(languageId: String) {
         val user = LoginManager.getUser(app)
@@ -165,8 +167,8 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /**
-     * Each call adds one more listener for the subscription, and none is ever removed here; a
-     * second call for the same id fetches twice on every change.
+     * Each call adds one more listener for the subscription, removed only when the view model is
+     * cleared; a second call for the same id fetches twice on every change.
      */
     private fun subscribeFirebaseListener(
         firebaseDatabase: FirebaseDatabase,
@@ -174,7 +176,8 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         subscriptionDao: SubscriptionDao
     ) {
         with(firebaseDatabase) {
-            getReference(Constants.SUBSCRIPTION_TOTAL_MESSAGE).child(subscription.id!!)
+            val reference = getReference(Constants.SUBSCRIPTION_TOTAL_MESSAGE).child(subscription.id!!)
+            val listener = reference
                 .addValueEventListener(object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
                         // A missing local row, a null local total or a non-numeric total throws
@@ -200,7 +203,14 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
                     }
                 })
+            firebaseListeners.add(reference to listener)
         }
+    }
+
+    override fun onCleared() {
+        firebaseListeners.forEach { (reference, listener) -> reference.removeEventListener(listener) }
+        firebaseListeners.clear()
+        super.onCleared()
     }
 
     /**
