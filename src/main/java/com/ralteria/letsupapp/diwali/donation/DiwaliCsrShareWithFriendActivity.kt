@@ -18,7 +18,6 @@ import android.widget.RelativeLayout
 
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 
 import com.bumptech.glide.Glide
@@ -170,11 +169,7 @@ class DiwaliCsrShareWithFriendActivity : BaseActivity() {
         // The camera button is hidden before capture so it does not appear in the shared image; it
         // is never shown again.
         findViewById<RelativeLayout>(R.id.cameraImage).visibility = View.GONE
-        if (ContextCompat.checkSelfPermission(
-                this@DiwaliCsrShareWithFriendActivity,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) == PackageManager.PERMISSION_GRANTED
-        ) {
+        if (checkStoragePermission()) {
             startImageShare()
         } else {
             // Request code 3 must match the check in onRequestPermissionsResult.
