@@ -57,6 +57,7 @@ class DiwaliCsrDonatedAdapter(
                     .load(donationInfo.profilePic)
                     .into(peronImageView)
             } else {
+                Glide.with(peronImageView.context).clear(peronImageView)
                 peronImageView.setImageResource(R.drawable.user_defualt_pic)
             }
         }

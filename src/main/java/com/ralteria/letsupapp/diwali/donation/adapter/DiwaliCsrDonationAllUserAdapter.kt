@@ -72,6 +72,7 @@ class DiwaliCsrDonationAllUserAdapter(
                     )
                     .into(imageView)
             } else {
+                Glide.with(imageView.context).clear(imageView)
                 imageView.setImageResource(R.drawable.user_defualt_pic)
             }
         }

@@ -103,9 +103,11 @@ class AllWaniAdapter(
                             )
                             .into(podcastImageView)
                     } else {
+                        Glide.with(podcastImageView.context).clear(podcastImageView)
                         podcastImageView.setImageResource(R.mipmap.ic_launcher_foreground)
                     }
                 }
+                wani.fileDownloadUrl == null -> podcastImageView.setImageResource(R.mipmap.ic_launcher_foreground)
                 else -> {
                     val url: Uri = Uri.parse(wani.fileDownloadUrl)
                     // The thumbnail id comes from the "v" query parameter; if it is absent the URL
