@@ -30,6 +30,10 @@ class IplRedeemProductActivity: BaseActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         loadProductList()
+        // A redeem dialog restored with the recreated screen gets its callback again.
+        (supportFragmentManager.findFragmentByTag("IplRedeemPoints") as? IplRedeemPoints)?.let { redeemPoints ->
+            redeemPoints.arguments?.getParcelable<Product>("product")?.let { redeemPoints.callback = redeemInfoCallback(it) }
+        }
     }
 
     private fun loadProductList() {
@@ -85,16 +89,18 @@ class IplRedeemProductActivity: BaseActivity() {
             redeemPoints.arguments = bundle
             // The redeem request is sent only after the dialog has collected a valid name and
             // email.
-            redeemPoints.callback = object : IplRedeemPoints.IRedeemInfoCompleteCallback {
-                override fun onRedeemInfoCompleted(name: String, emailId: String) {
-                    redeemPointApiCall(name, emailId, product.id)
-                }
-            }
+            redeemPoints.callback = redeemInfoCallback(product)
             redeemPoints.show(supportFragmentManager, "IplRedeemPoints")
         } else {
             // Shortfall shown to the user, e.g. price 500 with 320 runs gives 180.
             val needPoints = product.price.toInt() - runs
             showSnackBar("You need more $needPoints Run to unlock ${product.name}")
+        }
+    }
+
+    private fun redeemInfoCallback(product: Product) = object : IplRedeemPoints.IRedeemInfoCompleteCallback {
+        override fun onRedeemInfoCompleted(name: String, emailId: String) {
+            redeemPointApiCall(name, emailId, product.id)
         }
     }
 
