@@ -137,6 +137,18 @@ class AccountJobsTest {
     }
 
     @Test
+    fun job47_aGiftTooLargeForAnIntIsRefused() {
+        signIn()
+        phone.start(Intent(app, ReferAndEarnActivity::class.java))
+        phone.step("tap:id/giftPointsView")
+        input("id/mobileTextInputLayout", "9000000002")
+        input("id/sharePointsTextInputLayout", "99999999999")
+        phone.step("tap:id/giftPointsButton")
+        assertEquals("Please enter valid points", (phone.find("id/sharePointsTextInputLayout") as TextInputLayout).error.toString())
+        assertEquals(250, points("1"))
+    }
+
+    @Test
     fun job48_donationCreatesAnOrderAndEndsUnpaid() {
         signIn()
         phone.start(Intent(app, DiwaliCsrActivity::class.java))
@@ -153,6 +165,18 @@ class AccountJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Payment Error"))
         assertTrue("${phone.top()}", phone.top() is DiwaliCsrActivity)
         assertFalse(phone.top() is DiwaliCsrShareWithFriendActivity)
+    }
+
+    @Test
+    fun job48_aDonationTooLargeForAnIntIsRefused() {
+        signIn()
+        phone.start(Intent(app, DiwaliCsrActivity::class.java))
+        phone.step("tap:id/donateNowButton")
+        val orders = stored("payment_orders").size()
+        phone.step("type:id/amountEditText=99999999999")
+        phone.step("tap:id/donateNowButton")
+        assertEquals(app.getString(R.string.enter_amount), ShadowToast.getTextOfLatestToast())
+        assertEquals(orders, stored("payment_orders").size())
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.ralteria.letsupapp.fragment.NewsDetailsFragment
 import com.ralteria.letsupapp.hashtag.HashtagActivity
 import com.ralteria.letsupapp.main.streams.activities.NewsDetailsActivity
 import com.ralteria.letsupapp.model.INews
+import com.ralteria.letsupapp.util.SessionManager
 import com.ralteria.letsupapp.util.StateViewPagerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -119,6 +120,17 @@ class NewsJobsTest {
         // the first option, tapped where it shows
         phone.step("tap:text=Yes")
         assertEquals(answers + 1, stored("5").get("answerA").asInt)
+    }
+
+    @Test
+    fun job23_aPollAnswerIsKeptForItsStoryWhenTheNextPageShowsBeforeTheReply() {
+        val details = openStory("5")
+        val key = news(details).let { "poll_${it.type}_${it.newsId}" }
+        val pager = details.findViewById<ViewPager>(R.id.viewPager)
+        phone.tap("text=Yes")
+        pager.setCurrentItem(pager.currentItem + 1, false)
+        phone.settle()
+        assertEquals(0, SessionManager(app).getPollSelectedAnswerPosition(key))
     }
 
     @Test

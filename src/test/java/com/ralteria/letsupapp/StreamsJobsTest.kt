@@ -101,6 +101,19 @@ class StreamsJobsTest {
     }
 
     @Test
+    fun job14_aChannelsPodcastThatCannotLoadLeavesTheMiniPlayerOpen() {
+        val channel = backend("get_channel_list?category_id=1&language_id=2").asJsonArray.first { it.asJsonObject.get("id").asString == "1" }
+        val model = Gson().fromJson(channel, LetsupSpecialModel::class.java)
+        val screen = phone.start(Intent(app, ChannelActivity::class.java).putExtra(ChannelActivity.CHANNEL_OBJECT, model).putExtra("open_from", "home_page"))
+        screen.findViewById<ViewPager>(R.id.view_pager).currentItem = 2
+        phone.settle()
+        // this phone's player has no media for the stand-in's audio links: every track of the list fails to load
+        phone.step("tap:text=Soil health in 5 minutes")
+        assertTrue("${phone.top()}", phone.top() is ChannelActivity)
+        assertNotNull((phone.top() as FragmentActivity).supportFragmentManager.findFragmentByTag("MediaControllerMiniFragmentLite"))
+    }
+
+    @Test
     fun job29_theStreamsTabsAreAllAndTheUsersStreams_aChosenStreamOpens_theWheelLandsOnOne() {
         val home = phone.start(Intent(app, NewHomeActivity::class.java)) as NewHomeActivity
         home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_streams
@@ -193,6 +206,21 @@ class StreamsJobsTest {
     }
 
     @Test
+    fun job40_aVideoInASchemesDescriptionPlaysThatVideo() {
+        val video = System.getProperty("app.backend.url") + "media/drip_demo.mp4"
+        val scheme = Gson().fromJson("""{"id": 2, "scheme_category_id": 1, "gov_type": "state", "title": "Drip irrigation subsidy",
+            "description": "How to apply: `$video` Apply at the block office.", "media_type": "image", "media_url": "/media/scheme2.jpg"}""",
+            com.ralteria.letsupapp.schemes.models.SchemeListDI::class.java)
+        val details = phone.start(Intent(app, SchemesActivity::class.java).putExtra(SchemesActivity.SCHEME, Schemes.Details)
+            .putExtra(SchemesActivity.SCHEME_CLICKED, scheme))
+        details.findViewById<RecyclerView>(R.id.recycler_scheme_details).findViewById<View>(R.id.iv_article_video_type).performClick()
+        phone.settle()
+        val player = phone.top()
+        assertTrue("player: $player", player is VideoPlayerActivity)
+        assertEquals(video, player!!.intent.getParcelableArrayListExtra<com.ralteria.letsupapp.model.VideoPlayerData>("video_list")!![0].url)
+    }
+
+    @Test
     fun job41_ratesByCategory() {
         val rates = phone.start(Intent(app, RatesActivity::class.java))
         // each category row lists its products' rates; "view all" opens the category
@@ -257,6 +285,17 @@ class StreamsJobsTest {
         assertTrue(phone.texts().toString(), phone.texts().contains("You need more 80 Run to unlock Team jersey"))
         phone.step("tap:text=30")
         assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().contains("Team cap"))
+    }
+
+    @Test
+    fun job44_theRedeemDialogStillRedeemsAfterTheScreenIsRecreated() {
+        phone.start(Intent(app, IplJabaraFanMainActivity::class.java))
+        phone.step("tap:id/redeemPointView")
+        phone.step("tap:text=30")
+        phone.top()!!.recreate()
+        phone.settle()
+        phone.step("tap:id/nextButton")
+        assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().any { it.startsWith("You have successfully redeemed your Runs.") })
     }
 
     @Test
