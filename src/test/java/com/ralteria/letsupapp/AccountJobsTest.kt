@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** Jobs 3 (Google and Facebook sign-in), 46-48 (refer and earn, points, donation), 49, 51, 52 (profile, settings, information pages). */
+/** Google and Facebook sign-in; refer and earn, points, donation; profile, settings, information pages. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures are drawn and read back (the profile photo); one sandbox for all
 class AccountJobsTest {
@@ -68,7 +68,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job3_googleSignInLogsTheAccountInThroughTheBackendAndGoesHome() {
+    fun googleSignInLogsTheAccountInThroughTheBackendAndGoesHome() {
         phone.start(Intent(app, LoginActivity::class.java))
         phone.step("tap:id/btn_login_google")
         assertTrue("home asked for", homeAsked())
@@ -78,7 +78,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job3_facebookSignInGoesThroughTheSdkAndTheBackendToHome() {
+    fun facebookSignInGoesThroughTheSdkAndTheBackendToHome() {
         phone.start(Intent(app, LoginActivity::class.java))
         phone.step("tap:id/btn_login_fb")
         // the SDK read Facebook's answer itself: its current token has the permissions the login button asked for
@@ -90,7 +90,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job3_aNewGoogleAccountHasStillToRegister() {
+    fun aNewGoogleAccountHasStillToRegister() {
         phone.googleAccount = arrayOf("meera@example.com", "Meera Joshi")
         phone.start(Intent(app, LoginActivity::class.java))
         phone.step("tap:id/btn_login_google")
@@ -100,7 +100,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job46_referAndEarnShowsThePointsTheLinkAndTheStore() {
+    fun referAndEarnShowsThePointsTheLinkAndTheStore() {
         signIn()
         val refer = phone.start(Intent(app, ReferAndEarnActivity::class.java))
         assertTrue(phone.texts().toString(), phone.texts().contains("250"))
@@ -110,7 +110,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job47_giftRedeemTrackAndTooFewPoints() {
+    fun giftRedeemTrackAndTooFewPoints() {
         signIn()
         val refer = phone.start(Intent(app, ReferAndEarnActivity::class.java))
         // gift 50 of the 250 points to Ravi: the balance falls on the stand-in and on screen
@@ -137,7 +137,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job47_aGiftTooLargeForAnIntIsRefused() {
+    fun aGiftTooLargeForAnIntIsRefused() {
         signIn()
         phone.start(Intent(app, ReferAndEarnActivity::class.java))
         phone.step("tap:id/giftPointsView")
@@ -149,7 +149,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job48_donationCreatesAnOrderAndEndsUnpaid() {
+    fun donationCreatesAnOrderAndEndsUnpaid() {
         signIn()
         phone.start(Intent(app, DiwaliCsrActivity::class.java))
         phone.step("tap:id/donateNowButton")
@@ -168,7 +168,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job48_aDonationTooLargeForAnIntIsRefused() {
+    fun aDonationTooLargeForAnIntIsRefused() {
         signIn()
         phone.start(Intent(app, DiwaliCsrActivity::class.java))
         phone.step("tap:id/donateNowButton")
@@ -180,7 +180,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job49_editProfileSavesTheNameOnTheStandIn() {
+    fun editProfileSavesTheNameOnTheStandIn() {
         signIn()
         phone.start(Intent(app, NewMyProfileActivity::class.java))
         // the language and stream chips are laid out where the user can tap them
@@ -196,7 +196,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job49_aPickedPhotoIsCroppedStoredAndShown() {
+    fun aPickedPhotoIsCroppedStoredAndShown() {
         signIn()
         // the picture the gallery (Matisse stand-in) offers: the newest in the app's Pictures dir
         File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "me.png").outputStream().use {
@@ -215,7 +215,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job51_settingsNightModeNotificationsAndClearData() {
+    fun settingsNightModeNotificationsAndClearData() {
         signIn()
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         val saved = File(app.getExternalFilesDir(null), "LetsUp/saved.jpg").apply { parentFile!!.mkdirs(); writeText("x") }
@@ -253,7 +253,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job52_informationPagesOpenFromTheSettings() {
+    fun informationPagesOpenFromTheSettings() {
         signIn()
         phone.start(Intent(app, SettingActivity::class.java))
         val pages = listOf("faqView" to FaqActivity::class.java, "contactUs" to ContactUsActivity::class.java,

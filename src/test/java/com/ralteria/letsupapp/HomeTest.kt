@@ -53,14 +53,14 @@ class HomeTest {
         assertTrue("home after sign-in: ${phone.top()}", phone.top() is NewHomeActivity)
     }
 
-    /** Jobs 6-8, 10 and 11: the user's city news and trending news show; a carousel tap opens the story; a clip plays; a poll answer is saved. */
+    /** The user's city news and trending news show; a carousel tap opens the story; a clip plays; a poll answer is saved. */
     @Test
     fun homeTabShowsNewsOpensTheCarouselStoryAndSavesAPollAnswer() {
         phone.step("tap:id/close_popup")
         val texts = phone.texts()
         assertTrue(texts.toString(), texts.contains("Pune: headline 1") && texts.contains("Trending story 5"))
 
-        // job 7: the marked chip of "Important cities" is the city whose stories show under it, each story once
+        // The marked chip of "Important cities" is the city whose stories show under it, each story once
         val cities = phone.find("id/cityRecyclerView") as RecyclerView
         val marked = (0 until cities.childCount).map { cities.getChildAt(it).findViewById<TextView>(R.id.cityNameTextView) }
             .filter { it.typeface?.isBold == true }.map { it.text.toString() }
@@ -85,7 +85,7 @@ class HomeTest {
         assertTrue(phone.texts().contains("Made-up trending text 5."))
         phone.step("back")
 
-        // job 10: the trending clips row lists the stand-in's clips, and a clip's tap plays it
+        // The trending clips row lists the stand-in's clips, and a clip's tap plays it
         phone.step("tap:text=Clip 1: made-up moment")
         assertTrue("${phone.top()}", phone.top() is VideoPlayerActivity)
         phone.step("back")
@@ -132,9 +132,9 @@ class HomeTest {
         assertEquals(SplashActivity::class.java.name, app.packageManager.getActivityInfo(launcher.component!!, 0).targetActivity)
     }
 
-    /** Job 50: picking Marathi in the language dialog saves it at the stand-in and restarts home with Marathi data. */
+    /** Picking Marathi in the language dialog saves it at the stand-in and restarts home with Marathi data. */
     @Test
-    fun job50_languageChangeRestartsHomeInTheOtherLanguage() {
+    fun languageChangeRestartsHomeInTheOtherLanguage() {
         phone.step("tap:id/close_popup")
         val before = phone.top()
         phone.step("tap:id/img_change_lang_icon")
@@ -149,13 +149,13 @@ class HomeTest {
     }
 
     /**
-     * Job 53: the FCM token the phone handed the app at its first start is saved and sent to the stand-in (save_fcm_token);
+     * The FCM token the phone handed the app at its first start is saved and sent to the stand-in (save_fcm_token);
      * the stand-in's home popup for the user's language shows once, a later start of home doesn't show it again;
      * a forced version code (database android_update_version_code/force) above the installed one closes home for the
      * force-update screen, the installed one itself doesn't.
      */
     @Test
-    fun job53_theFcmTokenIsSent_homePopupShowsOnce_aForcedVersionAboveTheInstalledOneShowsTheForceUpdateScreen() {
+    fun theFcmTokenIsSent_homePopupShowsOnce_aForcedVersionAboveTheInstalledOneShowsTheForceUpdateScreen() {
         assertEquals("fcm-token-of-this-phone", SessionManager(RuntimeEnvironment.getApplication()).getFcmTokenId())
         assertEquals("fcm-token-of-this-phone", storedUser("1").get("fcm_token")?.asString)
         assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().contains("New: daily horoscope"))
@@ -175,9 +175,9 @@ class HomeTest {
         assertTrue(phone.texts().toString(), phone.texts().contains("Update required"))
     }
 
-    /** Job 53: rate us on the fifth app open; "rate now" with no star is refused; a middling rating asks for feedback, and sending it ends the prompt. */
+    /** Rate us on the fifth app open; "rate now" with no star is refused; a middling rating asks for feedback, and sending it ends the prompt. */
     @Test
-    fun job53_rateUsOnTheFifthOpen_aMiddlingRatingSendsFeedback() {
+    fun rateUsOnTheFifthOpen_aMiddlingRatingSendsFeedback() {
         phone.step("tap:id/close_popup")
         val sessionManager = SessionManager(RuntimeEnvironment.getApplication())
         sessionManager.setAppOpenCount(4)
@@ -195,12 +195,12 @@ class HomeTest {
     }
 
     /**
-     * Job 21: the guided tour goes through its steps on home (1-5, the fifth on the streams tab item; after the cities' 4/6
+     * The guided tour goes through its steps on home (1-5, the fifth on the streams tab item; after the cities' 4/6
      * the clips row's tip, also numbered 4/6 by its code), the shorts tab's older-status tip (numbered 6/7 by its code)
      * and the wani tab's last step (6/6), whose Done goes back to home.
      */
     @Test
-    fun job21_guidedTourRunsThroughTheTabsBackToHome() {
+    fun guidedTourRunsThroughTheTabsBackToHome() {
         val home = phone.top() as NewHomeActivity
         phone.step("tap:id/close_popup")
         val window = home.window.decorView
@@ -223,10 +223,10 @@ class HomeTest {
         assertTrue(home.supportFragmentManager.findFragmentByTag("home_fragment")!!.isVisible)
     }
 
-    /** Job 12: search, settings, the profile chip, "+ Add city" and the daily stories' view-all open their screens, a city
+    /** Search, settings, the profile chip, "+ Add city" and the daily stories' view-all open their screens, a city
      * unfollowed through the cities' "View all" leaves home's rows, Explore opens the Wani tab; offline, home shows its no-internet panel. */
     @Test
-    fun job12_homeShortcutsOpenTheirScreens_offlineTheNoInternetPanelShows() {
+    fun homeShortcutsOpenTheirScreens_offlineTheNoInternetPanelShows() {
         val home = phone.top() as NewHomeActivity
         phone.step("tap:id/close_popup")
         val shortcuts = listOf("searchIcon" to NewSearchActivity::class.java, "settingsIcon" to SettingActivity::class.java,
@@ -254,9 +254,9 @@ class HomeTest {
         assertEquals(View.VISIBLE, offline.findViewById<View>(R.id.noInternetView).visibility)
     }
 
-    /** Job 16: the rate categories of the user's district show on home and one opens its rates; in a district without rates the card hides. */
+    /** The rate categories of the user's district show on home and one opens its rates; in a district without rates the card hides. */
     @Test
-    fun job16_currentRatesOpenTheirCategory_aDistrictWithoutRatesHidesTheCard() {
+    fun currentRatesOpenTheirCategory_aDistrictWithoutRatesHidesTheCard() {
         phone.step("tap:id/close_popup")
         phone.step("tap:text=Vegetables")
         assertTrue("${phone.top()}", phone.top() is RatesActivity)
@@ -269,9 +269,9 @@ class HomeTest {
         assertEquals(View.GONE, home.findViewById<View>(R.id.card_current_rates).visibility)
     }
 
-    /** Job 19: the upcoming IPL match from the database (the stand-in's upcoming_match) shows on home; the election banner opens the election's page over home. */
+    /** The upcoming IPL match from the database (the stand-in's upcoming_match) shows on home; the election banner opens the election's page over home. */
     @Test
-    fun job19_upcomingMatchShowsAndTheElectionBannerOpensTheElection() {
+    fun upcomingMatchShowsAndTheElectionBannerOpensTheElection() {
         val home = phone.top() as NewHomeActivity
         phone.step("tap:id/close_popup")
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("Mumbai vs Chennai", "Match 12, Wankhede Stadium")))
@@ -280,9 +280,9 @@ class HomeTest {
         assertTrue(phone.texts().toString(), phone.texts().contains("Election update 1"))
     }
 
-    /** Job 20: the ads carousel below the city news shows the stand-in's Wani ad, whose tap opens the Wani tab. */
+    /** The ads carousel below the city news shows the stand-in's Wani ad, whose tap opens the Wani tab. */
     @Test
-    fun job20_theCarouselsWaniAdOpensTheWaniTab() {
+    fun theCarouselsWaniAdOpensTheWaniTab() {
         val home = phone.top() as NewHomeActivity
         phone.step("tap:id/close_popup")
         val carousel = home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager_ad2)

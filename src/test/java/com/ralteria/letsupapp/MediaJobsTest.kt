@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/** Videos, Wani audio, shorts and status (jobs 31-39), from the screens the app's callers open, with a signed-in user (Asha). */
+/** Videos, Wani audio, shorts and status, from the screens the app's callers open, with a signed-in user (Asha). */
 @RunWith(RobolectricTestRunner::class)
 class MediaJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -60,7 +60,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun job31_theFeedPagesToTheNextVideoAndALikeAndBookmarkReachTheStandIn() {
+    fun theFeedPagesToTheNextVideoAndALikeAndBookmarkReachTheStandIn() {
         val feed = openFeed()
         val pager = feed.findViewById<ViewPager2>(R.id.viewpager)
         val items = (pager.adapter as StoriesPagerAdapter).dataList
@@ -84,7 +84,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun job32_theInterestPickerSavesTheChosenCategory_savingNoneShowsTheMessage() {
+    fun theInterestPickerSavesTheChosenCategory_savingNoneShowsTheMessage() {
         backend0("user_subscribe_video_category?user_id=1&deactivate_category_id=1")
         val feed = openFeed()
         val fragment = feed.supportFragmentManager.fragments.filterIsInstance<VideosFragment>().single()
@@ -107,7 +107,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun job33_theLibraryListsTheVideosAndOpensThePlaylistAtTheTappedOne() {
+    fun theLibraryListsTheVideosAndOpensThePlaylistAtTheTappedOne() {
         val library = phone.start(Intent(app, VideoLibrary::class.java))
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("All", "News", "Farming", "Comedy")))
         val title = videos().map { it.asJsonObject.get("title").asString }.first { phone.texts().contains(it) }
@@ -120,7 +120,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun job34_35_36_playingAWaniShowsItInTheMiniPlayer_itsHeartListsItInMyFavourites_viewAllListsTheCategory() {
+    fun playingAWaniShowsItInTheMiniPlayer_itsHeartListsItInMyFavourites_viewAllListsTheCategory() {
         val (home, wani) = playFirstAudioWani()
         val mini = home.supportFragmentManager.findFragmentByTag("media_controller_mini_fragment") as MediaControllerMiniFragment
         assertEquals(wani.fileName, mini.requireView().findViewById<TextView>(R.id.mSongTitle).text.toString())
@@ -150,7 +150,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun job36_theServicePlaysTheWaniWithItsNotification_nextPreviousAndThePlayersPause() {
+    fun theServicePlaysTheWaniWithItsNotification_nextPreviousAndThePlayersPause() {
         val (home, wani) = playFirstAudioWani()
         val mini = home.supportFragmentManager.findFragmentByTag("media_controller_mini_fragment")!!.requireView()
         val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
@@ -180,7 +180,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun job37_aShortsGroupOpensTheViewerWhichAdvances() {
+    fun aShortsGroupOpensTheViewerWhichAdvances() {
         bindMediaService()
         // in the Shorts tab, a finger on a group of a category's row, then on the recent row's second group
         // (a user who has seen the guided tour, so no tip lies over the tab)
@@ -223,7 +223,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun job38_withoutAnImageThePostSaysSoAndThePickerOffersCameraAndGallery() {
+    fun withoutAnImageThePostSaysSoAndThePickerOffersCameraAndGallery() {
         phone.start(Intent(app, PostStatusActivity::class.java))
         phone.step("tap:id/doneButton")
         assertEquals(app.getString(R.string.error_select_image), ShadowToast.getTextOfLatestToast())
@@ -232,7 +232,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun job39_aFlashbackCategoryListsItsItemsAndALikeReachesTheStandIn() {
+    fun aFlashbackCategoryListsItsItemsAndALikeReachesTheStandIn() {
         phone.start(Intent(app, FlashbackCategoryList::class.java))
         val categories = phone.top()!!.findViewById<RecyclerView>(R.id.recyclerView)
         val card = categories.findViewHolderForAdapterPosition(0)!!.itemView
@@ -254,7 +254,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun job38_aPostWithAPickedPictureIsUploadedAndStoredForApproval() {
+    fun aPostWithAPickedPictureIsUploadedAndStoredForApproval() {
         val picture = putPictureOnThePhone()
         val post = phone.start(Intent(app, PostStatusActivity::class.java))
         phone.step("tap:id/imagePickerView")
@@ -279,7 +279,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun job39_dailyStoriesOpenFromTheListAndPageToTheNextStory() {
+    fun dailyStoriesOpenFromTheListAndPageToTheNextStory() {
         val stories = dailyStories()
         // as NewHomeFragment sends them: an ArrayList of the stories as a Serializable extra
         val list = ArrayList<Any?>().apply { addAll(stories) }
@@ -299,7 +299,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun job39_theViewerClosesAfterTheLastStorysLastPicture() {
+    fun theViewerClosesAfterTheLastStorysLastPicture() {
         val stories = dailyStories()
         val viewer = phone.start(Intent(app, com.ralteria.letsupapp.activity.DailyStoryStatusActivity::class.java)
             .putExtra("status_array", ArrayList(stories)).putExtra("position", stories.size - 1))

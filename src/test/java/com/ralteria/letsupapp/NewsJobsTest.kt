@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URL
 import java.time.Duration
 
-/** Reading news (jobs 22-28), from the screens the app's callers open, with a signed-in user (Asha, English). */
+/** Reading news, from the screens the app's callers open, with a signed-in user (Asha, English). */
 @RunWith(RobolectricTestRunner::class)
 class NewsJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -57,7 +57,7 @@ class NewsJobsTest {
     }
 
     @Test
-    fun job22_detailsOpenAtTheChosenStoryAndPageToTheNext() {
+    fun detailsOpenAtTheChosenStoryAndPageToTheNext() {
         val details = openStory("101")
         val pager = details.findViewById<ViewPager>(R.id.viewPager)
         val at = pager.currentItem
@@ -83,7 +83,7 @@ class NewsJobsTest {
     }
 
     @Test
-    fun job23_likeUnlikeAndShareOnWhatsAppReachTheStandInAndShareTheFile() {
+    fun likeUnlikeAndShareOnWhatsAppReachTheStandInAndShareTheFile() {
         val details = openStory("101")
         val likes = stored("101").get("like_count").asInt
         phone.step("tap:id/likeView")
@@ -112,7 +112,7 @@ class NewsJobsTest {
     }
 
     @Test
-    fun job23_aPollAnswerIsCountedOnTheStandIn() {
+    fun aPollAnswerIsCountedOnTheStandIn() {
         val details = openStory("5")
         val answers = stored("5").get("answerA").asInt
         val options = details.findViewById<RecyclerView>(R.id.pollOptionRecyclerView)
@@ -123,7 +123,7 @@ class NewsJobsTest {
     }
 
     @Test
-    fun job23_aPollAnswerIsKeptForItsStoryWhenTheNextPageShowsBeforeTheReply() {
+    fun aPollAnswerIsKeptForItsStoryWhenTheNextPageShowsBeforeTheReply() {
         val details = openStory("5")
         val key = news(details).let { "poll_${it.type}_${it.newsId}" }
         val pager = details.findViewById<ViewPager>(R.id.viewPager)
@@ -134,7 +134,7 @@ class NewsJobsTest {
     }
 
     @Test
-    fun job24_searchFindsAStoryAndOpensIt_anEmptyBoxSearchesNothing() {
+    fun searchFindsAStoryAndOpensIt_anEmptyBoxSearchesNothing() {
         val search = phone.start(Intent(app, NewSearchActivity::class.java))
         phone.step("type:id/searchEditText=")
         phone.step("wait:800")
@@ -148,7 +148,7 @@ class NewsJobsTest {
     }
 
     @Test
-    fun job25_aBookmarkedStoryIsListedWithItsLikesAndOpens() {
+    fun aBookmarkedStoryIsListedWithItsLikesAndOpens() {
         openStory("101")
         phone.step("tap:id/bookmarkView")
         phone.back()
@@ -168,7 +168,7 @@ class NewsJobsTest {
     }
 
     @Test
-    fun job26_aTagInTheStoryOpensItsSections() {
+    fun aTagInTheStoryOpensItsSections() {
         val details = openStory("101")
         val tags = current(details).findViewById<TextView>(R.id.hashTagTextView)
         val text = tags.text as Spannable
@@ -184,7 +184,7 @@ class NewsJobsTest {
     }
 
     @Test
-    fun job27_theStoryImageOpensFullScreenAndZooms() {
+    fun theStoryImageOpensFullScreenAndZooms() {
         val details = openStory("101")
         current(details).findViewById<View>(R.id.imageView).performClick()
         phone.settle()
@@ -196,7 +196,7 @@ class NewsJobsTest {
     }
 
     @Test
-    fun job28_aLinkInTheStoryOpensTheWebPageScreen() {
+    fun aLinkInTheStoryOpensTheWebPageScreen() {
         val details = openStory("101")
         val article = current(details).findViewById<RecyclerView>(R.id.recyclerView)
         val link = "https://news.example/pune-rain-warning"
@@ -210,7 +210,7 @@ class NewsJobsTest {
     }
 
     @Test
-    fun job27_anElectionPhotoOpensTheImageSwitcherAtIt() {
+    fun anElectionPhotoOpensTheImageSwitcherAtIt() {
         val election = com.ralteria.letsupapp.election.model.Election("1", "City Council Polls", null, null, null)
         val gallery = phone.start(Intent(app, com.ralteria.letsupapp.election.activity.ElectionImageGalleryActivity::class.java).putExtra("election", election))
         val photos = gallery.findViewById<RecyclerView>(R.id.recyclerView)
@@ -222,7 +222,7 @@ class NewsJobsTest {
     }
 
     @Test
-    fun job27_aRedeemProductsImageOpensTheProductImageSwitcher() {
+    fun aRedeemProductsImageOpensTheProductImageSwitcher() {
         val store = phone.start(Intent(app, com.ralteria.letsupapp.ipl.IplRedeemProductActivity::class.java).putExtra("run", 40))
         val products = store.findViewById<RecyclerView>(R.id.recyclerView)
         val row = holderAt(products, 0)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 1, 2, 4 and 5: sign in with a number and its code, register, skip the intro once in, log out (both ways). */
+/** Sign in with a number and its code, register, skip the intro once in, log out (both ways). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command: the drawer lays out all its items
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
 /**
- * Cities, clips, channels and streams (jobs 9, 10, 14, 29, 30) and the verticals (jobs 40-45), from the
+ * Cities, clips, channels and streams and the verticals, from the
  * screens the app's callers open, with a signed-in user (Asha, English).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +57,7 @@ class StreamsJobsTest {
     }
 
     @Test
-    fun job9_aThirdCityIsFollowed_aFourthIsRefused() {
+    fun aThirdCityIsFollowed_aFourthIsRefused() {
         // home "Add city" starts the screen for a result
         val screen = phone.start(Intent(app, CitySelectionActivity::class.java))
         assertEquals(2, cities().size)
@@ -76,7 +76,7 @@ class StreamsJobsTest {
     }
 
     @Test
-    fun job10_aClipPlaysAndItsViewIsCounted() {
+    fun aClipPlaysAndItsViewIsCounted() {
         val clip = backend("get_trending_clip_data?page=1&language_id=2").asJsonObject.getAsJsonArray("data")[0].asJsonObject
         val views = clip.get("view_count").asInt
         val list = phone.start(Intent(app, TrendingClipListActivity::class.java))
@@ -90,7 +90,7 @@ class StreamsJobsTest {
     }
 
     @Test
-    fun job14_aChannelsTabsListItsNews() {
+    fun aChannelsTabsListItsNews() {
         val channel = backend("get_channel_list?category_id=2&language_id=2").asJsonArray[0]
         val model = Gson().fromJson(channel, LetsupSpecialModel::class.java)
         phone.start(Intent(app, ChannelActivity::class.java).putExtra(ChannelActivity.CHANNEL_OBJECT, model).putExtra("open_from", "home_page"))
@@ -101,7 +101,7 @@ class StreamsJobsTest {
     }
 
     @Test
-    fun job14_aChannelsPodcastThatCannotLoadLeavesTheMiniPlayerOpen() {
+    fun aChannelsPodcastThatCannotLoadLeavesTheMiniPlayerOpen() {
         val channel = backend("get_channel_list?category_id=1&language_id=2").asJsonArray.first { it.asJsonObject.get("id").asString == "1" }
         val model = Gson().fromJson(channel, LetsupSpecialModel::class.java)
         val screen = phone.start(Intent(app, ChannelActivity::class.java).putExtra(ChannelActivity.CHANNEL_OBJECT, model).putExtra("open_from", "home_page"))
@@ -114,7 +114,7 @@ class StreamsJobsTest {
     }
 
     @Test
-    fun job29_theStreamsTabsAreAllAndTheUsersStreams_aChosenStreamOpens_theWheelLandsOnOne() {
+    fun theStreamsTabsAreAllAndTheUsersStreams_aChosenStreamOpens_theWheelLandsOnOne() {
         val home = phone.start(Intent(app, NewHomeActivity::class.java)) as NewHomeActivity
         home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_streams
         val pager = home.findViewById<ViewPager>(R.id.viewPager)
@@ -146,7 +146,7 @@ class StreamsJobsTest {
     }
 
     @Test
-    fun job30_subscribeReorderAndUnsubscribeAreReadBack_theStreamsTabsFollowThem() {
+    fun subscribeReorderAndUnsubscribeAreReadBack_theStreamsTabsFollowThem() {
         val home = phone.start(Intent(app, NewHomeActivity::class.java)) as NewHomeActivity
         phone.step("tap:id/close_popup")
         home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_streams
@@ -189,7 +189,7 @@ class StreamsJobsTest {
     }
 
     @Test
-    fun job40_schemesGalleryOpensASchemesDetails() {
+    fun schemesGalleryOpensASchemesDetails() {
         phone.start(Intent(app, SchemesActivity::class.java).putExtra(SchemesActivity.SCHEME, Schemes.Gallery))
         // the gallery shows the state's schemes
         phone.step("tap:text=Drip irrigation subsidy")
@@ -206,7 +206,7 @@ class StreamsJobsTest {
     }
 
     @Test
-    fun job40_aVideoInASchemesDescriptionPlaysThatVideo() {
+    fun aVideoInASchemesDescriptionPlaysThatVideo() {
         val video = System.getProperty("app.backend.url") + "media/drip_demo.mp4"
         val scheme = Gson().fromJson("""{"id": 2, "scheme_category_id": 1, "gov_type": "state", "title": "Drip irrigation subsidy",
             "description": "How to apply: `$video` Apply at the block office.", "media_type": "image", "media_url": "/media/scheme2.jpg"}""",
@@ -221,7 +221,7 @@ class StreamsJobsTest {
     }
 
     @Test
-    fun job41_ratesByCategory() {
+    fun ratesByCategory() {
         val rates = phone.start(Intent(app, RatesActivity::class.java))
         // each category row lists its products' rates; "view all" opens the category
         clickIn(rowWith(rates, "Vegetables")!!, R.id.txt_view_all)
@@ -229,7 +229,7 @@ class StreamsJobsTest {
     }
 
     @Test
-    fun job42_theHoroscopeStreamAsksForTheSign_theArrowMovesToTheNextSign_itsPredictionShows() {
+    fun theHoroscopeStreamAsksForTheSign_theArrowMovesToTheNextSign_itsPredictionShows() {
         val home = phone.start(Intent(app, NewHomeActivity::class.java)) as NewHomeActivity
         // the sign list rebinds on the frames that follow a tap: let them come on their own
         org.robolectric.shadows.ShadowChoreographer.setPaused(false)
@@ -256,7 +256,7 @@ class StreamsJobsTest {
     }
 
     @Test
-    fun job43_anElectionNotificationOpensItsHome() {
+    fun anElectionNotificationOpensItsHome() {
         val home = phone.start(Intent(app, NewHomeActivity::class.java).putExtra("type", "election_wani")
             .putExtra("notification", true).putExtra("election_id", "1").putExtra("election_name", "City Council Polls")) as FragmentActivity
         assertNotNull(home.supportFragmentManager.findFragmentByTag("ElectionHomeFragment") as? ElectionHomeFragment)
@@ -264,7 +264,7 @@ class StreamsJobsTest {
     }
 
     @Test
-    fun job44_aQuizAnswerIsSavedAndTheNextQuizAwaited() {
+    fun aQuizAnswerIsSavedAndTheNextQuizAwaited() {
         // as the ipl_points notification opens it
         val ipl = phone.start(Intent(app, IplJabaraFanMainActivity::class.java))
         assertTrue("ipl: $ipl", ipl is IplJabaraFanMainActivity)
@@ -277,7 +277,7 @@ class StreamsJobsTest {
     }
 
     @Test
-    fun job44_redeemingRunsNeedsEnoughOfThem() {
+    fun redeemingRunsNeedsEnoughOfThem() {
         phone.start(Intent(app, IplJabaraFanMainActivity::class.java))
         phone.step("tap:id/redeemPointView")
         // the user has 40 runs: the 120-run jersey is refused, the 30-run cap asks where to send it
@@ -288,7 +288,7 @@ class StreamsJobsTest {
     }
 
     @Test
-    fun job44_theRedeemDialogStillRedeemsAfterTheScreenIsRecreated() {
+    fun theRedeemDialogStillRedeemsAfterTheScreenIsRecreated() {
         phone.start(Intent(app, IplJabaraFanMainActivity::class.java))
         phone.step("tap:id/redeemPointView")
         phone.step("tap:text=30")
@@ -299,7 +299,7 @@ class StreamsJobsTest {
     }
 
     @Test
-    fun job45_thePrototypesAreDeclaredAndOpen() {
+    fun thePrototypesAreDeclaredAndOpen() {
         for (name in listOf("cityNews.CityNewsActivity", "cityNews.SearchNewsByCityNameActivity", "citySearch.SearchCityToSubscribe")) {
             val a = phone.start(Intent().setClassName(app, "com.ralteria.letsupapp.$name"))
             assertEquals("com.ralteria.letsupapp.$name", a.javaClass.name)
