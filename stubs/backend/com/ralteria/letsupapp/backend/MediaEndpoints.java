@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see Backend.java), for Wani audio (jobs 34-36): the audio files the seed
+// Part of the backend stand-in (see Backend.java), for Wani audio: the audio files the seed
 // names ("/media/x.wav"), so the app's ExoPlayer has a real file to play. Each is made from its path.
 package com.ralteria.letsupapp.backend;
 

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see Backend.java), for reading news (jobs 22-28): the media files the
+// Part of the backend stand-in (see Backend.java), for reading news: the media files the
 // seed names ("/media/x.jpg", Endpoints turns them into this server's URLs). Each is made from its path,
 // so the app's image loads and its downloads (share on WhatsApp, save an image) get a real file.
 package com.ralteria.letsupapp.backend;
