@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -48,10 +49,10 @@ public class BaseFragment extends Fragment {
     private KProgressHUD progressDialog;
     public int REQUEST_CODE_PICKER = 2000;
 
-    public void addFragmentToContainer(Fragment fragment, String str) {
+    public void addFragmentToContainer(Fragment fragment, String tag) {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // Adds the fragment without a back-stack entry, so Back will not remove it.
-        transaction.add(R.id.container, fragment, str);
+        transaction.add(R.id.container, fragment, tag);
         transaction.commit();
     }
 
@@ -60,39 +61,39 @@ public class BaseFragment extends Fragment {
         transaction.setCustomAnimations(R.anim.fragment_enter_bottom, R.anim.fragment_out_bottom, R.anim.pop_enter_bottom, R.anim.pop_exit_bottom);
         transaction.add(R.id.container, fragment);
         // Recording the transaction lets Back undo it and play the pop animations.
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 
     public boolean checkCameraPermission() {
-        // A value of 0 means granted, so this returns true only when the permission is held.
-        return ContextCompat.checkSelfPermission(getContext(), "android.permission.CAMERA") == 0;
+        return ContextCompat.checkSelfPermission(getContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
     }
 
     public boolean checkForSMSpermission() {
-        return ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_SMS") == 0;
+        return ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_SMS") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
      * Returns true only if the permission is already granted. Otherwise it starts a request and
-     * returns false, so the caller should wait for the permission result with request code 6.
+     * returns false, so the caller should wait for the permission result with
+     * PERMISSIONS_REQUEST_LOCATION.
      */
-    public boolean checkLocationPermission(String str, String str2) {
-        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+    public boolean checkLocationPermission(String title, String message) {
+        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             // If a rationale is due, the dialog is shown first, and the request starts only when
             // its button is pressed.
             if (getActivity().shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                builder.setTitle(str);
-                builder.setMessage(str2);
-                builder.setPositiveButton(17039370, new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        BaseFragment.this.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 6);
+                builder.setTitle(title);
+                builder.setMessage(message);
+                builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        BaseFragment.this.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, PERMISSIONS_REQUEST_LOCATION);
                     }
                 });
                 builder.create().show();
             } else {
-                requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 6);
+                requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, PERMISSIONS_REQUEST_LOCATION);
             }
             return false;
         }
@@ -100,16 +101,16 @@ public class BaseFragment extends Fragment {
     }
 
     public boolean checkStoragePermission() {
-        return Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     public void hideKeyboard() {
-        ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
+        ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
     }
 
-    public String loadJSONFromAsset(String str) {
+    public String loadJSONFromAsset(String fileName) {
         try {
-            InputStream inputStream = getActivity().getAssets().open(str);
+            InputStream inputStream = getActivity().getAssets().open(fileName);
             // Reads the whole asset in one read sized by available(). Returns null if the file
             // cannot be opened.
             byte[] buffer = new byte[inputStream.available()];
@@ -127,8 +128,8 @@ public class BaseFragment extends Fragment {
      * parentView and both dialogs exist only after this method runs. Before that, snackbars fall
      * back to toasts and the dialog helpers throw, which those helpers catch and log.
      */
-    public void onViewCreated(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.parentView = view.findViewById(2131362741);
         Context context = getContext();
         KProgressHUD.Style style = KProgressHUD.Style.SPIN_INDETERMINATE;
@@ -147,28 +148,28 @@ public class BaseFragment extends Fragment {
         // The capture intent starts only if some activity can handle it; otherwise nothing happens
         // and no result arrives.
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
-            startActivityForResult(intent, 1);
+            startActivityForResult(intent, REQUEST_IMAGE_CAPTURE);
         }
     }
 
-    public void openNumberDialer(String str) {
+    public void openNumberDialer(String number) {
         Intent intent = new Intent("android.intent.action.DIAL");
         // Spaces are removed before the number is built. For example, "98 76 5" becomes
         // "tel:98765".
-        intent.setData(Uri.parse("tel:" + str.replace(" ", "").trim()));
+        intent.setData(Uri.parse("tel:" + number.replace(" ", "").trim()));
         startActivity(intent);
     }
 
-    public void openWebPage(String str) {
+    public void openWebPage(String url) {
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(Uri.parse(str));
+        intent.setData(Uri.parse(url));
         startActivity(intent);
     }
 
     public void popBackAll() {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        // Pops every back-stack entry, because a null name with flag 1 clears the whole stack.
-        fragmentManager.popBackStack((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        // Pops every back-stack entry, because a null name with the inclusive flag clears the whole stack.
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     public void removeFragmentFromBackStack(Fragment fragment) {
@@ -183,22 +184,22 @@ public class BaseFragment extends Fragment {
     public void replaceFragmentWIthSlideAnimation(Fragment fragment) {
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_out, R.anim.pop_enter, R.anim.pop_exit);
-        transaction.replace(R.id.container, fragment, (String) null);
-        transaction.addToBackStack((String) null);
+        transaction.replace(R.id.container, fragment, null);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 
     public void replaceFragmentWIthSlideAnimationWithOutBackStack(Fragment fragment) {
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_out, R.anim.pop_enter, R.anim.pop_exit);
-        transaction.replace(R.id.container, fragment, (String) null);
+        transaction.replace(R.id.container, fragment, null);
         transaction.commit();
     }
 
     public void replaceFragmentWithBackStack(Fragment fragment) {
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.container, fragment, (String) null);
-        transaction.addToBackStack((String) null);
+        transaction.replace(R.id.container, fragment, null);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 
@@ -208,11 +209,11 @@ public class BaseFragment extends Fragment {
      */
     public void replaceFragmentWithoutBackStack(Fragment fragment) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.replace(R.id.container, fragment, (String) null);
+        transaction.replace(R.id.container, fragment, null);
         transaction.commit();
     }
 
-    public void sendFileOnWhatsApp(File file, String str) {
+    public void sendFileOnWhatsApp(File file, String caption) {
         // The authority is the package name plus ".provider", so a matching FileProvider must be
         // declared for it.
         Uri uri = FileProvider.getUriForFile(getContext(), getActivity().getPackageName() + ".provider", file);
@@ -221,25 +222,25 @@ public class BaseFragment extends Fragment {
         intent.setPackage("com.whatsapp");
         // A null caption is simply left out. Escaped slashes are turned back into plain slashes,
         // so "a\/b" becomes "a/b".
-        if (str != null) {
-            intent.putExtra("android.intent.extra.TEXT", str.replace("\\/", "/"));
+        if (caption != null) {
+            intent.putExtra("android.intent.extra.TEXT", caption.replace("\\/", "/"));
         }
         intent.putExtra("android.intent.extra.STREAM", uri);
         // This overrides the earlier text/plain type, so the intent is sent as image/jpeg.
         intent.setType("image/jpeg");
-        // Flag 1 grants the receiving app read access to the content URI.
-        intent.addFlags(1);
+        // The flag grants the receiving app read access to the content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(getContext(), R.string.whatsapp_not_installed, 0).show();
+            Toast.makeText(getContext(), R.string.whatsapp_not_installed, Toast.LENGTH_SHORT).show();
         }
     }
 
-    public void sendWhatsAppTextMessage(String str) {
+    public void sendWhatsAppTextMessage(String text) {
         Intent intent = new Intent();
-        // Unlike the file variants, this needs a non-null str; a null throws NullPointerException.
-        String message = str.replace("\\/", "/");
+        // Unlike the file variants, this needs a non-null text; a null throws NullPointerException.
+        String message = text.replace("\\/", "/");
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.TEXT", message);
         intent.setType("text/plain");
@@ -247,39 +248,39 @@ public class BaseFragment extends Fragment {
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(getContext(), R.string.whatsapp_not_installed, 0).show();
+            Toast.makeText(getContext(), R.string.whatsapp_not_installed, Toast.LENGTH_SHORT).show();
         }
     }
 
-    public void shareFile(File file, String str) {
+    public void shareFile(File file, String caption) {
         Uri uri = FileProvider.getUriForFile(getContext(), getActivity().getPackageName() + ".provider", file);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
-        if (str != null) {
-            intent.putExtra("android.intent.extra.TEXT", str.replace("\\/", "/"));
+        if (caption != null) {
+            intent.putExtra("android.intent.extra.TEXT", caption.replace("\\/", "/"));
         }
         intent.putExtra("android.intent.extra.STREAM", uri);
         // The final type is image/jpeg, which replaces text/plain set above.
         intent.setType("image/jpeg");
-        intent.addFlags(1);
-        startActivity(Intent.createChooser(intent, (CharSequence) null));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(Intent.createChooser(intent, null));
     }
 
-    public void shareMessage(String str) {
+    public void shareMessage(String text) {
         Intent intent = new Intent();
-        String message = str.replace("\\/", "/");
+        String message = text.replace("\\/", "/");
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.TEXT", message);
         intent.setType("text/html");
-        startActivity(Intent.createChooser(intent, (CharSequence) null));
+        startActivity(Intent.createChooser(intent, null));
     }
 
     /**
      * True shows the dialog and false hides it. Failures are logged, not thrown.
      */
-    public void showDownloadingProgressDialog(boolean z) {
+    public void showDownloadingProgressDialog(boolean show) {
         try {
-            if (z) {
+            if (show) {
                 this.downloadingProgressDialog.show();
             } else {
                 this.downloadingProgressDialog.dismiss();
@@ -291,7 +292,7 @@ public class BaseFragment extends Fragment {
 
     public void showNoInternetMessage() {
         if (this.parentView != null) {
-            Snackbar snackbar = Snackbar.make(this.parentView, this.parentView.getResources().getText(R.string.no_internt_connection), 0);
+            Snackbar snackbar = Snackbar.make(this.parentView, this.parentView.getResources().getText(R.string.no_internt_connection), Snackbar.LENGTH_LONG);
             View.OnClickListener settingsListener = new View.OnClickListener() {
                 public void onClick(View view) {
                     try {
@@ -308,12 +309,12 @@ public class BaseFragment extends Fragment {
             return;
         }
         // Without parentView, a toast is used, which has no settings action.
-        Toast.makeText(getContext(), R.string.no_internt_connection, 0).show();
+        Toast.makeText(getContext(), R.string.no_internt_connection, Toast.LENGTH_SHORT).show();
     }
 
-    public void showProgressDialog(boolean z) {
+    public void showProgressDialog(boolean show) {
         try {
-            if (z) {
+            if (show) {
                 this.progressDialog.show();
             } else {
                 this.progressDialog.dismiss();
@@ -323,11 +324,11 @@ public class BaseFragment extends Fragment {
         }
     }
 
-    public void showSnackBar(String str) {
+    public void showSnackBar(String message) {
         if (this.parentView != null) {
-            Snackbar.make(this.parentView, str, 0).show();
+            Snackbar.make(this.parentView, message, Snackbar.LENGTH_LONG).show();
         } else {
-            Toast.makeText(getContext(), str, 0).show();
+            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -335,42 +336,42 @@ public class BaseFragment extends Fragment {
     }
 
     public void takeCameraPermission() {
-        requestPermissions(new String[]{"android.permission.CAMERA"}, 3);
+        requestPermissions(new String[]{"android.permission.CAMERA"}, REQUEST_PERMISSION_CAMERA);
     }
 
     public void takeLocationPermissionWithoutExplanation() {
-        requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 6);
+        requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, PERMISSIONS_REQUEST_LOCATION);
     }
 
     public void takeSMSpermission() {
-        requestPermissions(new String[]{"android.permission.READ_SMS"}, 5);
+        requestPermissions(new String[]{"android.permission.READ_SMS"}, REQUEST_READ_SMS_PERMISSION);
     }
 
     public void takeStoragePermission() {
-        // Uses request code 2, the same as REQUEST_IMAGE_GALLERY.
-        requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
+        // REQUEST_PERMISSION_STORAGE has the same value as REQUEST_IMAGE_GALLERY.
+        requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, REQUEST_PERMISSION_STORAGE);
     }
 
-    public void showSnackBar(int i) {
+    public void showSnackBar(int messageId) {
         if (this.parentView != null) {
-            Snackbar.make(this.parentView, this.parentView.getResources().getText(i), 0).show();
+            Snackbar.make(this.parentView, this.parentView.getResources().getText(messageId), Snackbar.LENGTH_LONG).show();
         } else {
-            Toast.makeText(getContext(), i, 0).show();
+            Toast.makeText(getContext(), messageId, Toast.LENGTH_SHORT).show();
         }
     }
 
-    public void replaceFragmentWithBackStack(Fragment fragment, String str) {
+    public void replaceFragmentWithBackStack(Fragment fragment, String tag) {
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.container, fragment, str);
-        transaction.addToBackStack((String) null);
+        transaction.replace(R.id.container, fragment, tag);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 
-    public void replaceFragmentWIthSlideAnimation(Fragment fragment, String str) {
+    public void replaceFragmentWIthSlideAnimation(Fragment fragment, String tag) {
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_out, R.anim.pop_enter, R.anim.pop_exit);
-        transaction.replace(R.id.container, fragment, str);
-        transaction.addToBackStack((String) null);
+        transaction.replace(R.id.container, fragment, tag);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 
@@ -378,6 +379,6 @@ public class BaseFragment extends Fragment {
      * Only checks the permission. Unlike the two-argument overload, it never starts a request.
      */
     public boolean checkLocationPermission() {
-        return ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
+        return ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
     }
 }
