@@ -48,23 +48,23 @@ public final class WhatsNewDialogBinding {
 
     @NonNull
     public static WhatsNewDialogBinding bind(@NonNull View view) {
-        // i always holds the ID being looked up, so the exception below names the first view that
+        // The id always holds the ID being looked up, so the exception below names the first view that
         // is missing.
-        int i = com.ralteria.letsupapp.R.id.closeButton;
+        int id = com.ralteria.letsupapp.R.id.closeButton;
         ImageButton imageButton = (ImageButton) view.findViewById(com.ralteria.letsupapp.R.id.closeButton);
         if (imageButton != null) {
-            i = com.ralteria.letsupapp.R.id.description;
+            id = com.ralteria.letsupapp.R.id.description;
             TextView textView = (TextView) view.findViewById(com.ralteria.letsupapp.R.id.description);
             if (textView != null) {
-                i = com.ralteria.letsupapp.R.id.imageView;
+                id = com.ralteria.letsupapp.R.id.imageView;
                 ImageView imageView = (ImageView) view.findViewById(com.ralteria.letsupapp.R.id.imageView);
                 if (imageView != null) {
                     // This ID is read from a different R class than its neighbours, so that
                     // class's title ID must match the one in this layout.
-                    i = R.id.title;
+                    id = R.id.title;
                     TextView textView2 = (TextView) view.findViewById(R.id.title);
                     if (textView2 != null) {
-                        i = com.ralteria.letsupapp.R.id.whatsNewText;
+                        id = com.ralteria.letsupapp.R.id.whatsNewText;
                         TextView textView3 = (TextView) view.findViewById(com.ralteria.letsupapp.R.id.whatsNewText);
                         if (textView3 != null) {
                             // The cast assumes the root of the layout is a LinearLayout; any other
@@ -76,9 +76,9 @@ public final class WhatsNewDialogBinding {
                 }
             }
         }
-        // This is reached only when a lookup returned null; i still holds that view's ID, so the
+        // This is reached only when a lookup returned null; the id still holds that view's ID, so the
         // message names it.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -99,12 +99,12 @@ public final class WhatsNewDialogBinding {
 
     @NonNull
     public static WhatsNewDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-            boolean z) {
+            boolean attachToParent) {
         // Inflating with attachToRoot false lets this method decide whether to attach, and keeps
         // the layout params from viewGroup.
         View root = layoutInflater.inflate(com.ralteria.letsupapp.R.layout.whats_new_dialog, viewGroup, false);
-        // When z is true, viewGroup must be non-null, because the root is added to it here.
-        if (z) {
+        // When attachToParent is true, viewGroup must be non-null, because the root is added to it here.
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         // Binding happens after any attach, so a missing view throws even if the root was already

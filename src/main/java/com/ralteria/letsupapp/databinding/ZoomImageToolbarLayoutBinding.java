@@ -61,27 +61,27 @@ public final class ZoomImageToolbarLayoutBinding {
 
     @NonNull
     public static ZoomImageToolbarLayoutBinding bind(@NonNull View view) {
-        // Lookups run in a fixed order, and i is updated before each one. If several views are
+        // Lookups run in a fixed order, and id is updated before each one. If several views are
         // missing, the exception names only the first.
-        int i = R.id.backButton;
+        int id = R.id.backButton;
         ImageView imageView = (ImageView) view.findViewById(R.id.backButton);
         if (imageView != null) {
-            i = R.id.downloadButton;
+            id = R.id.downloadButton;
             ImageButton imageButton = (ImageButton) view.findViewById(R.id.downloadButton);
             if (imageButton != null) {
-                i = R.id.forwardButton;
+                id = R.id.forwardButton;
                 ImageButton imageButton2 = (ImageButton) view.findViewById(R.id.forwardButton);
                 if (imageButton2 != null) {
-                    i = R.id.groupImage;
+                    id = R.id.groupImage;
                     ImageView imageView2 = (ImageView) view.findViewById(R.id.groupImage);
                     if (imageView2 != null) {
-                        i = R.id.groupName;
+                        id = R.id.groupName;
                         TextView textView = (TextView) view.findViewById(R.id.groupName);
                         if (textView != null) {
-                            i = R.id.starButton;
+                            id = R.id.starButton;
                             ImageButton imageButton3 = (ImageButton) view.findViewById(R.id.starButton);
                             if (imageButton3 != null) {
-                                i = R.id.tapToolbar;
+                                id = R.id.tapToolbar;
                                 RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.tapToolbar);
                                 if (relativeLayout != null) {
                                     // The cast assumes the layout root is a RelativeLayout. All
@@ -97,7 +97,7 @@ public final class ZoomImageToolbarLayoutBinding {
             }
         }
         // Thrown with the resource name of the first missing ID. Nothing is partly bound.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -118,11 +118,11 @@ public final class ZoomImageToolbarLayoutBinding {
 
     @NonNull
     public static ZoomImageToolbarLayoutBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean z) {
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Uses viewGroup only for layout params; it is attached by the check below.
         View root = layoutInflater.inflate(R.layout.zoom_image_toolbar_layout, viewGroup, false);
-        // When z is true, viewGroup must be non-null.
-        if (z) {
+        // When attachToParent is true, viewGroup must be non-null.
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);

@@ -40,14 +40,14 @@ public final class ZoomImageViewFragmentBinding {
 
     @NonNull
     public static ZoomImageViewFragmentBinding bind(@NonNull View view) {
-        // i tracks the current lookup, so the error message names the view that failed.
-        int i = R.id.imgGallery;
+        // The id tracks the current lookup, so the error message names the view that failed.
+        int id = R.id.imgGallery;
         ImageView imageView = (ImageView) view.findViewById(R.id.imgGallery);
         if (imageView != null) {
-            i = R.id.messageTextView;
+            id = R.id.messageTextView;
             WhatsAppTextView whatsAppTextView = (WhatsAppTextView) view.findViewById(R.id.messageTextView);
             if (whatsAppTextView != null) {
-                i = R.id.progressBar;
+                id = R.id.progressBar;
                 ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
                 if (progressBar != null) {
                     // The cast assumes the root of the layout is a RelativeLayout.
@@ -56,7 +56,7 @@ public final class ZoomImageViewFragmentBinding {
             }
         }
         // Reached only if one of the three lookups returns null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -76,11 +76,11 @@ public final class ZoomImageViewFragmentBinding {
 
     @NonNull
     public static ZoomImageViewFragmentBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean z) {
-        // The root is never attached during inflation; attaching is decided by z.
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The root is never attached during inflation; attaching is decided by attachToParent.
         View root = layoutInflater.inflate(R.layout.zoom_image_view_fragment, viewGroup, false);
-        // When z is true, viewGroup must be non-null.
-        if (z) {
+        // When attachToParent is true, viewGroup must be non-null.
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         return bind(root);
