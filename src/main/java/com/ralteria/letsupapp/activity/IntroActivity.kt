@@ -405,18 +405,18 @@ class IntroActivity : BaseActivity(), ITrueCallback {
                             showProgressDialog(false)
                             // The duration argument is the literal 1, which is why the lint
                             // warning is suppressed.
-                            Toast.makeText(this@IntroActivity, R.string.try_again, 1).show()
+                            Toast.makeText(this@IntroActivity, R.string.try_again, Toast.LENGTH_LONG).show()
                         }
 
                         @SuppressLint("WrongConstant")
                         override fun showErrorMessage(errorMessage: String) {
                             showProgressDialog(false)
-                            Toast.makeText(this@IntroActivity, R.string.try_again, 1).show()
+                            Toast.makeText(this@IntroActivity, R.string.try_again, Toast.LENGTH_LONG).show()
                         }
                     })
             }
         } else {
-            Toast.makeText(this, R.string.no_internet_access, 1).show()
+            Toast.makeText(this, R.string.no_internet_access, Toast.LENGTH_LONG).show()
         }
     }
 
