@@ -407,7 +407,6 @@ class NewMyProfileActivity : BaseActivity() {
             CropImageView.Guidelines.ON
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 203 is the request code of the crop screen
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
             val extras = data?.extras
             // The camera intent carries no output Uri, so only the small thumbnail in the "data"
@@ -434,7 +433,7 @@ class NewMyProfileActivity : BaseActivity() {
                     ex.printStackTrace()
                 }
             }
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result: CropImage.ActivityResult? =
                 CropImage.getActivityResult(data)
             if (result != null) {
