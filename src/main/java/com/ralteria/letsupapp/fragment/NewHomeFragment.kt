@@ -334,10 +334,10 @@ class NewHomeFragment : BaseFragment(){
     private val broadcastRepository = NewBroadcastRepository()
     var totalImportantCityMessagePage = 2
 
-    private val dailyStoryViewModel: DailyStoryViewModel by ViewModelLazy(DailyStoryViewModel::class, `NewHomeFragment$special$$inlined$viewModels$default$2`(`NewHomeFragment$special$$inlined$viewModels$default$1`(this)), { defaultViewModelProviderFactory })
-    private val allVideosModel: AllVideosViewModel by ViewModelLazy(AllVideosViewModel::class, `NewHomeFragment$special$$inlined$viewModels$default$4`(`NewHomeFragment$special$$inlined$viewModels$default$3`(this)), { defaultViewModelProviderFactory })
-    private val schemesVM: SchemesActivityVM by ViewModelLazy(SchemesActivityVM::class, `NewHomeFragment$special$$inlined$viewModels$default$6`(`NewHomeFragment$special$$inlined$viewModels$default$5`(this)), { defaultViewModelProviderFactory })
-    private val channelVM: ChannelActivityVM by ViewModelLazy(ChannelActivityVM::class, `NewHomeFragment$special$$inlined$viewModels$default$8`(`NewHomeFragment$special$$inlined$viewModels$default$7`(this)), { defaultViewModelProviderFactory })
+    private val dailyStoryViewModel: DailyStoryViewModel by ViewModelLazy(DailyStoryViewModel::class, NewHomeFragmentViewModelsStore2(NewHomeFragmentViewModelsFragment1(this)), { defaultViewModelProviderFactory })
+    private val allVideosModel: AllVideosViewModel by ViewModelLazy(AllVideosViewModel::class, NewHomeFragmentViewModelsStore4(NewHomeFragmentViewModelsFragment3(this)), { defaultViewModelProviderFactory })
+    private val schemesVM: SchemesActivityVM by ViewModelLazy(SchemesActivityVM::class, NewHomeFragmentViewModelsStore6(NewHomeFragmentViewModelsFragment5(this)), { defaultViewModelProviderFactory })
+    private val channelVM: ChannelActivityVM by ViewModelLazy(ChannelActivityVM::class, NewHomeFragmentViewModelsStore8(NewHomeFragmentViewModelsFragment7(this)), { defaultViewModelProviderFactory })
 
     /**
      * Stays null until set elsewhere; the top-videos "view all" action does nothing while it is

@@ -3,7 +3,7 @@ package com.ralteria.letsupapp.fragment
 import androidx.fragment.app.Fragment
 
 // Owner producer for the viewModels() delegate
-class `NewHomeFragment$special$$inlined$viewModels$default$7` : Function0<Fragment> {
+class NewHomeFragmentViewModelsFragment7 : Function0<Fragment> {
 
     @JvmField
     val fragment: Fragment

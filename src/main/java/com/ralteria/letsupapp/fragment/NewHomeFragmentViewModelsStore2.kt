@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 // Store producer for the viewModels() delegate
-class `NewHomeFragment$special$$inlined$viewModels$default$2` : Function0<ViewModelStore> {
+class NewHomeFragmentViewModelsStore2 : Function0<ViewModelStore> {
 
     @JvmField
     val ownerProducer: Function0<ViewModelStoreOwner>
@@ -16,7 +16,6 @@ class `NewHomeFragment$special$$inlined$viewModels$default$2` : Function0<ViewMo
     override fun invoke(): ViewModelStore {
          // The owner is resolved on each call rather than captured, so the store belongs to
          // whichever owner the producer returns then.
-         val viewModelStore = ownerProducer.invoke().getViewModelStore()
-        return viewModelStore
+        return ownerProducer.invoke().getViewModelStore()
     }
 }
