@@ -3,7 +3,7 @@ package com.ralteria.letsupapp.fragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 // Remote config settings: minimum fetch interval of one hour
-class `NewHomeFragment$setUpcomingMatch$1$configSettings$1` : Function1<FirebaseRemoteConfigSettings.Builder, Unit> {
+class NewHomeFragmentConfigSettings : Function1<FirebaseRemoteConfigSettings.Builder, Unit> {
 
     override fun invoke(remoteConfigSettings: FirebaseRemoteConfigSettings.Builder) {
         // 3600 seconds is one hour; fetches within that window reuse cached values rather than
