@@ -320,7 +320,7 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.StoriesListener 
         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
         // The downloads happen on a worker thread because they do network and file I/O. UI changes
         // are posted back with runOnUiThread.
-        val obj = Thread {
+        val downloadThread = Thread {
             if (context != null)
                 try {
                     val path = context?.getExternalFilesDir(null)?.path
@@ -387,7 +387,7 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.StoriesListener 
                     }
                 }
         }
-        obj.start()
+        downloadThread.start()
     }
 
     private fun shareContent() {

@@ -113,8 +113,8 @@ class StreamAllCategoriesFragment : BaseFragment() {
                                         val mList = finalList
                                         // Drop horoscope and deactivated subscriptions; walk backwards so removals don't shift unchecked items
                                         for (i in mList.size - 1 downTo 0) {
-                                            val obj = mList[i]
-                                            if (obj.isHoroscope == 1 || responseData.any { it.id == obj.id && it.isActive == "Deactive" }) {
+                                            val stream = mList[i]
+                                            if (stream.isHoroscope == 1 || responseData.any { it.id == stream.id && it.isActive == "Deactive" }) {
                                                 mList.removeAt(i)
                                             }
                                         }
