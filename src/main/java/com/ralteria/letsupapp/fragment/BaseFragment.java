@@ -130,7 +130,7 @@ public class BaseFragment extends Fragment {
      */
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.parentView = view.findViewById(2131362741);
+        this.parentView = view.findViewById(R.id.homePageView);
         Context context = getContext();
         KProgressHUD.Style style = KProgressHUD.Style.SPIN_INDETERMINATE;
         KProgressHUD dialog = new KProgressHUD(context);
