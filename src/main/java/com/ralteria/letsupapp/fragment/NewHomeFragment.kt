@@ -560,22 +560,7 @@ class NewHomeFragment : BaseFragment(){
                         importantCityAdvertisementList = data.advertisementList
                         val selected = importantCitySelectedBroadcast
                         if (page == 1 && selected != null) {
-                            importantCityMessageAdapter = NewBroadcastItemAdapter(
-                                broadcast = selected,
-                                messageList = importantCityMessageList,
-                                advertisementList = importantCityAdvertisementList,
-                                broadcastItemClick = { position, broadcast1, broadcastMessage, advertisementList ->
-                                    broadcast1?.let {
-                                        openBroadcastMessageDetailsActivity(
-                                            position,
-                                            it,
-                                            broadcastMessage,
-                                            advertisementList,
-                                            "explore_city"
-                                        )
-                                    }
-                                }
-                            )
+                            importantCityMessageAdapter = newImportantCityMessageAdapter(selected)
                             cityNewsRecyclerView.adapter = importantCityMessageAdapter
                         }
                     }
@@ -2064,7 +2049,18 @@ class NewHomeFragment : BaseFragment(){
         val onLoadMoreListener = NewHomeFragmentSetUpCityNewsEndlessListener(layoutManager, this, PAGE_THRESHOLD)
         cityNewsRecyclerView.layoutManager = layoutManager
 
-        importantCityMessageAdapter = NewBroadcastItemAdapter(
+        importantCityMessageAdapter = newImportantCityMessageAdapter(broadcast)
+        cityNewsRecyclerView.adapter = importantCityMessageAdapter
+        // Each city selection attaches another load-more listener to the same RecyclerView without
+        // removing the previous one.
+        cityNewsRecyclerView.addOnScrollListener(onLoadMoreListener)
+        // The list handed to the adapter is the same instance filled by this request, so results
+        // appear without rebuilding the adapter.
+        getPaginatedImportantCityMessage(1)
+    }
+
+    private fun newImportantCityMessageAdapter(broadcast: NewBroadcast?): NewBroadcastItemAdapter {
+        return NewBroadcastItemAdapter(
             broadcast = broadcast,
             messageList = importantCityMessageList,
             advertisementList = importantCityAdvertisementList,
@@ -2080,13 +2076,6 @@ class NewHomeFragment : BaseFragment(){
                 }
             }
         )
-        cityNewsRecyclerView.adapter = importantCityMessageAdapter
-        // Each city selection attaches another load-more listener to the same RecyclerView without
-        // removing the previous one.
-        cityNewsRecyclerView.addOnScrollListener(onLoadMoreListener)
-        // The list handed to the adapter is the same instance filled by this request, so results
-        // appear without rebuilding the adapter.
-        getPaginatedImportantCityMessage(1)
     }
 
     private fun setUpDailyStoryListListener() {
