@@ -426,7 +426,7 @@ public final class Phone {
 
     // ---- steps ----
 
-    /** One step: tap:ID | tap:text=TEXT | type:ID=TEXT | back | wait:MS | swipe:ID=left|right | scroll:ID=PX | tab:ID | drawer:TEXT | intent:k=v,k=v | open:Activity:k=v | login:MOBILE | shot */
+    /** One step: tap:ID | tap:text=TEXT | type:ID=TEXT | back | up | wait:MS | swipe:ID=left|right | scroll:ID=PX | tab:ID | drawer:TEXT | intent:k=v,k=v | open:Activity:k=v | login:MOBILE | shot */
     public void step(String step) {
         say("> " + step);
         String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
@@ -447,6 +447,12 @@ public final class Phone {
                 break;
             }
             case "back": back(); break;
+            case "up": {
+                // the toolbar's up arrow: its navigation button, the one image button it holds
+                View bar = findType(top().getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class);
+                findType(bar, android.widget.ImageButton.class).performClick();
+                break;
+            }
             case "wait": idle(Long.parseLong(arg)); break;
             case "swipe": {
                 int eq = arg.indexOf('=');
