@@ -50,6 +50,7 @@ class BookmarkedSchemesListFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
         arguments?.apply {
             fragmentCommunicator = this.getSerializable(SchemesActivity.COMMUNICATOR)
                     as FragmentCommunicator?
