@@ -36,6 +36,7 @@ import com.ralteria.letsupapp.model.ListOfListStatus
 import com.ralteria.letsupapp.model.NewBroadcastMessage
 import com.ralteria.letsupapp.model.NewSubscriptionMessage
 import com.ralteria.letsupapp.model.StatusMessage
+import com.ralteria.letsupapp.model.VideoPlayerData
 import com.ralteria.letsupapp.shorts.ViewStoryActivity
 import com.ralteria.letsupapp.shorts.adapter.ShortsViewAllAdapter
 import com.ralteria.letsupapp.util.DateUtil
@@ -283,8 +284,8 @@ class ContentFragment : Fragment() {
                 }
             } else if (wani.fileType == Constants.VIDEO) {
                 val intent = Intent(context, VideoPlayerActivity::class.java)
-                // Passes the whole videoList with position 0, not the tapped wani.
-                intent.putExtra("video_list", videoList)
+                // Passes the tapped wani alone, at position 0.
+                intent.putExtra("video_list", arrayListOf(VideoPlayerData(wani.id, "wani", wani.fileDownloadUrl, "", wani.createdAt, wani.fileName)))
                 intent.putExtra("position", 0)
                 startActivity(intent)
             } else if (wani.fileType == Constants.YOUTUBE) {
