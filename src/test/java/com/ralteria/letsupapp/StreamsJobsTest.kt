@@ -114,6 +114,20 @@ class StreamsJobsTest {
     }
 
     @Test
+    fun aChannelsWaniVideoPlaysThatVideo() {
+        val channel = backend("get_channel_list?category_id=1&language_id=2").asJsonArray.first { it.asJsonObject.get("id").asString == "1" }
+        val model = Gson().fromJson(channel, LetsupSpecialModel::class.java)
+        val screen = phone.start(Intent(app, ChannelActivity::class.java).putExtra(ChannelActivity.CHANNEL_OBJECT, model).putExtra("open_from", "home_page"))
+        screen.findViewById<ViewPager>(R.id.view_pager).currentItem = 2
+        phone.settle()
+        phone.step("tap:text=Drip irrigation demo")
+        val player = phone.top()
+        assertTrue("player: $player", player is VideoPlayerActivity)
+        val sent = player!!.intent.getParcelableArrayListExtra<com.ralteria.letsupapp.model.VideoPlayerData>("video_list")!!
+        assertEquals("Drip irrigation demo", sent[player.intent.getIntExtra("position", -1)].groupName)
+    }
+
+    @Test
     fun theStreamsTabsAreAllAndTheUsersStreams_aChosenStreamOpens_theWheelLandsOnOne() {
         val home = phone.start(Intent(app, NewHomeActivity::class.java)) as NewHomeActivity
         home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_streams
@@ -203,6 +217,10 @@ class StreamsJobsTest {
         phone.step("back")
         phone.step("tap:text=My bookmarks")
         assertTrue(phone.texts().toString(), phone.texts().contains("Drip irrigation subsidy") && !phone.texts().contains("Free bus pass for students"))
+        // the up arrow goes back to the gallery
+        phone.step("up")
+        val page = (phone.top() as FragmentActivity).supportFragmentManager.findFragmentById(R.id.frame_parent)
+        assertTrue("page: $page", page is com.ralteria.letsupapp.schemes.fragments.schemesGallery.SchemeGalleryFragment)
     }
 
     @Test
