@@ -30,13 +30,13 @@ class FlashbackRepository(private val context: Context) {
             override
             fun onSuccess(superResponse: SuperResponse<List<Flashback>>?) {
                 superResponse?.response?.let{
-                    // Reaction counts are zeroed before publishing, so both observers and the
-                    // cached copy start at 0, whatever the server sent.
+                    // A reaction count the server left out is 0 before publishing, so both
+                    // observers and the cached copy hold a number; sent counts are kept.
                     for(flashback in it){
-                        flashback.likes=0
-                        flashback.curiousLikes=0
-                        flashback.insightfulLikes=0
-                        flashback.loveLikes=0
+                        flashback.likes=flashback.likes ?: 0
+                        flashback.curiousLikes=flashback.curiousLikes ?: 0
+                        flashback.insightfulLikes=flashback.insightfulLikes ?: 0
+                        flashback.loveLikes=flashback.loveLikes ?: 0
                     }
                 }
 
