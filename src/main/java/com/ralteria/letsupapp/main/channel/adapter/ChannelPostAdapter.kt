@@ -65,7 +65,7 @@ class ChannelPostAdapter(var info: LetsupSpecialChannelInfo) : RecyclerView.Adap
             }
             3 -> {
                 holder.postCategory.text = (holder.postCategory.context).getString(R.string.shorts)
-                if (info.stream != null) {
+                if (info.status != null) {
                     holder.postCounter.text = info.status?.toString()
                 }
             }
