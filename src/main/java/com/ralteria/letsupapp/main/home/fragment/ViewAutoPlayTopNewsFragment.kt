@@ -350,6 +350,7 @@ class ViewAutoPlayTopNewsFragment: BaseFragment(), StoriesProgressView.StoriesLi
     }
 
     override fun onDestroyView() {
+        mMediaBrowserHelper?.onStop()
         super.onDestroyView()
     }
 
