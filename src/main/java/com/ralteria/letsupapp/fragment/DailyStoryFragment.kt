@@ -342,6 +342,7 @@ class DailyStoryFragment : BaseFragment(), StoriesProgressView.StoriesListener {
     }
 
     final override fun onDestroyView() {
+        mMediaBrowserHelper?.onStop()
         super.onDestroyView()
 
 

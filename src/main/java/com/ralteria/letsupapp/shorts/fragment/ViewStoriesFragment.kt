@@ -993,6 +993,7 @@ class ViewStoriesFragment : BaseFragment(), StoriesProgressView.StoriesListener 
 
 
     override fun onDestroyView() {
+        mMediaBrowserHelper?.onStop()
         super.onDestroyView()
     }
 
