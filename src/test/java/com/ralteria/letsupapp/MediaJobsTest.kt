@@ -300,6 +300,7 @@ class MediaJobsTest {
 
     @Test
     fun theViewerClosesAfterTheLastStorysLastPicture() {
+        val bound = org.robolectric.Shadows.shadowOf(app).boundServiceConnections.size
         val stories = dailyStories()
         val viewer = phone.start(Intent(app, com.ralteria.letsupapp.activity.DailyStoryStatusActivity::class.java)
             .putExtra("status_array", ArrayList(stories)).putExtra("position", stories.size - 1))
@@ -313,6 +314,8 @@ class MediaJobsTest {
         last.findViewById<View>(R.id.skip).performClick()
         phone.settle()
         assertTrue(viewer.isFinishing)
+        // each story page lets its media browser connection go with its view
+        assertEquals(bound, org.robolectric.Shadows.shadowOf(app).boundServiceConnections.size)
     }
 
     // ---- the way there ----
