@@ -289,7 +289,8 @@ class StreamsJobsTest {
         assertTrue(phone.texts().toString(), phone.texts().contains("Who will win today's match?"))
         ipl.findViewById<View>(R.id.optionAview).performClick()
         ipl.findViewById<View>(R.id.submitChoiceButton).performClick()
-        phone.settle()
+        // the snackbar shows for a while only: look for it as the reply comes, however long other calls take
+        waitFor { phone.texts().any { it.startsWith("Your answer saved successfully!") } }
         assertTrue(phone.texts().toString(), phone.texts().any { it.startsWith("Your answer saved successfully!") })
         assertTrue(phone.texts().toString(), phone.texts().any { it.startsWith("Will Start At") })
     }
