@@ -102,11 +102,7 @@ class StreamsJobsTest {
 
     @Test
     fun aChannelsPodcastThatCannotLoadLeavesTheMiniPlayerOpen() {
-        val channel = backend("get_channel_list?category_id=1&language_id=2").asJsonArray.first { it.asJsonObject.get("id").asString == "1" }
-        val model = Gson().fromJson(channel, LetsupSpecialModel::class.java)
-        val screen = phone.start(Intent(app, ChannelActivity::class.java).putExtra(ChannelActivity.CHANNEL_OBJECT, model).putExtra("open_from", "home_page"))
-        screen.findViewById<ViewPager>(R.id.view_pager).currentItem = 2
-        phone.settle()
+        openChannelsWaniTab()
         // this phone's player has no media for the stand-in's audio links: every track of the list fails to load
         phone.step("tap:text=Soil health in 5 minutes")
         assertTrue("${phone.top()}", phone.top() is ChannelActivity)
@@ -115,11 +111,7 @@ class StreamsJobsTest {
 
     @Test
     fun aChannelsWaniVideoPlaysThatVideo() {
-        val channel = backend("get_channel_list?category_id=1&language_id=2").asJsonArray.first { it.asJsonObject.get("id").asString == "1" }
-        val model = Gson().fromJson(channel, LetsupSpecialModel::class.java)
-        val screen = phone.start(Intent(app, ChannelActivity::class.java).putExtra(ChannelActivity.CHANNEL_OBJECT, model).putExtra("open_from", "home_page"))
-        screen.findViewById<ViewPager>(R.id.view_pager).currentItem = 2
-        phone.settle()
+        openChannelsWaniTab()
         phone.step("tap:text=Drip irrigation demo")
         val player = phone.top()
         assertTrue("player: $player", player is VideoPlayerActivity)
@@ -331,6 +323,15 @@ class StreamsJobsTest {
         JsonParser.parseString(URL(System.getProperty("app.backend.url") + path).readText()).asJsonObject.get("data")
 
     private fun user(): JsonObject = backend("get_mobile_status?mobile_number=9000000001").asJsonObject
+
+    /** The first channel's page (Green Fields), on its Wani tab. */
+    private fun openChannelsWaniTab() {
+        val channel = backend("get_channel_list?category_id=1&language_id=2").asJsonArray.first { it.asJsonObject.get("id").asString == "1" }
+        val model = Gson().fromJson(channel, LetsupSpecialModel::class.java)
+        val screen = phone.start(Intent(app, ChannelActivity::class.java).putExtra(ChannelActivity.CHANNEL_OBJECT, model).putExtra("open_from", "home_page"))
+        screen.findViewById<ViewPager>(R.id.view_pager).currentItem = 2
+        phone.settle()
+    }
 
     /** Runs the phone until the condition holds (at most a few seconds); the home screen never quite settles. */
     private fun waitFor(condition: () -> Boolean) {
